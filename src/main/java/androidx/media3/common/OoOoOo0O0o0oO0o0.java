@@ -1,0 +1,117 @@
+package androidx.media3.common;
+
+import android.os.Bundle;
+
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+
+/** Applies one of several conversions, selected by its type, to the given object. */
+public final class OoOoOo0O0o0oO0o0 implements OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o_2 {
+
+    private static String decodeStr(String encoded) {
+        StringBuilder sb = new StringBuilder();
+        char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; ++i) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (chars[i] ^ 220179));
+                    break;
+                case 1:
+                    sb.append((char) (chars[i] ^ 1479112419));
+                    break;
+                case 2:
+                    sb.append((char) (chars[i] ^ 1325433487));
+                    break;
+                default:
+                    sb.append((char) ~chars[i]);
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Fixed at construction, so each instance always applies the same conversion.
+     */
+    public final int type;
+
+    /**
+     * Shared instances for types 0 to 12, so callers can reuse one instead of allocating. A new
+     * instance with any type outside 0 to 11 behaves like type 12.
+     */
+    public static final OoOoOo0O0o0oO0o0 labelToBundle = new OoOoOo0O0o0oO0o0(0);
+
+    public static final OoOoOo0O0o0oO0o0 streamKeyToBundle = new OoOoOo0O0o0oO0o0(1);
+
+    public static final OoOoOo0O0o0oO0o0 streamKeyFromBundle = new OoOoOo0O0o0oO0o0(2);
+
+    public static final OoOoOo0O0o0oO0o0 windowFromBundle = new OoOoOo0O0o0oO0o0(3);
+
+    public static final OoOoOo0O0o0oO0o0 formatFromBundle = new OoOoOo0O0o0oO0o0(4);
+
+
+    public static final OoOoOo0O0o0oO0o0 trackSelectionOverrideToBundle = new OoOoOo0O0o0oO0o0(5);
+
+    public static final OoOoOo0O0o0oO0o0 trackSelectionOverrideFromBundle = new OoOoOo0O0o0oO0o0(6);
+
+    public static final OoOoOo0O0o0oO0o0 groupToBundle = new OoOoOo0O0o0oO0o0(7);
+
+    public static final OoOoOo0O0o0oO0o0 cueFromBundle = new OoOoOo0O0o0oO0o0(8);
+
+    public static final OoOoOo0O0o0oO0o0 analyticsCollectorFactory = new OoOoOo0O0o0oO0o0(9);
+
+    public static final OoOoOo0O0o0oO0o0 mp4TrackToSample = new OoOoOo0O0o0oO0o0(10);
+
+    /**
+     * Type 11 runs the same Cue.fromBundle conversion as type 8.
+     */
+    public static final OoOoOo0O0o0oO0o0 cueFromBundleCopy = new OoOoOo0O0o0oO0o0(11);
+
+    public static final OoOoOo0O0o0oO0o0 cuesWithTimingToSubtitle = new OoOoOo0O0o0oO0o0(12);
+
+    public OoOoOo0O0o0oO0o0(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The argument is cast to whatever the selected branch expects, so passing another kind of
+        // object throws ClassCastException. For example, type 2 needs a Bundle and type 1 needs a
+        // StreamKey.
+        switch (this.type) {
+            case 0:
+                return ((Label) obj).toBundle();
+            case 1:
+                return ((StreamKey) obj).toBundle();
+            case 2:
+                return StreamKey.fromBundle((Bundle) obj);
+            case 3:
+                return Timeline.Window.fromBundle((Bundle) obj);
+            case 4:
+                return Format.fromBundle((Bundle) obj);
+            case 5:
+                return ((TrackSelectionOverride) obj).toBundle();
+            case 6:
+                return TrackSelectionOverride.fromBundle((Bundle) obj);
+            case 7:
+                return ((Tracks.Group) obj).toBundle();
+            case 8:
+                return Cue.fromBundle((Bundle) obj);
+            case 9:
+                // Returns a new collector on every call rather than a shared one.
+                return new DefaultAnalyticsCollector((Clock) obj);
+            case 10:
+                return Mp4Extractor.oOoOoOo0oOo0o0oO((Track) obj);
+            case 11:
+                return Cue.fromBundle((Bundle) obj);
+            // Handles 12 and any other value, treating the argument as CuesWithTiming.
+            default:
+                return CuesWithTimingSubtitle.oOoOoOoOoOoOoO0o((CuesWithTiming) obj);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package androidx.media3.common;
+
+/** An object that supplies a value derived from the state and a volume when requested. */
+public final class OoOoOo0oO0oOoO0O_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+
+  public final SimpleBasePlayer.State state;
+
+  /**
+   * Fixed at construction, so every get uses the volume captured then rather than a later one.
+   */
+  public final float volume;
+
+private static String decodeStr(String encoded) {
+  StringBuilder sb = new StringBuilder();
+  char[] chars = encoded.toCharArray();
+  for (int i = 0; i < chars.length; ++i) {
+      switch (i % 4) {
+          case 0:
+              sb.append((char) (chars[i] ^ 305313));
+              break;
+          case 1:
+              sb.append((char) (chars[i] ^ 1506045213));
+              break;
+          case 2:
+              sb.append((char) (chars[i] ^ 1809893677));
+              break;
+          default:
+              sb.append((char) ~chars[i]);
+              break;
+      }
+  }
+  return sb.toString();
+}
+  
+  public OoOoOo0oO0oOoO0O_2(SimpleBasePlayer.State state, float f) {
+    this.state = state;
+    this.volume = f;
+  }
+
+  @Override
+  public final Object get() {
+    // Both stored fields are passed on every call, and no result is kept here.
+    return SimpleBasePlayer.OoOo0OoO0OoO0oO0(this.state, this.volume);
+  }
+}

@@ -1,0 +1,48 @@
+package androidx.media3.common;
+
+import java.util.List;
+
+public final class PlayerSnapshotSupplier2 implements PlayerComponents.ComponentFactory {
+    public final SimpleBasePlayer player;
+    public final List list;
+    public final int index;
+    public final SimpleBasePlayer.State state;
+
+    public PlayerSnapshotSupplier2(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, List list, int index) {
+        this.player = simpleBasePlayer;
+        this.state = state;
+        this.list = list;
+        this.index = index;
+    }
+
+    private static String decodeXorText(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+        int length = charArray.length;
+        int i = 0;
+
+        while (true) {
+            if (i >= length) return sb.toString();
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (charArray[i] ^ 225392));
+                    break;
+                case 1:
+                    sb.append((char) (charArray[i] ^ 1479263351));
+                    break;
+                case 2:
+                    sb.append((char) (charArray[i] ^ 1358709189));
+                    break;
+                default:
+                    sb.append((char) (~charArray[i]));
+
+            }
+            i++;
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return SimpleBasePlayer.oOoOoOo0oOo0o0oO(this.player, this.state, this.list, this.index);
+    }
+}

@@ -1,0 +1,312 @@
+package androidx.media3.common;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.SurfaceView;
+
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.amr.AmrExtractor;
+import androidx.media3.extractor.flac.FlacExtractor;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.ts.Ac4Extractor;
+import androidx.media3.extractor.ts.PsExtractor;
+import androidx.media3.extractor.ts.TsExtractor;
+
+import java.lang.reflect.Constructor;
+import java.util.Map;
+
+public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProvider, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, PlayerComponents.Mapper {
+    public static final SwitchDispatcher LABEL_CREATOR = new SwitchDispatcher(0);
+    public static final SwitchDispatcher SUBTITLE_CONFIG_TO_BUNDLE = new SwitchDispatcher(1);
+    public static final SwitchDispatcher SUBTITLE_CONFIG_CREATOR = new SwitchDispatcher(2);
+    public static final SwitchDispatcher PERIOD_CREATOR = new SwitchDispatcher(3);
+    public static final SwitchDispatcher TRACKS_GROUP_CREATOR = new SwitchDispatcher(4);
+    public static final SwitchDispatcher CUE_BINDER_BUNDLER = new SwitchDispatcher(5);
+    public static final SwitchDispatcher CUE_SERIAL_BUNDLER = new SwitchDispatcher(6);
+    public static final SwitchDispatcher MEDIA_METADATA_CREATOR = new SwitchDispatcher(7);
+    public static final SwitchDispatcher PLAYBACK_EXCEPTION_CREATOR = new SwitchDispatcher(8);
+    public static final SwitchDispatcher COMMANDS_CREATOR = new SwitchDispatcher(9);
+    public static final SwitchDispatcher RATING_CREATOR = new SwitchDispatcher(10);
+    public static final SwitchDispatcher STAR_RATING_CREATOR = new SwitchDispatcher(11);
+    public static final SwitchDispatcher TIMELINE_CREATOR = new SwitchDispatcher(12);
+    public static final SwitchDispatcher WINDOW_CREATOR = new SwitchDispatcher(13);
+    public static final SwitchDispatcher GROUP_CREATOR = new SwitchDispatcher(14);
+    public static final SwitchDispatcher CUE_CREATOR = new SwitchDispatcher(15);
+    public static final SwitchDispatcher CREATOR_16 = new SwitchDispatcher(16);
+    public static final SwitchDispatcher CREATOR_17 = new SwitchDispatcher(17);
+    public static final SwitchDispatcher CREATOR_18 = new SwitchDispatcher(18);
+    public static final SwitchDispatcher CREATOR_19 = new SwitchDispatcher(19);
+    public static final SwitchDispatcher CREATOR_20 = new SwitchDispatcher(20);
+    public static final SwitchDispatcher AMR_EXTRACTOR_FACTORY = new SwitchDispatcher(21);
+    public static final SwitchDispatcher FLAC_EXTRACTOR_FACTORY = new SwitchDispatcher(22);
+    public static final SwitchDispatcher CREATOR_23 = new SwitchDispatcher(23);
+    public static final SwitchDispatcher MATROSKA_EXTRACTOR_FACTORY = new SwitchDispatcher(24);
+    public static final SwitchDispatcher MP3_EXTRACTOR_FACTORY = new SwitchDispatcher(25);
+    public static final SwitchDispatcher AC4_EXTRACTOR_FACTORY = new SwitchDispatcher(26);
+    public static final SwitchDispatcher PS_EXTRACTOR_FACTORY = new SwitchDispatcher(27);
+    public static final SwitchDispatcher CREATOR_28 = new SwitchDispatcher(28);
+    public static final SwitchDispatcher CREATOR_29 = new SwitchDispatcher(29);
+    public static final SwitchDispatcher ALT_0 = new SwitchDispatcher(0);
+    public static final SwitchDispatcher ALT_1 = new SwitchDispatcher(1);
+    public static final SwitchDispatcher ALT_2 = new SwitchDispatcher(2);
+    public static final SwitchDispatcher ALT_3 = new SwitchDispatcher(3);
+    public static final SwitchDispatcher ALT_4 = new SwitchDispatcher(4);
+    public static final SwitchDispatcher ALT_5 = new SwitchDispatcher(5);
+    public static final SwitchDispatcher ALT_6 = new SwitchDispatcher(6);
+    public final int type;
+
+    public SwitchDispatcher(int i) {
+        this.type = i;
+    }
+
+    private static String decodeXorText(String str) {
+
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (charArray[i] ^ 212349));
+                    break;
+                case 1:
+                    sb.append((char) (charArray[i] ^ 1478250309));
+                    break;
+                case 2:
+                    sb.append((char) (charArray[i] ^ 470192467));
+                    break;
+                default:
+                    sb.append((char) (~charArray[i]));
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRemoved();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                return Label.fromBundle((Bundle) obj);
+            case 1:
+                return ((MediaItem.SubtitleConfiguration) obj).toBundle();
+            case 2:
+                return MediaItem.SubtitleConfiguration.fromBundle((Bundle) obj);
+            case 3:
+                return Timeline.Period.fromBundle((Bundle) obj);
+            case 4:
+                return Tracks.Group.fromBundle((Bundle) obj);
+            case 5:
+                return ((Cue) obj).toBinderBasedBundle();
+            default:
+                return ((Cue) obj).toSerializableBundle();
+        }
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public Extractor[] createExtractors() {
+        switch (this.type) {
+            case 21:
+                return AmrExtractor.oOoOoOoOoOoOoO0o();
+            case 22:
+                return FlacExtractor.oOoOoOoOoOoOoO0o();
+            case 24:
+                return MatroskaExtractor.oOoOoOoOoOoOoO0o();
+            case 25:
+                return Mp3Extractor.oOoOoOoOoOoOoO0o();
+            case 26:
+                return Ac4Extractor.oOoOoOoOoOoOoO0o();
+            case 27:
+                return PsExtractor.oOoOoOoOoOoOoO0o();
+            default:
+                return TsExtractor.oOo0oOo0Oo0oO0Oo();
+        }
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        switch (this.type) {
+            case 21:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            case 22:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            case 24:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            case 25:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            case 26:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            case 27:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            default:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+        }
+    }
+
+    @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
+    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+        return Id3Decoder.oOoOoOoOoOoOoO0o(i, i2, i3, i4, i5);
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        switch (this.type) {
+            case 21:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            case 22:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            case 24:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            case 25:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            case 26:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            case 27:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+            default:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+        }
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        switch (this.type) {
+            case 0:
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
+            case 2:
+                return Format.fromBundle(bundle);
+            case 3:
+                return MediaItem.fromBundle(bundle);
+            case 4:
+                return MediaItem.ClippingConfiguration.fromBundle(bundle);
+            case 5:
+                return MediaItem.LiveConfiguration.fromBundle(bundle);
+            case 6:
+                return MediaItem.RequestMetadata.fromBundle(bundle);
+            case 7:
+                return MediaMetadata.fromBundle(bundle);
+            case 8:
+                return new PlaybackException(bundle);
+            case 9:
+                return Player.Commands.fromBundle(bundle);
+            case 10:
+                return Rating.fromBundle(bundle);
+            case 11:
+                return StarRating.fromBundle(bundle);
+            case 12:
+                return Timeline.fromBundle(bundle);
+            case 13:
+                return Timeline.Window.fromBundle(bundle);
+            case 14:
+                return Tracks.Group.fromBundle(bundle);
+            case 15:
+                return Cue.fromBundle(bundle);
+            default:
+                return ExoPlaybackException.oOoOoOoOoOoOoO0o(bundle);
+        }
+    }
+
+    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        return DefaultExtractorsFactory.oOo0oOo0Oo0oO0Oo();
+    }
+
+    @Override // androidx.media3.common.DebugViewProvider
+    public SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
+        return DebugViewHelper.createDebugSurfaceView(i, i2);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((Player.Listener) obj).onRenderedFirstFrame();
+    }
+
+    @Override
+    public void invoke(Object obj, FlagSet flagSet) {
+        DefaultAnalyticsCollector.OoOo0Oo0oO0OoOoO((AnalyticsListener) obj, flagSet);
+    }
+
+    // Levels 10, 20, 30, 40 and 50 map to verbose, debug, info, warn and error.
+    public void logMessage(int lvl, String tag, CharSequence msg, Throwable error) {
+        Logging.LogLevel.Lookup lookup = Logging.LogLevel.LOOKUP;
+        Checks.CheckUtil.notNullCheck(tag, decodeXorText("").intern());
+        Checks.CheckUtil.notNullCheck(msg, decodeXorText("").intern());
+
+        if (error != null) {
+            switch (lvl) {
+                case 10:
+                    Log.v(tag, msg.toString(), error);
+                    break;
+                case 20:
+                    Log.d(tag, msg.toString(), error);
+                    break;
+                case 30:
+                    Log.i(tag, msg.toString(), error);
+                    break;
+                case 40:
+                    Log.w(tag, msg.toString(), error);
+                    break;
+                case 50:
+                    Log.e(tag, msg.toString(), error);
+                    break;
+            }
+
+        } else {
+            switch (lvl) {
+                case 10:
+                    Log.v(tag, msg.toString());
+                    break;
+                case 20:
+                    Log.d(tag, msg.toString());
+                    return;
+                case 30:
+                    Log.i(tag, msg.toString());
+                    return;
+                case 40:
+                    Log.w(tag, msg.toString());
+                    return;
+                case 50:
+                    Log.e(tag, msg.toString());
+                    return;
+            }
+        }
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        switch (this.type) {
+            case 21:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            case 22:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            case 24:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            case 25:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            case 26:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            case 27:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            default:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+        }
+    }
+}

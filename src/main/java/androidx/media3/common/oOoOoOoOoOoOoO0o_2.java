@@ -1,0 +1,285 @@
+package androidx.media3.common;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder;
+import androidx.media3.exoplayer.image.ImageDecoderException;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
+import androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.flv.FlvExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Implements many single-method interfaces in one class. An int selector, fixed per instance,
+ * decides the behavior in the methods that switch on it. Methods without a switch behave the same
+ * for every selector.
+ */
+public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, Consumer, DrmSessionManager.DrmSessionReference, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory {
+    /**
+     * Selectors 0 to 29 are each built once here. fromBundle maps 0 to 19, accept treats 22
+     * specially, and the extractor methods treat 28 specially. Other values only reach the default
+     * branches.
+     */
+    public static final oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0o0OoO = new oOoOoOoOoOoOoO0o_2(0);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoO0O0o0oOoO0O = new oOoOoOoOoOoOoO0o_2(1);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0oO0o0o0oOo0 = new oOoOoOoOoOoOoO0o_2(2);
+    public static final oOoOoOoOoOoOoO0o_2 oOo0oO0o0O0O0Oo0 = new oOoOoOoOoOoOoO0o_2(3);
+    public static final oOoOoOoOoOoOoO0o_2 oOoO0OoO0oOo0oOo = new oOoOoOoOoOoOoO0o_2(4);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0oOoO0OoOo = new oOoOoOoOoOoOoO0o_2(5);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoOo0oO0oO0o0 = new oOoOoOoOoOoOoO0o_2(6);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0O0Oo0o0oO = new oOoOoOoOoOoOoO0o_2(7);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoO0o0oO0O0O0O = new oOoOoOoOoOoOoO0o_2(8);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0O0o0o = new oOoOoOoOoOoOoO0o_2(9);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0oOoO0Oo0Oo0 = new oOoOoOoOoOoOoO0o_2(10);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOo0o0OoO0Oo0o = new oOoOoOoOoOoOoO0o_2(11);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0oOo0oO0O0 = new oOoOoOoOoOoOoO0o_2(12);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0Oo0oO0o0O = new oOoOoOoOoOoOoO0o_2(13);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0o0OoO0oOo = new oOoOoOoOoOoOoO0o_2(14);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0OoO0OoO0oO0 = new oOoOoOoOoOoOoO0o_2(15);
+    public static final oOoOoOoOoOoOoO0o_2 oOoO0Oo0OoOoOoOo = new oOoOoOoOoOoOoO0o_2(16);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0o0Oo0oO0o0o = new oOoOoOoOoOoOoO0o_2(17);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoOoOoO0oOo0o = new oOoOoOoOoOoOoO0o_2(18);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0oO0oOoO0O = new oOoOoOoOoOoOoO0o_2(19);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoO0o0Oo0O0Oo0 = new oOoOoOoOoOoOoO0o_2(20);
+    public static final oOoOoOoOoOoOoO0o_2 OoO0oOoO0o0OoOo0 = new oOoOoOoOoOoOoO0o_2(21);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0o0oOoO0oOo0 = new oOoOoOoOoOoOoO0o_2(22);
+    public static final oOoOoOoOoOoOoO0o_2 oOoO0oO0oOo0o0o0 = new oOoOoOoOoOoOoO0o_2(23);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOo0OoOo0o0oO0 = new oOoOoOoOoOoOoO0o_2(24);
+    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0O0o0O0o0o = new oOoOoOoOoOoOoO0o_2(25);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0Oo0oO0O0oOo = new oOoOoOoOoOoOoO0o_2(26);
+    public static final oOoOoOoOoOoOoO0o_2 OoOo0O0oOo0Oo0o0 = new oOoOoOoOoOoOoO0o_2(27);
+    public static final oOoOoOoOoOoOoO0o_2 OoOoO0oOoO0O0OoO = new oOoOoOoOoOoOoO0o_2(28);
+    public static final oOoOoOoOoOoOoO0o_2 oOo0oOo0O0oOoO0o = new oOoOoOoOoOoOoO0o_2(29);
+    /**
+     * Selector read by the switches below. It never changes after construction.
+     */
+    public final int OoOoOo0O0o0oO0o0;
+
+    public oOoOoOoOoOoOoO0o_2(int i) {
+        this.OoOoOo0O0o0oO0o0 = i;
+    }
+
+    // Decodes a string masked per character position.
+    private static String aau(String s) {
+        StringBuilder builder = new StringBuilder();
+        char[] chars = s.toCharArray();
+        // Index mod 4 picks one of three XOR masks or a full bit flip, truncated to 16 bits per
+        // char.
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    builder.append((char) (chars[i] ^ 0x29a2a));
+                    break;
+                case 1:
+                    builder.append((char) (chars[i] ^ 0x56bb2250));
+                    break;
+                case 2:
+                    builder.append((char) (chars[i] ^ 0xab9811bc));
+                    break;
+                default:
+                    builder.append((char) ~chars[i]);
+                    break;
+            }
+        }
+        return builder.toString();
+    }
+
+    @Override // androidx.media3.common.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
+        Bundleable bundleableFromBundle;
+        // Maps the selector to the Bundleable type to rebuild from the bundle. A selector built
+        // for another interface, such as 25, still returns a CueGroup here rather than throwing.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 0:
+                bundleableFromBundle = AdPlaybackState.fromBundle(bundle);
+                break;
+            case 1:
+                bundleableFromBundle = AudioAttributes.fromBundle(bundle);
+                break;
+            case 2:
+                bundleableFromBundle = ColorInfo.fromBundle(bundle);
+                break;
+            case 3:
+                bundleableFromBundle = DeviceInfo.fromBundle(bundle);
+                break;
+            case 4:
+                bundleableFromBundle = HeartRating.fromBundle(bundle);
+                break;
+            case 5:
+                bundleableFromBundle = MediaItem.AdsConfiguration.fromBundle(bundle);
+                break;
+            case 6:
+                bundleableFromBundle = MediaItem.DrmConfiguration.fromBundle(bundle);
+                break;
+            case 7:
+                bundleableFromBundle = MediaItem.LocalConfiguration.fromBundle(bundle);
+                break;
+            case 8:
+                bundleableFromBundle = MediaItem.SubtitleConfiguration.fromBundle(bundle);
+                break;
+            case 9:
+                bundleableFromBundle = PercentageRating.fromBundle(bundle);
+                break;
+            case 10:
+                bundleableFromBundle = PlaybackParameters.fromBundle(bundle);
+                break;
+            case 11:
+                bundleableFromBundle = Player.PositionInfo.fromBundle(bundle);
+                break;
+            // Case 12 shares the default branch, so 12 and every unlisted selector rebuild a
+            // CueGroup. Java matches labels, not order, so default placed mid-switch still catches
+            // only unmatched values.
+            case 12:
+            default:
+                bundleableFromBundle = CueGroup.fromBundle(bundle);
+                break;
+            case 13:
+                bundleableFromBundle = ThumbRating.fromBundle(bundle);
+                break;
+            case 14:
+                bundleableFromBundle = Timeline.Period.fromBundle(bundle);
+                break;
+            case 15:
+                bundleableFromBundle = TrackGroup.fromBundle(bundle);
+                break;
+            case 16:
+                bundleableFromBundle = TrackSelectionOverride.fromBundle(bundle);
+                break;
+            case 17:
+                bundleableFromBundle = TrackSelectionParameters.fromBundle(bundle);
+                break;
+            case 18:
+                bundleableFromBundle = Tracks.fromBundle(bundle);
+                break;
+            case 19:
+                bundleableFromBundle = VideoSize.fromBundle(bundle);
+                break;
+        }
+        return bundleableFromBundle;
+    }
+
+    @Override // androidx.media3.common.util.Consumer
+    public final void accept(Object obj) {
+        // Only selector 22 reports keys restored. Every other selector reports keys loaded. A
+        // non-EventDispatcher argument throws ClassCastException.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 22:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
+                break;
+            default:
+                ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
+                break;
+        }
+    }
+
+    @Override // androidx.media3.datasource.cache.CacheKeyFactory
+    public final String buildCacheKey(DataSpec dataSpec) {
+        // Same for every selector. The key comes wholly from the helper.
+        return androidx.media3.datasource.cache.oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(dataSpec);
+    }
+
+    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+        return MediaParserChunkExtractor.oOoOoOoOoOoOoO0o(i, format, z, list, trackOutput, playerId);
+    }
+
+    @Override // androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.BitmapDecoder
+    public final Bitmap decode(byte[] bArr, int i) throws ImageDecoderException {
+        return BitmapFactoryImageDecoder.Factory.oOoOoOoOoOoOoO0o(bArr, i);
+    }
+
+    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(boolean z) {
+        // Passes this instance so the helper can build on this factory. The result may be a
+        // different factory object.
+        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(this, z);
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+    }
+
+    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    public final Format getOutputTextFormat(Format format) {
+        // Also receives this instance so the helper can consult the factory's own settings.
+        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOo0oOo0Oo0oO0Oo(this, format);
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onRenderedFirstFrame();
+    }
+
+    @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
+    public final void release() {
+        androidx.media3.exoplayer.drm.OoOo0oO0o0o0oOo0_2.oOoOoOoOoOoOoO0o();
+    }
+
+    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor.Factory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
+        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOoOoOo0oOo0o0oO(this, factory);
+    }
+
+    /**
+     * Reflection failures during the lookup reach the caller as the declared checked exceptions.
+     */
+    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return DefaultExtractorsFactory.oOoOoOoOoOoOoO0o();
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        // Selector 28 gets its own extractor array. Every other selector gets the FLV extractors.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 28:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o();
+            default:
+                return FlvExtractor.oOoOoOoOoOoOoO0o();
+        }
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        // Both branches make the identical call with the same arguments, so the result does not
+        // depend on the selector. Changing one branch alone splits 28 from the rest.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 28:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+            default:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+        }
+    }
+
+    @Override // androidx.media3.extractor.ExtractorsFactory
+    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        // Both branches are identical, so every selector hands this factory and the parser factory
+        // to the same helper.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 28:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+            default:
+                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+        }
+    }
+}

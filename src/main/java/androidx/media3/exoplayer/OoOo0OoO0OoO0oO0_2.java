@@ -1,0 +1,55 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * Event holding a playWhenReady flag and an int tag that selects which of two handlers receives
+ * the flag.
+ */
+public final class OoOo0OoO0OoO0oO0_2 implements ListenerSet.Event {
+  public final int OoOoOo0O0o0oO0o0;
+  public final boolean oOoOo0O0Oo0o0OoO;
+
+  public OoOo0OoO0OoO0oO0_2(boolean playWhenReady, int i) {
+    this.OoOoOo0O0o0oO0o0 = i;
+    this.oOoOo0O0Oo0o0OoO = playWhenReady;
+  }
+
+  // XORs each char with a key picked by its position; every fourth char is inverted.
+  private static String bot(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] cs = s.toCharArray();
+    for (int i = 0; i < cs.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (cs[i] ^ 0x3e6c9));
+          break;
+        case 1:
+          builder.append((char) (cs[i] ^ 0x58561625));
+          break;
+        case 2:
+          builder.append((char) (cs[i] ^ 0x42ff447d));
+          break;
+        default:
+          builder.append((char) ~cs[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override
+  public final void invoke(Object obj) {
+    // Tag 0 goes to the ExoPlayerImpl handler. Every other value, not just 1, falls through to the
+    // ComponentListener handler.
+    switch (this.OoOoOo0O0o0oO0o0) {
+      case 0:
+        ExoPlayerImpl.oOoOoO0Oo0oO0o0O(this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+      default:
+        ExoPlayerImpl.ComponentListener.OoOoOo0O0o0oO0o0(this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.ListenerSet;
+
+import java.util.List;
+
+/**
+ * One class that serves several event kinds. The int tag decides how the stored object is cast, so
+ * the tag and the object's type must be set together.
+ */
+public final class OoOo0oOoO0Oo0Oo0_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+  public final int OoOoOo0O0o0oO0o0;
+  public final Object oOoOo0O0Oo0o0OoO;
+
+  public OoOo0oOoO0Oo0Oo0_2(Object obj, int i) {
+    this.OoOoOo0O0o0oO0o0 = i;
+    this.oOoOo0O0Oo0o0OoO = obj;
+  }
+
+  // XORs each char with a key picked by its position; every fourth char is inverted.
+  private static String bMN(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] cs = s.toCharArray();
+    for (int i = 0; i < cs.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (cs[i] ^ 0x46b11));
+          break;
+        case 1:
+          builder.append((char) (cs[i] ^ 0x58822a00));
+          break;
+        case 2:
+          builder.append((char) (cs[i] ^ 0xbc18c113));
+          break;
+        default:
+          builder.append((char) ~cs[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override
+  public final void invoke(Object obj) {
+    // Tag 1 has no case of its own. It falls to default and is cast to VideoSize, and so is any
+    // other value that is not listed.
+    switch (this.OoOoOo0O0o0oO0o0) {
+      case 0:
+        ExoPlayerImpl.OoOoO0O0o0oOoO0O((AudioAttributes) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+      case 2:
+        ExoPlayerImpl.ComponentListener.OoOoO0O0o0oOoO0O((List) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+      case 3:
+        ExoPlayerImpl.ComponentListener.oOoOo0O0Oo0o0OoO((ExoPlayerImpl.ComponentListener) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+      case 4:
+        ExoPlayerImpl.ComponentListener.oOoOoOo0O0O0oO0o((DeviceInfo) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+      default:
+        ExoPlayerImpl.ComponentListener.oOoO0o0oOo0oO0Oo((VideoSize) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        break;
+    }
+  }
+
+  /**
+   * The iteration-finished callback ignores the tag and always casts the stored object to
+   * ExoPlayerImpl.
+   */
+  @Override
+  public final void invoke(Object obj, FlagSet flagSet) {
+    ExoPlayerImpl.oOoOo0O0Oo0o0OoO((ExoPlayerImpl) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj, flagSet);
+  }
+}

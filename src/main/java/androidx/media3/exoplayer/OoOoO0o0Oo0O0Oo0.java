@@ -1,0 +1,48 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * Event holding a PlaybackInfo and an int reason. Both are fixed at construction, so every
+ * listener receives the same PlaybackInfo reference and reason.
+ */
+public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
+  public final PlaybackInfo OoOoOo0O0o0oO0o0;
+  public final int oOoOo0O0Oo0o0OoO;
+
+  public OoOoO0o0Oo0O0Oo0(PlaybackInfo playbackInfo, int reason) {
+    this.OoOoOo0O0o0oO0o0 = playbackInfo;
+    this.oOoOo0O0Oo0o0OoO = reason;
+  }
+
+  // XORs each char with a key picked by its position; every fourth char is inverted.
+  private static String kT(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] cs = s.toCharArray();
+    for (int i = 0; i < cs.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (cs[i] ^ 0x3048a));
+          break;
+        case 1:
+          builder.append((char) (cs[i] ^ 0x56da87e1));
+          break;
+        case 2:
+          builder.append((char) (cs[i] ^ 0x15b82033));
+          break;
+        default:
+          builder.append((char) ~cs[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override
+  public final void invoke(Object listener) {
+    // The PlaybackInfo is passed first, then the reason, and then the listener, in the same order
+    // as the constructor.
+    ExoPlayerImpl.oOoOoOo0O0O0oO0o(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO, (Player.Listener) listener);
+  }
+}

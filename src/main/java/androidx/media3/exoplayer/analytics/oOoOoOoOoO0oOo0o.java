@@ -1,0 +1,61 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.DecoderCounters;
+
+/**
+ * Pairs an EventTime with DecoderCounters and routes both, with the listener, to one of two
+ * DefaultAnalyticsCollector methods. The same counters object is passed on, not a snapshot of it.
+ */
+public final class oOoOoOoOoO0oOo0o implements ListenerSet.Event {
+    public final int OoOoOo0O0o0oO0o0;
+    public final AnalyticsListener.EventTime oOoOo0O0Oo0o0OoO;
+    public final DecoderCounters OoOoO0O0o0oOoO0O;
+
+    /**
+     * The selector comes last in the arguments but is stored first, so check the argument order at
+     * call sites.
+     */
+    public oOoOoOoOoO0oOo0o(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
+        this.OoOoOo0O0o0oO0o0 = i;
+        this.oOoOo0O0Oo0o0OoO = eventTime;
+        this.OoOoO0O0o0oOoO0O = decoderCounters;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        // Code 0 picks the first collector method. Any other value picks the second, so codes
+        // above 1 are not rejected.
+        switch (this.OoOoOo0O0o0oO0o0) {
+            case 0:
+                DefaultAnalyticsCollector.oOo0oOoOoO0o0O0O(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                return;
+            default:
+                DefaultAnalyticsCollector.OoOoOoO0o0o0O0o0(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                return;
+        }
+    }
+
+    // Unmasks each character with a key chosen by its position.
+    private static String aJw(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (charArray[i] ^ 0x42e30));
+                    break;
+                case 1:
+                    sb.append((char) (charArray[i] ^ 0x5871676d));
+                    break;
+                case 2:
+                    sb.append((char) (charArray[i] ^ 0x857e870f));
+                    break;
+                default:
+                    sb.append((char) (charArray[i] ^ 65535));
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+}

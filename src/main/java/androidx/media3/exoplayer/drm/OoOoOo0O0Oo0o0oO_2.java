@@ -1,0 +1,40 @@
+package androidx.media3.exoplayer.drm;
+
+import java.util.UUID;
+
+/**
+ * Stateless provider, so the single shared instance below can be reused for any UUID.
+ */
+public final class OoOoOo0O0Oo0o0oO_2 implements ExoMediaDrm.Provider {
+  public static final OoOoOo0O0Oo0o0oO_2 oOoOoOoOoOoOoO0o = new OoOoOo0O0Oo0o0oO_2();
+
+  // Decodes a string masked with a key that rotates over four positions.
+  private static String vR(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] chars = s.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (chars[i] ^ 0x38ff8));
+          break;
+        case 1:
+          builder.append((char) (chars[i] ^ 0x5838f6a0));
+          break;
+        case 2:
+          builder.append((char) (chars[i] ^ 0xdada612f));
+          break;
+        default:
+          builder.append((char) ~chars[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override // androidx.media3.exoplayer.drm.ExoMediaDrm.Provider
+  public final ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+    // Every call delegates to FrameworkMediaDrm with the given UUID. Nothing is cached in this
+    // class.
+    return FrameworkMediaDrm.oOoOoOo0O0O0oO0o(uuid);
+  }
+}

@@ -1,0 +1,65 @@
+package androidx.media3.exoplayer.drm;
+
+import androidx.media3.exoplayer.source.MediaSource;
+
+/**
+ * Static methods that take a listener, an int and a period id. Every one has an empty body, so
+ * calling any of them has no effect.
+ */
+public final class OoOoOo0O0o0oO0o0 {
+
+  // Decodes a string masked with a key that rotates over four positions.
+  private static String yl(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] chars = s.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (chars[i] ^ 0x266a2));
+          break;
+        case 1:
+          builder.append((char) (chars[i] ^ 0x56a21a82));
+          break;
+        case 2:
+          builder.append((char) (chars[i] ^ 0x473ea31b));
+          break;
+        default:
+          builder.append((char) ~chars[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  /**
+   * A null listener or period id is accepted, since nothing here dereferences them.
+   */
+  public static void oOoOoOoOoOoOoO0o(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  }
+
+  public static void oOoOoOo0oOo0o0oO(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  }
+
+  public static void oOo0oOo0Oo0oO0Oo(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  }
+
+  @Deprecated
+  public static void oOoOoOo0O0O0oO0o(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  }
+
+  /**
+   * The extra state value is ignored like the other arguments.
+   */
+  public static void oOoO0o0oOo0oO0Oo(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId, int state) {
+  }
+
+  /**
+   * The exception is neither rethrown nor logged. Callers that expect it to surface get nothing
+   * from this call.
+   */
+  public static void OoOoOo0O0o0oO0o0(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId, Exception exception) {
+  }
+
+  public static void oOoOo0O0Oo0o0OoO(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  }
+}

@@ -1,0 +1,48 @@
+package androidx.media3.exoplayer.drm;
+
+import android.media.MediaDrm;
+
+/**
+ * Adapts the platform MediaDrm event callback by binding a FrameworkMediaDrm and an ExoMediaDrm
+ * listener to it.
+ */
+public final class oOoO0OoO0oOo0oOo_2 implements MediaDrm.OnEventListener {
+  public final FrameworkMediaDrm oOoOoOoOoOoOoO0o;
+
+  public final ExoMediaDrm.OnEventListener oOo0oOo0Oo0oO0Oo;
+
+  public oOoO0OoO0oOo0oOo_2(FrameworkMediaDrm frameworkMediaDrm, ExoMediaDrm.OnEventListener onEventListener) {
+    this.oOoOoOoOoOoOoO0o = frameworkMediaDrm;
+    this.oOo0oOo0Oo0oO0Oo = onEventListener;
+  }
+
+  // Decodes a string masked with a key that rotates over four positions.
+  private static String bxI(String s) {
+    StringBuilder builder = new StringBuilder();
+    char[] chars = s.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      switch (i % 4) {
+        case 0:
+          builder.append((char) (chars[i] ^ 0x44113));
+          break;
+        case 1:
+          builder.append((char) (chars[i] ^ 0x5873a8c8));
+          break;
+        case 2:
+          builder.append((char) (chars[i] ^ 0x87789621));
+          break;
+        default:
+          builder.append((char) ~chars[i]);
+          break;
+      }
+    }
+    return builder.toString();
+  }
+
+  @Override // android.media.MediaDrm.OnEventListener
+  public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
+    // Forwards all five platform arguments unchanged, together with the bound media drm and
+    // listener, to a static FrameworkMediaDrm method.
+    FrameworkMediaDrm.oOoOoOo0oOo0o0oO(this.oOoOoOoOoOoOoO0o, this.oOo0oOo0Oo0oO0Oo, mediaDrm, sessionId, event, extra, data);
+  }
+}

@@ -1,0 +1,30 @@
+package androidx.media3.exoplayer.source;
+
+import android.os.Bundle;
+
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.util.Consumer;
+
+/**
+ * {@link Consumer} of {@link SampleQueue.SharedSampleMetadata} and {@link Bundleable.Creator} that
+ * restores a {@link TrackGroupArray} from a {@link Bundle}.
+ */
+public final class OoOo0OoO0OoO0oO0_2 implements Consumer, Bundleable.Creator {
+
+  /**
+   * Neither instance holds state, so both behave identically for accept and fromBundle.
+   */
+  public static final OoOo0OoO0OoO0oO0_2 INSTANCE = new OoOo0OoO0OoO0oO0_2();
+  public static final OoOo0OoO0OoO0oO0_2 ALT_INSTANCE = new OoOo0OoO0OoO0oO0_2();
+
+  @Override
+  public final void accept(Object o) {
+    // The cast throws ClassCastException if o is not SharedSampleMetadata.
+    SampleQueue.oOoOoOoOoOoOoO0o((SampleQueue.SharedSampleMetadata) o);
+  }
+
+  @Override
+  public final Bundleable fromBundle(Bundle bundle) {
+    return TrackGroupArray.fromBundle(bundle);
+  }
+}

@@ -1,0 +1,56 @@
+package androidx.media3.exoplayer.source.ads;
+
+import adstates.AdPlaybackStates;
+
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import java.io.IOException;
+
+public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
+    public final Object argument;
+    public final Object error;
+    public final Object target;
+    public final int taskKind;
+
+    public oOoOoOo0O0O0oO0o_2(Object target, Object argument, Object error, int taskKind) {
+        this.taskKind = taskKind;
+        this.target = target;
+        this.argument = argument;
+        this.error = error;
+    }
+
+    private static String xorDecode(String s) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = s.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    stringBuilder.append((char) (charArray[i] ^ 0x42d5e));
+                    break;
+                case 1:
+                    stringBuilder.append((char) (charArray[i] ^ 0x58715fcc));
+                    break;
+                case 2:
+                    stringBuilder.append((char) (charArray[i] ^ 0x857da174));
+                    break;
+                default:
+                    stringBuilder.append((char) (~charArray[i]));
+                    break;
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskKind) {
+            case 0:
+                AdsMediaSource.AdPrepareListener.oOo0oOo0Oo0oO0Oo((AdsMediaSource.AdPrepareListener) this.target, (MediaSource.MediaPeriodId) this.argument, (IOException) this.error);
+                return;
+            default:
+                ServerSideAdInsertionMediaSource.oOoOoOoOoOoOoO0o((ServerSideAdInsertionMediaSource) this.target, (AdPlaybackStates) this.argument, (Timeline) this.error);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package androidx.media3.exoplayer.source.ads;
+
+public final class oOoOoOo0oOo0o0oO_2 implements Runnable {
+    public final AdsMediaSource.ComponentListener listener;
+    public final AdsMediaSource source;
+
+    public oOoOoOo0oOo0o0oO_2(AdsMediaSource adsMediaSource, AdsMediaSource.ComponentListener componentListener) {
+        this.source = adsMediaSource;
+        this.listener = componentListener;
+    }
+
+    private static String xorDecode(String s) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = s.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    stringBuilder.append((char) (charArray[i] ^ 0x502fc));
+                    break;
+                case 1:
+                    stringBuilder.append((char) (charArray[i] ^ 0x59e1fd5b));
+                    break;
+                case 2:
+                    stringBuilder.append((char) (charArray[i] ^ 0xb059b2c9));
+                    break;
+                default:
+                    stringBuilder.append((char) (~charArray[i]));
+                    break;
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AdsMediaSource.oOoOoOo0oOo0o0oO(this.source, this.listener);
+    }
+}

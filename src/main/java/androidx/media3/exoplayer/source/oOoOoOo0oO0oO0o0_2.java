@@ -1,0 +1,114 @@
+package androidx.media3.exoplayer.source;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import click.ClickListener;
+import databinding.DialogUpdateBinding;
+import dialog.DialogBuilder;
+import listener.ParseListener;
+import androidx.media3.exoplayer.source.ParseWorker;
+import app.prefs.ClickHandler;
+import app.prefs.SettingState;
+import app.image.StringArrayLoader;
+import viewbinding.ViewBinder;
+
+import com.taoxijuxs.R;
+
+import java.util.Map;
+
+public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
+    public final Object argument;
+    public final Object extra;
+    public final Object payload;
+    public final Object target;
+    public final int taskKind;
+
+    public oOoOoOo0oO0oO0o0_2(Object target, Object argument, Object payload, Object extra, int taskKind) {
+        this.taskKind = taskKind;
+        this.target = target;
+        this.argument = argument;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    private static String xorDecode(String s) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = s.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    stringBuilder.append((char) (charArray[i] ^ 0x2b7fc));
+                    break;
+                case 1:
+                    stringBuilder.append((char) (charArray[i] ^ 0x56beb6ba));
+                    break;
+                case 2:
+                    stringBuilder.append((char) (charArray[i] ^ 0xaf2e4056));
+                    break;
+                default:
+                    stringBuilder.append((char) (~charArray[i]));
+                    break;
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskKind) {
+            case 0:
+                MediaSourceEventListener.EventDispatcher.oOoOoOoOoOoOoO0o((MediaSourceEventListener.EventDispatcher) this.target, (MediaSourceEventListener) this.argument, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
+                return;
+            case 1:
+                SettingState settingState = (SettingState) this.target;
+                Activity activity = (Activity) this.argument;
+                String str = (String) this.payload;
+                String str2 = (String) this.extra;
+                settingState.getClass();
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
+                int i = R.id.cancel;
+                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.cancel);
+                if (textView != null) {
+                    i = R.id.confirm;
+                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.confirm);
+                    if (textView2 != null) {
+                        i = R.id.desc;
+                        TextView textView3 = (TextView) ViewBinder.findView(inflate, R.id.desc);
+                        if (textView3 != null) {
+                            i = R.id.version;
+                            TextView textView4 = (TextView) ViewBinder.findView(inflate, R.id.version);
+                            if (textView4 != null) {
+                                settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
+                                textView4.setText(StringArrayLoader.getString(R.string.update_version, str));
+                                ((TextView) settingState.binding.cancel).setOnClickListener(new ClickListener(settingState, 1));
+                                settingState.binding.confirm.setOnClickListener(new ClickHandler(settingState, 0));
+                                settingState.prepareDialog();
+                                DialogBuilder builder = new DialogBuilder(activity, 0).setView(settingState.binding.getRoot());
+                                builder.params.cancelable = false;
+                                settingState.dialog = builder.create();
+                                settingState.dialog.show();
+                                ((TextView) settingState.binding.desc).setText(str2);
+                                return;
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException(xorDecode("").intern().concat(inflate.getResources().getResourceName(i)));
+            default:
+                ParseWorker parseWorker = (ParseWorker) this.target;
+                Map map = (Map) this.argument;
+                String str3 = (String) this.payload;
+                String str4 = (String) this.extra;
+                ParseListener parseListener = parseWorker.listener;
+                if (parseListener != null) {
+                    parseListener.onResult(map, str3, str4);
+                }
+                parseWorker.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package androidx.media3.exoplayer.source;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
+    public final ConcatenatingMediaSource2 source;
+
+    public oOoOoOo0oOo0o0oO_2(ConcatenatingMediaSource2 concatenatingMediaSource2) {
+        this.source = concatenatingMediaSource2;
+    }
+
+    private static String xorDecode(String s) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = s.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    stringBuilder.append((char) (charArray[i] ^ 0x3caa8));
+                    break;
+                case 1:
+                    stringBuilder.append((char) (charArray[i] ^ 0x5849543e));
+                    break;
+                case 2:
+                    stringBuilder.append((char) (charArray[i] ^ 0x1155b8e3));
+                    break;
+                default:
+                    stringBuilder.append((char) (~charArray[i]));
+                    break;
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override // android.os.Handler.Callback
+    public final boolean handleMessage(Message message) {
+        return ConcatenatingMediaSource2.oOo0oOo0Oo0oO0Oo(this.source, message);
+    }
+}

@@ -1,0 +1,35 @@
+package androidx.media3.exoplayer.text;
+
+import PlayerComponents.ConfigListener;
+
+import androidx.media3.extractor.text.CuesWithTiming;
+
+/**
+ * Stateless function object. It holds no fields, so the single shared instance is enough.
+ */
+public final class oOo0oOo0Oo0oO0Oo_2 implements ConfigListener {
+
+    public static final oOo0oOo0Oo0oO0Oo_2 OoOoOo0O0o0oO0o0 = new oOo0oOo0Oo0oO0Oo_2();
+
+    private static String aZR(String str) {
+        StringBuilder result = new StringBuilder();
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0: result.append((char) (chars[i] ^ 0x4F9ED)); break;
+                case 1: result.append((char) (chars[i] ^ 0x59E1091D)); break;
+                case 2: result.append((char) (chars[i] ^ 0xB00429E7)); break;
+                default: result.append((char) ~chars[i]); break;
+            }
+        }
+        return result.toString();
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        // The input must be a CuesWithTiming, or the cast throws ClassCastException. The result is
+        // passed back as is.
+        return MergingCuesResolver.oOo0oOo0Oo0oO0Oo((CuesWithTiming) input);
+    }
+
+}

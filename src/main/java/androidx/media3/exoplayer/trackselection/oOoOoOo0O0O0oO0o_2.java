@@ -1,0 +1,69 @@
+package androidx.media3.exoplayer.trackselection;
+
+import androidx.media3.common.Format;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * One raw Comparator covering seven orderings. The kind picks which static comparison runs, and
+ * the shared constants are numbered 0 to 6 in declaration order.
+ */
+public final class oOoOoOo0O0O0oO0o_2 implements Comparator {
+
+    public static final oOoOoOo0O0O0oO0o_2 oOoOo0O0Oo0o0OoO = new oOoOoOo0O0O0oO0o_2(0);
+
+    public static final oOoOoOo0O0O0oO0o_2 OoOoO0O0o0oOoO0O = new oOoOoOo0O0O0oO0o_2(1);
+
+    public static final oOoOoOo0O0O0oO0o_2 OoOo0oO0o0o0oOo0 = new oOoOoOo0O0O0oO0o_2(2);
+
+    public static final oOoOoOo0O0O0oO0o_2 oOo0oO0o0O0O0Oo0 = new oOoOoOo0O0O0oO0o_2(3);
+
+    public static final oOoOoOo0O0O0oO0o_2 oOoO0OoO0oOo0oOo = new oOoOoOo0O0O0oO0o_2(4);
+
+    public static final oOoOoOo0O0O0oO0o_2 oOoOoO0oOoO0OoOo = new oOoOoOo0O0O0oO0o_2(5);
+
+    public static final oOoOoOo0O0O0oO0o_2 oOoOoOo0oO0oO0o0 = new oOoOoOo0O0O0oO0o_2(6);
+
+    public final int OoOoOo0O0o0oO0o0;
+
+    public oOoOoOo0O0O0oO0o_2(int kind) {
+        this.OoOoOo0O0o0oO0o0 = kind;
+    }
+
+    private static String bGx(String str) {
+        StringBuilder result = new StringBuilder();
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0: result.append((char) (chars[i] ^ 0x5706F)); break;
+                case 1: result.append((char) (chars[i] ^ 0x5A0B5B5D)); break;
+                case 2: result.append((char) (chars[i] ^ 0xA0DF45ED)); break;
+                default: result.append((char) ~chars[i]); break;
+            }
+        }
+        return result.toString();
+    }
+
+    /**
+     * Arguments are cast according to the kind, so elements of the wrong type throw
+     * ClassCastException.
+     */
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (OoOoOo0O0o0oO0o0) {
+            // Kinds 0 and 1 compare whole lists rather than single track infos.
+            case 0: return DefaultTrackSelector.AudioTrackInfo.compareSelections((List) o1, (List) o2);
+            case 1: return DefaultTrackSelector.VideoTrackInfo.compareSelections((List) o1, (List) o2);
+            // Kinds 2 and 3 call the same method, so they give identical orderings.
+            case 2: return DefaultTrackSelector.VideoTrackInfo.oOo0oOo0Oo0oO0Oo((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
+            case 3: return DefaultTrackSelector.VideoTrackInfo.oOo0oOo0Oo0oO0Oo((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
+            case 4: return DefaultTrackSelector.VideoTrackInfo.oOoOoOoOoOoOoO0o((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
+            // Kind 5 compares Format objects.
+            case 5: return BaseTrackSelection.oOoOoOoOoOoOoO0o((Format) o1, (Format) o2);
+            // Kind 6, and any number above it, compares Integer values.
+            default: return DefaultTrackSelector.oOoOoOoOoOoOoO0o((Integer) o1, (Integer) o2);
+        }
+    }
+
+}

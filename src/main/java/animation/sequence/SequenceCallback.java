@@ -1,0 +1,10 @@
+package animation.sequence;
+
+@Deprecated
+public interface SequenceCallback {
+
+    void onFinished();
+
+    void onStarted();
+
+}

@@ -1,0 +1,53 @@
+package app.attribute;
+
+public final class StringBuilderWriter extends AppendableWriter {
+
+    private final StringBuilder buffer;
+
+    public StringBuilderWriter() {
+        this(new StringBuilder());
+    }
+
+    public StringBuilderWriter(int paramInt) {
+        this(new StringBuilder(64));
+    }
+
+    private StringBuilderWriter(StringBuilder paramStringBuilder) {
+        super(paramStringBuilder);
+        this.buffer = paramStringBuilder;
+    }
+
+    public final int length() {
+        return this.buffer.length();
+    }
+
+    public final void reset() {
+        position = 0;
+        this.buffer.setLength(0);
+    }
+
+    public final String toString() {
+        flushPending();
+        return this.buffer.toString();
+    }
+
+    private static String decode(String decodeString) {
+        StringBuilder decodedString = new StringBuilder();
+        for (int i = 0; i < decodeString.toCharArray().length; i++) {
+            switch (i % 4) {
+                case 0:
+                    decodedString.append((char) (decodeString.toCharArray()[i] ^ 0x51b89));
+                    break;
+                case 1:
+                    decodedString.append((char) (decodeString.toCharArray()[i] ^ 0x59ee4e6a));
+                    break;
+                case 2:
+                    decodedString.append((char) (decodeString.toCharArray()[i] ^ 0xe1d972ac));
+                    break;
+                default:
+                    decodedString.append((char) (~decodeString.toCharArray()[i]));
+            }
+        }
+        return decodedString.toString();
+    }
+}

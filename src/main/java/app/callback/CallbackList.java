@@ -1,0 +1,41 @@
+package app.callback;
+
+import com.bumptech.glide.oOoO0o0oOo0oO0Oo_2;
+
+import java.util.ArrayList;
+
+public final class CallbackList {
+    public final ArrayList<Callback2> callbacks = new ArrayList<>();
+
+    private static String decodeString(String s) {
+        StringBuilder result = new StringBuilder();
+        char[] chars = s.toCharArray();
+
+        for (int x = 0; x < chars.length; x++) {
+            char encryptedChar = chars[x];
+            switch (x % 4) {
+                case 0:
+                    result.append((char)(encryptedChar ^ 0x16861));
+                    break;
+                case 1:
+                    result.append((char)(encryptedChar ^ 0x33ab89b));
+                    break;
+                case 2:
+                    result.append((char)(encryptedChar ^ 0x97219cc1));
+                    break;
+                default:
+                    result.append((char)(~encryptedChar));
+                    break;
+            }
+        }
+
+        return result.toString();
+    }
+
+    public final void runAll() {
+        // Iterate the list in reverse order
+        for (int i = oOoO0o0oOo0oO0Oo_2.oOoOoOo0oO0oO0o0(callbacks); i >= 0; i--) {
+            callbacks.get(i).onEvent();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.db.config;
+
+import storage.Database;
+import storage.SharedStatement;
+
+public final class DeleteByCidAndKeyStatement extends SharedStatement {
+    public DeleteByCidAndKeyStatement(Database database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return decode("").intern();
+    }
+
+    // Decodes an obfuscated string constant with a repeating four-step key.
+    private static String decode(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            if (i % 4 == 0) {
+                sb.append((char) (charArray[i] ^ 0x35f04));
+            } else if (i % 4 == 1) {
+                sb.append((char) (charArray[i] ^ 0x58299468));
+            } else if (i % 4 == 2) {
+                sb.append((char) (charArray[i] ^ 0x4f03c4a4));
+            } else {
+                sb.append((char) ~charArray[i]);
+            }
+        }
+        return sb.toString();
+    }
+}

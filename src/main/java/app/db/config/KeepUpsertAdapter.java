@@ -1,0 +1,73 @@
+package app.db.config;
+
+import sqlite.SqliteStatement;
+import holder.AppDatabase;
+import holder.ConfigListener;
+
+import com.tornerix.android.tv.bean.Keep;
+
+public final class KeepUpsertAdapter extends ConfigListener {
+    public KeepUpsertAdapter(final AppDatabase __db) {
+        super(__db, 0);
+    }
+
+    private static String decodeUpsertSql(String data) {
+        final StringBuilder sb = new StringBuilder();
+        final char[] chars = data.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (chars[i] ^ 0x3b5e4));
+                    break;
+                case 1:
+                    sb.append((char) (chars[i] ^ 0x584702fb));
+                    break;
+                case 2:
+                    sb.append((char) (chars[i] ^ 0xe280ca5));
+                    break;
+                default:
+                    sb.append((char) (chars[i] ^ 0xffffffff));
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public String createQuery() {
+        return decodeUpsertSql("").intern();
+    }
+
+    @Override
+    public void bind(final SqliteStatement stmt, Object o) {
+        final Keep value = (Keep) o;
+        if (value.getKey() == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, value.getKey());
+        }
+        if (value.getSiteName() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.getSiteName());
+        }
+        if (value.getVodName() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.getVodName());
+        }
+        if (value.getVodPic() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getVodPic());
+        }
+        stmt.bindLong(5, value.getCreateTime());
+        stmt.bindLong(6, value.getType());
+        stmt.bindLong(7, value.getCid());
+        if (value.getKey() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.getKey());
+        }
+    }
+}

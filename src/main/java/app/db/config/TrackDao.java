@@ -1,0 +1,185 @@
+package app.db.config;
+
+import dbutil.OffsetListener;
+import dbutil.AllowAllHostnameVerifier;
+
+import app.ui.holder.QueryStatement;
+import app.ui.holder.SqlDatabase;
+
+import sqlite.SqlStatement;
+
+import android.database.Cursor;
+
+import com.tornerix.android.tv.bean.Track;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TrackDao extends BaseDao {
+
+    public final SqlDatabase database;
+    public final TrackDeleteQuery deleteQuery;
+    public final TrackInsertIdAdapter insertIdAdapter;
+    public final TrackInsertAdapter insertAdapter;
+
+    @Override
+    public final void insert(Object obj) {
+        Track track = (Track) obj;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(track);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Long insertAndReturnId(Track track) {
+        Long id;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            id = insertIdAdapter.insertAndReturnId(track);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return id;
+    }
+
+    // Reverses the per-position XOR/NOT encoding of string literals.
+    private static String decodeText(String str) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = str.toCharArray();
+        for (int i = 0; i < cs.length; ++i) {
+            char c;
+
+            switch (i % 4) {
+                case 0: {
+                    c = (char) (cs[i] ^ 0x2aac7);
+                    break;
+                }
+                case 1: {
+                    c = (char) (cs[i] ^ 0x56bcfc01);
+                    break;
+                }
+                case 2: {
+                    c = (char) (cs[i] ^ 0xad699888);
+                    break;
+                }
+                default: {
+                    c = (char) ~cs[i];
+                    break;
+                }
+            }
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public final void deleteByKey(String uid) {
+        database.assertNotSuspendingTransaction();
+        SqlStatement acquire = deleteQuery.acquire();
+        if (uid == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, uid);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteQuery.release(acquire);
+        }
+    }
+
+    public TrackDao(SqlDatabase sqlDatabase) {
+        super();
+        this.database = sqlDatabase;
+        new TrackInsertIgnoreAdapter(sqlDatabase);
+        this.insertIdAdapter = new TrackInsertIdAdapter(sqlDatabase);
+        this.insertAdapter = new TrackInsertAdapter(sqlDatabase);
+        new TrackUpdateAdapter(sqlDatabase);
+        this.deleteQuery = new TrackDeleteQuery(sqlDatabase);
+    }
+
+    @Override
+    public final List<Track> getTracksByKey(String key) {
+        QueryStatement query;
+        int group;
+        int player;
+        int keyColumnIndex;
+        int nameColumnIndex;
+        int selectedColumnIndex;
+        int adaptiveColumnIndex;
+        query = QueryStatement.acquire(decodeText("").intern(), 1);
+        if (key == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, key);
+        }
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = OffsetListener.query(this.database, query);
+        try {
+            int idColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            int typeColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            group = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            int trackColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            player = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            keyColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            nameColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            selectedColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            adaptiveColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            List<Track> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String name;
+                String trackKey;
+                int type = cursor.getInt(typeColumnIndex);
+                if (cursor.isNull(nameColumnIndex)) {
+                    name = null;
+                } else {
+                    name = cursor.getString(nameColumnIndex);
+                }
+                Track track = new Track(type, name);
+                track.setId(cursor.getInt(idColumnIndex));
+                track.setGroup(cursor.getInt(group));
+                track.setTrack(cursor.getInt(trackColumnIndex));
+                track.setPlayer(cursor.getInt(player));
+                if (cursor.isNull(keyColumnIndex)) {
+                    trackKey = null;
+                } else {
+                    trackKey = cursor.getString(keyColumnIndex);
+                }
+                track.setKey(trackKey);
+                boolean isSelected = false;
+                if (cursor.getInt(selectedColumnIndex) != 0) {
+                    isSelected = true;
+                }
+                track.setSelected(isSelected);
+                boolean isAdaptive = false;
+                if (cursor.getInt(adaptiveColumnIndex) != 0) {
+                    isAdaptive = true;
+                }
+                track.setAdaptive(isAdaptive);
+                arrayList.add(track);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final Long insertReturningId(Object obj) {
+        return insertAndReturnId((Track) obj);
+    }
+}

@@ -1,0 +1,46 @@
+package app.db.config;
+
+import app.ui.holder.DeleteQuery;
+import app.ui.holder.SqlDatabase;
+
+public final class TrackDeleteQuery extends DeleteQuery {
+
+    // Reverses the per-position XOR/NOT encoding of string literals.
+    private static String decodeText(String str) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = str.toCharArray();
+        for (int i = 0; i < cs.length; ++i) {
+            char c;
+
+            switch (i % 4) {
+                case 0: {
+                    c = (char) (cs[i] ^ 0x5456f);
+                    break;
+                }
+                case 1: {
+                    c = (char) (cs[i] ^ 0x59fccf60);
+                    break;
+                }
+                case 2: {
+                    c = (char) (cs[i] ^ 0x16832609);
+                    break;
+                }
+                default: {
+                    c = (char) ~cs[i];
+                    break;
+                }
+            }
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+
+    public TrackDeleteQuery(SqlDatabase sqlDatabase) {
+        super(sqlDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return decodeText("").intern();
+    }
+}

@@ -1,0 +1,72 @@
+package app.db.config;
+
+import app.ui.holder.ConfigListener;
+import app.ui.holder.SqlDatabase;
+
+import sqlite.SqlStatement;
+
+import com.tornerix.android.tv.bean.Track;
+
+public final class TrackInsertIdAdapter extends ConfigListener {
+
+    // Reverses the per-position XOR/NOT encoding of string literals.
+    private static String decodeText(String str) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = str.toCharArray();
+        for (int i = 0; i < cs.length; ++i) {
+            char c;
+
+            switch (i % 4) {
+                case 0: {
+                    c = (char) (cs[i] ^ 0x2fa51);
+                    break;
+                }
+                case 1: {
+                    c = (char) (cs[i] ^ 0x56d98862);
+                    break;
+                }
+                case 2: {
+                    c = (char) (cs[i] ^ 0x142f7612);
+                    break;
+                }
+                default: {
+                    c = (char) ~cs[i];
+                    break;
+                }
+            }
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object obj) {
+        Track track = (Track) obj;
+        statement.bindLong(1, track.getId());
+        statement.bindLong(2, track.getType());
+        statement.bindLong(3, track.getGroup());
+        statement.bindLong(4, track.getTrack());
+        statement.bindLong(5, track.getPlayer());
+        if (track.getKey() == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, track.getKey());
+        }
+        if (track.getName() == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, track.getName());
+        }
+        statement.bindLong(8, track.isSelected() ? 1 : 0);
+        statement.bindLong(9, track.isAdaptive() ? 1 : 0);
+    }
+
+    public TrackInsertIdAdapter(SqlDatabase sqlDatabase) {
+        super(sqlDatabase, 1);
+    }
+
+    @Override
+    public final String createQuery() {
+        return decodeText("").intern();
+    }
+}

@@ -1,0 +1,34 @@
+package app.image;
+
+import java.io.File;
+
+public final class ImageCacheDir {
+    public static final int defaultValue = 0;
+
+    // Decodes an obfuscated string literal.
+    private static String decodeCacheText(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (charArray[i] ^ 0x3f222));
+                    break;
+                case 1:
+                    sb.append((char) (charArray[i] ^ 0x58576f9b));
+                    break;
+                case 2:
+                    sb.append((char) (charArray[i] ^ 0x44a57dbb));
+                    break;
+                default:
+                    sb.append((char) (charArray[i] ^ -1));
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    public static File getCacheDir() {
+        return com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOo0oOo0o0oO(decodeCacheText("").intern());
+    }
+}

@@ -1,0 +1,166 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import app.cache.ValueKey;
+import app.compat.Drawables;
+import app.drawable.TextDrawable;
+import app.executor.CallbackExecutors;
+import app.locale.JsonUtils;
+import app.model.HeaderUrl;
+import app.model.HeaderValue;
+import app.model.RequestHeaders;
+import app.prefs.AppSettings;
+import app.radio.RadioCoverTarget;
+import app.text.PathBuilder;
+
+import com.tornerix.android.tv.App;
+import com.taoxijuxs.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ImageLoader {
+    public static void loadImage(String str, String str2, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        if (!TextUtils.isEmpty(str2)) {
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance).oOoOoOo0oOo0o0oO().load(parseUrlWithHeaders(str2)).skipMemoryCache();
+            ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
+            requestBuilder.OoOo0Oo0oO0OoOoO(new ImageLoadListener(imageView, scaleType)).into(imageView);
+        } else if (str.length() > 0) {
+            imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), true));
+        } else {
+            imageView.setImageResource(R.drawable.ic_img_error);
+        }
+    }
+
+    public static Drawable createTextDrawable(String str, boolean z) {
+        TextDrawable.Builder builder = new TextDrawable.Builder();
+        int borderWidth = DisplayUtils.dpToPx(2);
+        ArrayList secondaryPalette = ColorPalette.secondaryPalette;
+        int intValue = ((Integer) secondaryPalette.get(Math.abs(str.hashCode()) % secondaryPalette.size())).intValue();
+        builder.borderWidth = borderWidth;
+        builder.color = intValue;
+        if (z) {
+            int paletteColor = ColorPalette.paletteColor(str);
+            float f = DisplayUtils.dpToPx(8);
+            builder.radius = f;
+            builder.shape = new RoundRectShape(new float[]{f, f, f, f, f, f, f, f}, TextDrawable.Builder.SHAPE_INSET, null);
+            builder.textColor = paletteColor;
+            builder.text = str;
+            return new TextDrawable(builder);
+        }
+        int paletteColor2 = ColorPalette.paletteColor(str);
+        builder.shape = new OvalShape();
+        builder.textColor = paletteColor2;
+        builder.text = str;
+        return new TextDrawable(builder);
+    }
+
+    public static void loadRadioCover(String str, RadioCoverTarget target) {
+        if (TextUtils.isEmpty(str)) {
+            target.onLoadFailed(Drawables.getDrawable(App.instance, R.drawable.radio));
+            return;
+        }
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance)
+                .oOoO0o0oOo0oO0Oo().load(parseUrlWithHeaders(str)).placeholder(R.drawable.radio))
+                .dontAnimate()).disallowHardwareConfig()).signature(buildUrlKey(str));
+        requestBuilder.oOoOo0Oo0o0O0O0o(target, null, requestBuilder, CallbackExecutors.DEFAULT);
+    }
+
+    public static void loadImageScaled(String str, String str2, ImageView imageView, ImageView.ScaleType scaleType, boolean z) {
+        imageView.setScaleType(scaleType);
+        if (!TextUtils.isEmpty(str2)) {
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance)
+                    .oOoOoOo0oOo0o0oO().load(parseUrlWithHeaders(str2)).skipMemoryCache()).dontAnimate())
+                    .disallowHardwareConfig())
+                    .sizeMultiplier(AppSettings.getScale() * 0.3f + 0.4f))
+                    .signature(buildUrlKey(str2))).OoOo0Oo0oO0OoOoO(new ImageLoadListener(imageView, scaleType))
+                    .into(imageView);
+        } else if (str.length() > 0) {
+            imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), z));
+        } else {
+            imageView.setImageResource(R.drawable.ic_img_error);
+        }
+    }
+
+    private static String decodeXorC(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    sb.append((char) (chars[i] ^ 0x387fe));
+                    break;
+                case 1:
+                    sb.append((char) (chars[i] ^ 0x58380d64));
+                    break;
+                case 2:
+                    sb.append((char) (chars[i] ^ 0xd95df1ba));
+                    break;
+                default:
+                    sb.append((char) ~chars[i]);
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    // Header options appended to the url are moved into request headers.
+    public static Object parseUrlWithHeaders(String str) {
+        String url = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0OoOo0o0oO0(str);
+        if (url.startsWith(decodeXorC("").intern())) {
+            return url;
+        }
+        RequestHeaders.Builder headersBuilder = new RequestHeaders.Builder();
+        String headerMarker = decodeXorC("").intern();
+        boolean contains = url.contains(headerMarker);
+        HeaderUrl headerUrl = null;
+        String separator = decodeXorC("").intern();
+        String value;
+        if (contains) {
+            value = url.split(headerMarker)[1].split(separator)[0];
+            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) JsonUtils.toStringMap(JsonUtils.parseJson(value))).entrySet()) {
+                headersBuilder.addHeader(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0Oo0oOo0oO((String) entry.getKey()), (String) entry.getValue());
+            }
+        } else {
+            value = null;
+        }
+        String firstMarker = decodeXorC("").intern();
+        if (url.contains(firstMarker)) {
+            value = url.split(firstMarker)[1].split(separator)[0];
+            headersBuilder.addHeader(decodeXorC("").intern(), value);
+        }
+        String secondMarker = decodeXorC("").intern();
+        if (url.contains(secondMarker)) {
+            value = url.split(secondMarker)[1].split(separator)[0];
+            headersBuilder.addHeader(decodeXorC("").intern(), value);
+        }
+        String thirdMarker = decodeXorC("").intern();
+        if (url.contains(thirdMarker)) {
+            value = url.split(thirdMarker)[1].split(separator)[0];
+            headersBuilder.addHeader(decodeXorC("").intern(), value);
+        }
+        if (value != null) {
+            url = url.split(separator)[0];
+        }
+        if (!TextUtils.isEmpty(url)) {
+            headersBuilder.shared = true;
+            Map<String, List<HeaderValue>> headers = headersBuilder.headers;
+            RequestHeaders requestHeaders = new RequestHeaders(headers);
+            headerUrl = new HeaderUrl(url, requestHeaders);
+        }
+        return headerUrl;
+    }
+
+    public static ValueKey buildUrlKey(String str) {
+        return new ValueKey(PathBuilder.concat(str, decodeXorC("").intern()).append(AppSettings.getScale()).toString());
+    }
+}

@@ -1,0 +1,61 @@
+package app.lifecycle;
+
+import app.decode.ViewUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+/**
+ * Observes the {@link androidx.lifecycle.Lifecycle} of an owner and sets the registry's flag to true on start and
+ * to false on stop.
+ */
+public final class SavedStateObserver implements LifecycleEventObserver
+{
+    public final SavedStateRegistry savedStateOwner;
+
+    public SavedStateObserver(SavedStateRegistry savedStateOwner)
+    {
+        this.savedStateOwner = savedStateOwner;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source,
+                                Lifecycle.Event event) {
+        ViewUtils.checkNotNull(savedStateOwner, decodeString("").intern());
+
+        @SuppressWarnings("UnnecessaryLocalVariable")
+        SavedStateRegistry currentOwner = savedStateOwner;
+        if (event == Lifecycle.Event.ON_START)
+            currentOwner.OoOoOo0O0o0oO0o0 = true;
+        else if (event == Lifecycle.Event.ON_STOP)
+            currentOwner.OoOoOo0O0o0oO0o0 = false;
+    }
+
+    /**
+     * XOR-decodes a string, the key depending on the character's position.
+     */
+    private static String decodeString(String message) {
+        StringBuilder sb = new StringBuilder();
+        char[] messageChars = message.toCharArray();
+        for (int i = 0; i < messageChars.length; i++) {
+            char messageChar = messageChars[i];
+            switch (i % 4) {
+                case 0:
+                    messageChar ^= 0x59da9;
+                    break;
+                case 1:
+                    messageChar ^= 0x5a1a4c58;
+                    break;
+                case 2:
+                    messageChar ^= 0xd5a8e54a;
+                    break;
+                default:
+                    messageChar = (char) ~messageChar;
+            }
+            sb.append(messageChar);
+        }
+        return sb.toString();
+    }
+}

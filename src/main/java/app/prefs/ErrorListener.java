@@ -1,0 +1,284 @@
+package app.prefs;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.OoOoOo0oO0oOoO0O_2;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.CrashActivity;
+import com.tornerix.android.tv.ui.activity.HistoryActivity;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
+import com.tornerix.android.tv.ui.activity.PushActivity;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+import com.tornerix.android.tv.ui.custom.CustomTitleView;
+import com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2;
+import com.google.android.material.slider.Slider;
+import com.taoxijuxs.R;
+
+import java.io.File;
+
+import app.config.ToastUtils;
+import app.crash.ProxyAuthenticator;
+import app.holder.RunnableHolder;
+import app.image.DownloadTask;
+import app.image.ImageCacheDir;
+import app.image.TextFormatter;
+import app.settings.listener.DeleteListener;
+import app.store.Prefs;
+import app.task2.DialogBuilder;
+import app.ui.adapter.HistoryAdapter;
+import app.ui.dialog.DownloadDialog;
+import app.ui.dialog.ProxyDialog;
+import app.ui.dialog.ResultListener;
+import app.ui.dialog.SettingListDialog;
+import app.ui.dialog.SliderDialog;
+import app.ui.dialog.TrackListHolder;
+import app.prefs.ClickHandler;
+import app.ui.view.InputView;
+
+public final class ErrorListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ErrorListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+            {
+                PromptDialog promptDialog = (PromptDialog) target;
+                Prefs.put(decode("").intern(), Boolean.FALSE);
+                promptDialog.close();
+                break;
+            }
+            case 1:
+            {
+                Activity activity = (CrashActivity) target;
+                int requestCode = CrashActivity.requestCode;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.crash_details_title);
+                String details = ProxyAuthenticator.extractDetails(activity, activity.getIntent());
+                builder.setMessage(details);
+                builder.setPositiveButton(R.string.crash_details_close, null).show();
+                break;
+            }
+            case 2:
+            {
+                HistoryActivity activity = (HistoryActivity) target;
+                HistoryAdapter adapter = activity.adapter;
+                if (adapter.editing) {
+                    DialogBuilder builder = new DialogBuilder(activity, 0);
+                    builder.setTitle(R.string.dialog_delete_record);
+                    builder.setMessage(R.string.dialog_delete_history);
+                    builder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DeleteListener(activity, 0)).show();
+                }
+                else if (adapter.getItemCount() > 0) {
+                    activity.adapter.setEditing(true);
+                }
+                else {
+                    ((ImageView) activity.binding.emptyView).setVisibility(8);
+                }
+                break;
+            }
+            case 3:
+            {
+                PushActivity activity = (PushActivity) target;
+                int requestCode = PushActivity.requestCode;
+                CharSequence text = ((ClipboardManager) App.context.getSystemService(decode("").intern())).getText();
+                if (!TextUtils.isEmpty(text)) {
+                    String url = TextFormatter.formatText(text.toString());
+                    VideoActivity.start(activity, decode("").intern(), url, url, null, null, false, false, false);
+                }
+                break;
+            }
+            case 4:
+            {
+                CustomTitleView.Listener listener = (CustomTitleView.Listener) target;
+                int state = CustomTitleView.state;
+                ((HomeActivity) listener).showSettings();
+                break;
+            }
+            case 5:
+            {
+                ((SettingListDialog) target).dialog.dismiss();
+                break;
+            }
+            case 6:
+            {
+                SliderDialog sliderDialog = (SliderDialog) target;
+                sliderDialog.locator.apply((int) ((Slider) sliderDialog.binding.slider).getValue());
+                ConfigEditDialog.apply((int) ((Slider) sliderDialog.binding.slider).getValue());
+                sliderDialog.dialog.dismiss();
+                break;
+            }
+            case 7:
+            {
+                TrackListHolder holder = (TrackListHolder) target;
+                TrackListHolder.Listener listener = holder.listener;
+                if (listener != null) {
+                    VideoActivity activity = (VideoActivity) listener;
+                    ResultListener resultListener = new ResultListener();
+                    resultListener.action = activity.player;
+                    resultListener.holder = holder;
+                    resultListener.show(activity);
+                }
+                else {
+                    String[] mimeTypes = {decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern()};
+                    PackageManager packageManager = App.context.getPackageManager();
+                    int currentModeType = ((UiModeManager) App.context.getSystemService(decode("").intern())).getCurrentModeType();
+                    String category = decode("").intern();
+                    String openAction = decode("").intern();
+                    // Pick the fallback action on TV-like devices or where no usable document picker is available
+                    boolean useFallback;
+                    if (4 != currentModeType && !packageManager.hasSystemFeature(decode("").intern())) {
+                        int sdk = Build.VERSION.SDK_INT;
+                        boolean canOpen;
+                        if (sdk >= 19) {
+                            Intent probe = new Intent(openAction);
+                            probe.addCategory(category);
+                            probe.setType(decode("").intern());
+                            canOpen = probe.resolveActivity(App.context.getPackageManager()) != null;
+                        }
+                        else {
+                            canOpen = false;
+                        }
+                        useFallback = !(canOpen && (sdk >= 30
+                                || packageManager.hasSystemFeature(decode("").intern())
+                                && !packageManager.hasSystemFeature(decode("").intern())
+                                && !Build.MANUFACTURER.equalsIgnoreCase(decode("").intern())));
+                    }
+                    else {
+                        useFallback = true;
+                    }
+                    String action = useFallback ? decode("").intern() : openAction;
+                    Intent intent = new Intent(action);
+                    intent.setType(decode("").intern());
+                    intent.addCategory(category);
+                    intent.putExtra(decode("").intern(), mimeTypes);
+                    intent.putExtra(decode("").intern(), false);
+                    intent.putExtra(decode("").intern(), true);
+                    if (intent.resolveActivity(App.context.getPackageManager()) != null) {
+                        Intent chooser = Intent.createChooser(intent, "");
+                        if (holder.oOoOoOoOoO0oOo0o == null) {
+                            String message = decode("").intern() + holder + decode("").intern();
+                            throw new IllegalStateException(message);
+                        }
+                        OoOoOo0oO0oOoO0O_2 fragmentManager = holder.oOoOo0O0Oo0O0o0o();
+                        if (fragmentManager.oOoO0Oo0OoOoOoOo == null) {
+                            String message = decode("").intern();
+                            throw new IllegalStateException(message);
+                        }
+                        String who = holder.oOoO0OoO0oOo0oOo;
+                        OoOoOo0oO0oOoO0O_2.oOoOoO0oOoO0OoOo_2 launchInfo = new OoOoOo0oO0oOoO0O_2.oOoOoO0oOoO0OoOo_2(who);
+                        fragmentManager.OoOoOo0oO0oOoO0O.addLast(launchInfo);
+                        fragmentManager.oOoO0Oo0OoOoOoOo.oOoOoOoOoOoOoO0o(chooser);
+                    }
+                }
+                holder.dismissHandler.dismiss();
+                break;
+            }
+            case 8:
+            {
+                ((ProxyDialog) target).dialog.dismiss();
+                break;
+            }
+            case 9:
+            {
+                DownloadDialog downloadDialog = (DownloadDialog) target;
+                if (!downloadDialog.running) {
+                    downloadDialog.running = true;
+                    downloadDialog.binding.clearButton.setEnabled(false);
+                    File file = ImageCacheDir.getFile();
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    int index = ImageCacheDir.index;
+                    String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
+                    File target = ImageCacheDir.getFile();
+                    new DownloadTask(url, target, downloadDialog).start();
+                }
+                break;
+            }
+            case 10:
+            {
+                ((RunnableHolder) target).listener.run();
+                break;
+            }
+            case 11:
+            {
+                oOoOo0o0OoO0Oo0o_2 picker = (oOoOo0o0OoO0Oo0o_2) target;
+                picker.OoOoO0O0oOoO0O0O.setEnabled(picker.OoOoO0o0O0O0OoOo().OoOoOo0O0o0oO0o0());
+                picker.oOoOo0O0OoO0oOo0.toggle();
+                picker.oOo0oO0oO0o0OoOo = picker.oOo0oO0oO0o0OoOo == 1 ? 0 : 1;
+                picker.OoO0oOoO0o0O0O0O(picker.oOoOo0O0OoO0oOo0);
+                picker.oOoOo0O0oO0o0O0O();
+                break;
+            }
+            case 13:
+            {
+                InputView inputView = (InputView) target;
+                EditText input = inputView.input;
+                if (input != null) {
+                    Editable text = input.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    inputView.onCleared();
+                }
+                break;
+            }
+            default:
+            {
+                ClickHandler handler = (ClickHandler) target;
+                boolean flag = ClickHandler.flag;
+                handler.onDefault();
+            }
+        }
+    }
+
+    // Reverses the per-position character encoding of the string constants above
+    private static String decode(String s) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = s.toCharArray();
+        for (int i = 0; i < cs.length; i++) {
+            switch (i % 4) {
+                case 0:
+                {
+                    builder.append((char) (cs[i] ^ 0x4d231));
+                    break;
+                }
+                case 1:
+                {
+                    builder.append((char) (cs[i] ^ 0x59d29ba0));
+                    break;
+                }
+                case 2:
+                {
+                    builder.append((char) (cs[i] ^ 0x7b66480c));
+                    break;
+                }
+                default:
+                {
+                    builder.append((char) ~cs[i]);
+                    break;
+                }
+            }
+        }
+        return builder.toString();
+    }
+}

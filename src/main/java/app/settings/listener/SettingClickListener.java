@@ -1,0 +1,157 @@
+package app.settings.listener;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+import com.tornerix.android.tv.ui.activity.SettingCustomActivity;
+import com.tornerix.android.tv.ui.activity.SettingDanmuActivity;
+import com.tornerix.android.tv.ui.custom.CustomEditText;
+import com.taoxijuxs.R;
+
+import callback.CallbackRegistry;
+import click.ViewClickListener;
+import app.prefs.AppSettings;
+import core.ButtonClickListener;
+import core.Updater;
+import app.ui.dialog.ProxyDialog;
+import app.ui.dialog.SettingChoiceDialog;
+import app.ui.dialog.SettingDialogHolder;
+import app.ui.dialog.SettingInputDialog;
+import dialog.SettingTextWatcher;
+import app.ui.dialog.SettingToggleDialog;
+import app.input.content.CallbackDispatcher;
+import app.prefs.SettingState;
+import request.ServerRequest;
+import server.Server;
+import app.task2.PendingTask;
+import app.image.QrCodeUtils;
+import utils.ResUtils;
+import utils.ToastUtils;
+
+public final class SettingClickListener implements View.OnClickListener {
+    
+    public SettingClickListener(final SettingActivity activity, final int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+    
+    // type selects which setting action this listener performs
+    @Override
+    public final void onClick(final View view) {
+        switch (this.type) {
+            case 0: {
+                final SettingActivity settingActivity = this.activity;
+                final Updater updater = Updater.Holder.INSTANCE;
+                ToastUtils.show(R.string.update_check);
+                SettingState.put(xorDecode("").intern(), true);
+                App.execute(new PendingTask(updater, settingActivity, 10));
+                break;
+            }
+            case 1: {
+                final SettingActivity settingActivity2 = this.activity;
+                final SettingDialogHolder settingDialogHolder = new SettingDialogHolder(settingActivity2);
+                ((LinearLayout)settingDialogHolder.dialog.container).setVisibility(0);
+                settingDialogHolder.show();
+                break;
+            }
+            case 2: {
+                final SettingActivity settingActivity3 = this.activity;
+                final SettingInputDialog settingInputDialog = new SettingInputDialog(settingActivity3);
+                settingInputDialog.options.enabled = true;
+                settingInputDialog.show();
+                break;
+            }
+            case 3: {
+                final SettingActivity settingActivity4 = this.activity;
+                final SettingChoiceDialog settingChoiceDialog = new SettingChoiceDialog(settingActivity4);
+                settingActivity4.dialogType = 1;
+                settingChoiceDialog.type = 1;
+                settingChoiceDialog.show();
+                break;
+            }
+            case 4: {
+                final SettingActivity settingActivity5 = this.activity;
+                final SettingToggleDialog settingToggleDialog = new SettingToggleDialog(settingActivity5);
+                settingActivity5.dialogType = 1;
+                settingToggleDialog.type = 1;
+                settingToggleDialog.show();
+                break;
+            }
+            case 5: {
+                final SettingActivity settingActivity6 = this.activity;
+                settingActivity6.startActivity(new Intent(settingActivity6, SettingCustomActivity.class));
+                break;
+            }
+            case 6: {
+                this.activity.binding.valueText.setText(xorDecode("").intern());
+                break;
+            }
+            case 7: {
+                final SettingActivity settingActivity7 = this.activity;
+                final ProxyDialog proxyDialog = new ProxyDialog(settingActivity7);
+                final WindowManager.LayoutParams attributes = proxyDialog.dialog.getWindow().getAttributes();
+                attributes.width = (int)(ResUtils.getScreenWidth() * 0.55f);
+                proxyDialog.dialog.getWindow().setAttributes(attributes);
+                proxyDialog.dialog.getWindow().setDimAmount(0.0f);
+                proxyDialog.dialog.setOnDismissListener(proxyDialog);
+                proxyDialog.dialog.show();
+                final String proxy = AppSettings.getProxy();
+                ((CustomEditText)proxyDialog.binding.text).setText(proxy);
+                ((CustomEditText)proxyDialog.binding.text).setSelection(TextUtils.isEmpty(proxy) ? 0 : proxy.length());
+                proxyDialog.binding.code.setImageBitmap(QrCodeUtils.createQrBitmap(Server.Holder.INSTANCE.getAddress(3), 200, 0));
+                proxyDialog.binding.info.setText(ResUtils.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
+                CallbackRegistry.getInstance().register(proxyDialog);
+                proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
+                proxyDialog.binding.negative.setOnClickListener(new ButtonClickListener(proxyDialog, 5));
+                ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
+                ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
+                break;
+            }
+            case 8: {
+                final SettingActivity settingActivity8 = this.activity;
+                new ServerRequest(settingActivity8).target(xorDecode("").intern()).execute(new CallbackDispatcher(settingActivity8, 7));
+                break;
+            }
+            default: {
+                final SettingActivity settingActivity9 = this.activity;
+                settingActivity9.startActivity(new Intent(settingActivity9, SettingDanmuActivity.class));
+                break;
+            }
+        }
+    }
+    
+    // Decodes an obfuscated string literal.
+    private static String xorDecode(final String input) {
+        final StringBuilder sb = new StringBuilder();
+        final char[] charArray = input.toCharArray();
+        for (int i = 0; i < charArray.length; ++i) {
+            switch (i % 4) {
+                case 0: {
+                    sb.append((char)(charArray[i] ^ 0x36b0a));
+                    break;
+                }
+                case 1: {
+                    sb.append((char)(charArray[i] ^ 0x582b43db));
+                    break;
+                }
+                case 2: {
+                    sb.append((char)(charArray[i] ^ 0x50d0a18f));
+                    break;
+                }
+                default: {
+                    sb.append((char)(~charArray[i]));
+                    break;
+                }
+            }
+        }
+        return sb.toString();
+    }
+    
+    public final int type;
+    public final SettingActivity activity;
+}

@@ -1,0 +1,126 @@
+package app.task;
+
+import app.bus.EventDispatcher;
+import app.concurrent.CallbackExecutors;
+import app.dialog.ConfigEditDialog;
+import app.event.RefreshEvent;
+import app.image.StringArrayLoader;
+import app.locale.Prefs;
+import app.network2.HttpClientFactory;
+import app.request.TargetFuture;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.oOoOoOo0oO0oO0o0_2;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import lombok.SneakyThrows;
+
+public final class WallpaperStore {
+
+    public Config config;
+    public boolean isDefaultUrl;
+
+    public static String currentUrl() {
+        Config config = InstanceHolder.instance.config;
+        return (config == null ? Config.wall() : config).getUrl();
+    }
+
+    public static void setHomeType(int type) {
+        Prefs.put(decryptString("").intern(), type);
+        EventDispatcher.getInstance().post(new RefreshEvent(7));
+    }
+
+    @SneakyThrows
+    public File saveImage(File file) {
+        if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOoO0oOo0o(currentUrl()), file);
+        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0Oo0oO0O0oOo(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0oOo0O0Oo0Oo(currentUrl()), file);
+        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, HttpClientFactory.newCall(currentUrl()).execute().body().bytes());
+        try {
+            // Decode the stored file and write it back over itself as a JPEG
+            oOoOoOo0oO0oO0o0_2<Bitmap> requestBuilder = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0o0oOo0oO0Oo(App.instance)
+                    .oOoOoOo0oOo0o0oO()
+                    .OoOoO0o0O0O0OoOo(file)
+                    .oOoOoOo0O0O0oO0o()
+                    .OoOo0o0OoO0oO0O0(StringArrayLoader.getWidth(), StringArrayLoader.getHeight())
+                    .OoOoO0o0O0O0o0oO()
+                    .oOoOo0O0Oo0o0OoO(ConfigEditDialog.DEFAULT);
+            TargetFuture<Bitmap> futureTarget = new TargetFuture<>();
+            requestBuilder.oOoOo0Oo0o0O0O0o(futureTarget, futureTarget, requestBuilder, CallbackExecutors.DIRECT);
+            Bitmap bitmap = futureTarget.get();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
+            bitmap.recycle();
+        } catch (Exception ignored) {
+        }
+        return file;
+    }
+
+    public WallpaperStore resetToWall() {
+        setConfig(Config.wall());
+        return this;
+    }
+
+    public WallpaperStore setConfig(Config config) {
+        this.config = config;
+        if (config.getUrl() == null) return this;
+        this.isDefaultUrl = config.getUrl().equals(ConfigListener.InstanceHolder.instance.getWallUrl());
+        return this;
+    }
+
+    public static final class InstanceHolder {
+        public static volatile WallpaperStore instance = new WallpaperStore();
+
+        private static String decryptString(String holderString) {
+            StringBuilder holderData = new StringBuilder();
+            char[] ArrHolder = holderString.toCharArray();
+            for (int i = 0; i < ArrHolder.length; i++) {
+                    switch (i % 4) {
+                         case 0:
+                             holderData.append((char) (ArrHolder[i] ^ 0x1aa9c));
+                             break;
+                         case 1:
+                            holderData.append((char) (ArrHolder[i] ^ 0x565c8999));
+                            break;
+                         case 2:
+                            holderData.append((char) (ArrHolder[i] ^ 0xf010bffc));
+                            break;
+                         default:
+                            holderData.append((char) ~ArrHolder[i]);
+                            break;
+                    }
+            }
+            return holderData.toString();
+        }
+    }
+
+    private static String decryptString(String questionsString) {
+        StringBuilder questionsData = new StringBuilder();
+        char[] ArrQuestions = questionsString.toCharArray();
+        for (int i = 0; i < ArrQuestions.length; i++) {
+                switch (i % 4) {
+                     case 0:
+                         questionsData.append((char) (ArrQuestions[i] ^ 0x3a69d));
+                         break;
+                     case 1:
+                        questionsData.append((char) (ArrQuestions[i] ^ 0x583ba955));
+                        break;
+                     case 2:
+                        questionsData.append((char) (ArrQuestions[i] ^ 0xde263036));
+                        break;
+                     default:
+                        questionsData.append((char) ~ArrQuestions[i]);
+                        break;
+                }
+        }
+        return questionsData.toString();
+    }
+
+
+
+}

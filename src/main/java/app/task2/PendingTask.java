@@ -1,0 +1,188 @@
+package app.task2;
+
+import app.concurrent.CallbackFuture;
+import app.concurrent.OfflineLicenseCallback;
+import app.executor.TaskRunner;
+import app.network.Http;
+import app.settings.listener.ItemListener;
+import app.settings.listener.PartListener;
+import app.task.ConfigListener;
+import app.ui.adapter.SearchWordAdapter;
+import app.prefs.SettingState;
+import app.utils.Json;
+import app.utils.Prefs;
+import app.view2.ViewHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.SearchActivity$WordCallback;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+public final class PendingTask implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object arg;
+
+    public PendingTask(final Object target, final Object arg, final int type) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+    private static String decrypt(String encrypted) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = encrypted.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            char c;
+            switch (i % 4) {
+                case 0: c = (char)(charArray[i] ^ 0x37ee4); break;
+                case 1: c = (char)(charArray[i] ^ 0x582d8ab0); break;
+                case 2: c = (char)(charArray[i] ^ 0x52c1f725); break;
+                default: c = (char)(~charArray[i]); break;
+            }
+            stringBuilder.append(c);
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                final TaskRunner runner = (TaskRunner) target;
+                final Runnable runnable = (Runnable) arg;
+                try {
+                    runnable.run();
+                } finally {
+                    runner.scheduleNext();
+                }
+                return;
+            }
+            case 1: {
+                NetworkTypeObserver.oOoOoOoOoOoOoO0o((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) arg);
+                return;
+            }
+            case 2: {
+                Util.oOoOoOo0oOo0o0oO((OfflineLicenseCallback) target, (CallbackFuture) arg);
+                return;
+            }
+            case 3: {
+                AudioRendererEventListener.EventDispatcher.oOoOoO0oOoO0OoOo((AudioRendererEventListener.EventDispatcher) target, (Exception) arg);
+                return;
+            }
+            case 4: {
+                AudioRendererEventListener.EventDispatcher.oOoOoOo0oOo0o0oO((AudioRendererEventListener.EventDispatcher) target, (DecoderCounters) arg);
+                return;
+            }
+            case 5: {
+                AudioRendererEventListener.EventDispatcher.OoOoOo0O0o0oO0o0((AudioRendererEventListener.EventDispatcher) target, (String) arg);
+                return;
+            }
+            case 6: {
+                DefaultAudioSink.oOoOoOo0oOo0o0oO((AudioSink.Listener) target, (AudioSink.AudioTrackConfig) arg);
+                return;
+            }
+            case 7: {
+                DownloadHelper.oOoOoOo0oOo0o0oO((DownloadHelper) target, (DownloadHelper.Callback) arg);
+                return;
+            }
+            case 8: {
+                DownloadHelper.oOoOoOo0O0O0oO0o((DownloadHelper) target, (IOException) arg);
+                return;
+            }
+            case 9: {
+                final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
+                final Context context = (Context) arg;
+                Handler startDelayed;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    startDelayed = ProfileInstallerInitializer.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(Looper.getMainLooper());
+                }
+                else {
+                    startDelayed = new Handler(Looper.getMainLooper());
+                }
+                startDelayed.postDelayed(new LiveListener(context, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                return;
+            }
+            case 10: {
+                final SettingState state = (SettingState) target;
+                final Activity activity = (Activity) arg;
+                try {
+                    final JSONObject jsonObject = new JSONObject(Http.getString(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoO0O0o0O0Oo(decrypt("").intern())));
+                    final String optString = jsonObject.optString(decrypt("").intern());
+                    final String optString2 = jsonObject.optString(decrypt("").intern());
+                    final int optInt = jsonObject.optInt(decrypt("").intern());
+                    if (Prefs.getBoolean(decrypt("").intern(), false) && !optString.equals(decrypt("").intern()) && optInt >= 242) {
+                        App.post(new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(state, activity, optString, optString2, 1));
+                    }
+                }
+                catch (Exception ex2) {
+                    ex2.printStackTrace();
+                }
+                return;
+            }
+            case 11: {
+                final ConfigListener config2 = (ConfigListener) target;
+                final ViewHelper listener = (ViewHelper) arg;
+                if (!TextUtils.isEmpty(config2.config.getJson()) && config2.config.isCache()) {
+                    config2.parseConfig(Json.parse(config2.config.getJson()).getAsJsonObject(), listener);
+                    return;
+                }
+                config2.loadConfig(listener);
+                return;
+            }
+            case 12: {
+                ((ViewHelper)target).success(((File)arg).getAbsolutePath());
+                return;
+            }
+            case 13: {
+                final SearchActivity$WordCallback callback = (SearchActivity$WordCallback) target;
+                final List list2 = (List) arg;
+                final SearchWordAdapter adapter = callback.this$0.wordAdapter;
+                adapter.items.clear();
+                adapter.items.addAll(list2);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 14: {
+                final ItemListener itemListener = (ItemListener) target;
+                final List list = (List) arg;
+                itemListener.host.adapter.addItems(list);
+                return;
+            }
+            case 15: {
+                final PartListener partListener = (PartListener) target;
+                final List list2 = (List) arg;
+                final VideoActivity activity = partListener.activity;
+                activity.binding.part.setVisibility(0);
+                activity.partAdapter.setItems(list2);
+                activity.startDelay(1000L);
+                return;
+            }
+            default: {
+                com.tornerix.quickjs.utils.Module.write((File)target, (byte[])arg);
+                return;
+            }
+        }
+    }
+}

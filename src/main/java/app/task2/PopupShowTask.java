@@ -1,0 +1,71 @@
+package app.task2;
+
+import app.animation.AnimatorHelper;
+import app.listener.AnimationListener;
+
+public final class PopupShowTask implements Runnable {
+    public final ConfigEditDialog popup;
+    private static String decrypt(String encrypted) {
+        StringBuilder stringBuilder = new StringBuilder();
+        char[] charArray = encrypted.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+            char c;
+            switch (i % 4) {
+                case 0: c = (char)(charArray[i] ^ 0x60632); break;
+                case 1: c = (char)(charArray[i] ^ 0x5a42deec); break;
+                case 2: c = (char)(charArray[i] ^ 0x6f0437ca); break;
+                default: c = (char)(~charArray[i]); break;
+            }
+            stringBuilder.append(c);
+        }
+        return stringBuilder.toString();
+    }
+    public PopupShowTask(final ConfigEditDialog popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final void run() {
+        this.popup.window.showAtLocation(this.popup.view, 55, 0, 0);
+        this.popup.prepare();
+        if (this.popup.animate && this.popup.container != null && AnimatorHelper.canAnimate(this.popup.container)) {
+            this.popup.view.setAlpha(0.0f);
+            (this.popup.animator = AnimatorHelper.createItem(this.popup.view)).setAlpha(1.0f);
+            this.popup.animator.addListener(new AnimationListener() {
+
+                private static String decrypt(String encrypted) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    char[] charArray = encrypted.toCharArray();
+                    for (int i = 0; i < charArray.length; i++) {
+                        char c;
+                        switch (i % 4) {
+                            case 0: c = (char)(charArray[i] ^ 0x405a6); break;
+                            case 1: c = (char)(charArray[i] ^ 0x5863413d); break;
+                            case 2: c = (char)(charArray[i] ^ 0x50fbf398); break;
+                            default: c = (char)(~charArray[i]); break;
+                        }
+                        stringBuilder.append(c);
+                    }
+                    return stringBuilder.toString();
+                }
+
+
+                @Override
+                public final void onAnimationStart() {
+                    PopupShowTask.this.popup.view.setVisibility(0);
+                }
+
+                @Override
+                public final void onAnimationEnd() {
+                    PopupShowTask.this.popup.view.setAlpha(1.0f);
+                    PopupShowTask.this.popup.animator.addListener(null);
+                    PopupShowTask.this.popup.animator = null;
+                }
+            });
+        }
+        else {
+            this.popup.view.setAlpha(1.0f);
+            this.popup.view.setVisibility(0);
+        }
+    }
+}

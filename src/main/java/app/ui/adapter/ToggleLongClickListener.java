@@ -1,0 +1,52 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.locale.ConfigStore;
+import app.prefs.AppConfig;
+
+public final class ToggleLongClickListener implements android.view.View.OnLongClickListener {
+
+    public final LiveListener owner;
+    public final int position;
+
+    // Inverts the setting for this position, stores it under each key and refreshes the list.
+    @Override
+    public final boolean onLongClick(View view) {
+        LiveListener liveListener = this.owner;
+        int i = this.position;
+        liveListener.getClass();
+        boolean z = (i == 0 ? AppConfig.isFirst() : i == 1 ? AppConfig.isSecond() : i == 2 ? AppConfig.isThird() : i == 3 ? AppConfig.isFourth() : i == 4 ? AppConfig.isFifth() : false) ^ true;
+        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        liveListener.notifyItemRangeChanged(0, liveListener.getItemCount());
+        return true;
+    }
+
+    public ToggleLongClickListener(LiveListener adapter, int i) {
+        this.owner = adapter;
+        this.position = i;
+    }
+
+    // Decodes an obfuscated string literal.
+    private static String decode(String s) {
+        StringBuilder sb = new StringBuilder();
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int mod = i % 4;
+            if (mod == 0) {
+                sb.append((char) (chars[i] ^ 0x25d64));
+            } else if (mod == 1) {
+                sb.append((char) (chars[i] ^ 0x56a0d461));
+            } else if (mod == 2) {
+                sb.append((char) (chars[i] ^ 0x45a43d72));
+            } else {
+                sb.append((char) ~chars[i]);
+            }
+        }
+        return sb.toString();
+    }
+}

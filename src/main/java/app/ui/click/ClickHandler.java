@@ -1,0 +1,188 @@
+package app.ui.click;
+
+import adapters.ConfigAdapter;
+import adapters.ItemAdapter;
+import adapters.LiveAdapter;
+import adapters.SelectAdapter;
+
+import control.TaskQueue;
+
+import crash.ProxyAuthenticator;
+
+import detail.ClassListener;
+import detail.CountListener;
+import detail.ErrorListener;
+import detail.ListenerHolder;
+import detail.ParseListener;
+import detail.SiteListener;
+import detail.VodListener;
+
+import dialogs.CacheDialog;
+import dialogs.LiveDialog;
+import app.ui.dialog.SettingChoiceDialog;
+import dialogs.SettingSelectDialog;
+
+import model.ItemInfo;
+
+import options.AllowAllHostnameVerifier;
+
+import presenter.OffsetListener;
+import presenter.VodPresenter;
+import presenter.VodRowPresenter;
+
+import util.TextUtil;
+
+import video.SettingListener;
+import video.VideoListener;
+
+import android.view.View;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.tornerix.android.tv.bean.Config;
+import com.tornerix.android.tv.bean.Episode;
+import com.tornerix.android.tv.bean.Flag;
+import com.tornerix.android.tv.bean.Func;
+import com.tornerix.android.tv.bean.Live;
+import com.tornerix.android.tv.bean.Parse;
+import com.tornerix.android.tv.bean.Vod;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+
+import java.io.File;
+
+public final class ClickHandler implements View.OnClickListener {
+
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    // Dispatches the click to the handler selected by kind.
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0 -> {
+                DefaultErrorActivity a = (DefaultErrorActivity) target;
+                AllowAllHostnameVerifier e = (AllowAllHostnameVerifier) argument;
+                ProxyAuthenticator.onButtonClick(a, e);
+            }
+            case 1 -> {
+                ItemAdapter source = (ItemAdapter) target;
+                String url = (String) argument;
+                CacheDialog dialog = (CacheDialog) source.listener;
+                ItemAdapter adapter = dialog.adapter;
+                // Remove the cached file and its entry; close the dialog once the list is empty.
+                File cacheDir = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), TextUtil.replace(url, decodeXorText("").intern(), decodeXorText("").intern()
+                ));
+                if (cacheDir.exists()) {
+                    cacheDir.delete();
+                }
+                adapter.list.remove(url);
+                adapter.notifyDataSetChanged();
+                if (adapter.getItemCount() == 0) {
+                    dialog.dialog.dismiss();
+                }
+            }
+            case 2 -> {
+                ConfigAdapter source = (ConfigAdapter) target;
+                Config config = (Config) argument;
+                SettingChoiceDialog dialog = (SettingChoiceDialog) source.listener;
+                dialog.listener.onConfigSelected(config);
+                dialog.dialog.dismiss();
+            }
+            case 3 -> {
+                SelectAdapter source = (SelectAdapter) target;
+                ItemInfo info = (ItemInfo) argument;
+                SettingSelectDialog dialog = (SettingSelectDialog) source.listener;
+                dialog.listener.onItemSelected(info);
+                dialog.dialog.dismiss();
+            }
+            case 4 -> {
+                LiveAdapter source = (LiveAdapter) target;
+                Live live = (Live) argument;
+                LiveDialog dialog = (LiveDialog) source.listener;
+                dialog.listener.onLiveSelected(live);
+                dialog.dialog.dismiss();
+            }
+            case 5 -> {
+                VodPresenter listener = (VodPresenter) target;
+                Vod vod = (Vod) argument;
+                listener.listener.onVodSelected(vod);
+            }
+            case 6 -> {
+                OffsetListener listener = (OffsetListener) target;
+                Vod vod = (Vod) argument;
+                listener.listener.onVodSelected(vod);
+            }
+            case 7 -> {
+                VodRowPresenter listener = (VodRowPresenter) target;
+                Vod vod = (Vod) argument;
+                listener.listener.onVodSelected(vod);
+            }
+            case 8 -> {
+                ListenerHolder holder = (ListenerHolder) target;
+                ListenerHolder.Target t = (ListenerHolder.Target) argument;
+                holder.listener.onCastSelected(t.listener.data);
+            }
+            case 9 -> {
+                ErrorListener listener = (ErrorListener) target;
+                Episode episode = (Episode) argument;
+                listener.listener.onEpisodeSelected(episode);
+            }
+            case 10 -> {
+                SiteListener listener = (SiteListener) target;
+                Flag flag = (Flag) argument;
+                SettingListener c = (SettingListener) listener.listener;
+                VideoActivity a = c.host;
+                a.onFlagSelected(flag);
+            }
+            case 11 -> {
+                CountListener listener = (CountListener) target;
+                Func func = (Func) argument;
+                TaskQueue q = (TaskQueue) listener.listener;
+                q.onFuncSelected(func);
+            }
+            case 12 -> {
+                ParseListener listener = (ParseListener) target;
+                Parse parse = (Parse) argument;
+                SettingListener c = (SettingListener) listener.listener;
+                VideoActivity a = c.host;
+                a.onParseSelected(parse);
+            }
+            case 13 -> {
+                VodListener holder = (VodListener) target;
+                Vod vod = (Vod) argument;
+                VideoListener l = (VideoListener) holder.listener;
+                VideoActivity a = l.host;
+                a.autoMode = false;
+                a.onVodPlayed(vod);
+            }
+            default -> {
+                ClassListener listener = (ClassListener) target;
+                com.tornerix.android.tv.bean.Class type = (com.tornerix.android.tv.bean.Class) argument;
+                listener.listener.onClassSelected(type);
+            }
+        }
+    }
+
+    private static String decodeXorText(String s) {
+        char[] chars = s.toCharArray();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < chars.length; i++) {
+            char c;
+            switch (i % 4) {
+                case 0 -> c = (char) (chars[i] ^ 0x2f8eb);
+                case 1 -> c = (char) (chars[i] ^ 0x56d92b07);
+                case 2 -> c = (char) (chars[i] ^ 0x14117956);
+                default -> c = (char) ~chars[i];
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    public ClickHandler(Object a, Object o, int k) {
+        kind = k;
+        target = a;
+        argument = o;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.dialog;
+
+import android.util.TypedValue;
+
+import androidx.media3.ui.SubtitleView;
+
+import com.google.android.material.slider.Slider;
+
+import app.listener.SpeedCallback;
+import app.widget.SliderListenerDefaults;
+
+public final class SliderValueListener implements Slider.oOoOoOoOoOoOoO0o_2 {
+
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public void oOoOoOoOoOoOoO0o(float y) {
+        switch (kind) {
+        case 0: {
+            IntervalDialog dialog = (IntervalDialog) target;
+            dialog.callback.setInterval((int) y);
+            break;
+        }
+        case 1: {
+            BufferDialog dialog = (BufferDialog) target;
+            dialog.callback.setBuffer((int) y);
+            break;
+        }
+        case 2: {
+            ThreadDialog dialog = (ThreadDialog) target;
+            dialog.callback.setThread((int) y);
+            break;
+        }
+        case 3: {
+            SpeedDialog dialog = (SpeedDialog) target;
+            SpeedCallback presenter = dialog.callback;
+            // Round to two decimal places
+            presenter.setSpeed((float) (Math.round(y * 100.0) / 100.0));
+            break;
+        }
+        default: {
+            SubtitleDialog adapter = (SubtitleDialog) target;
+            ((SubtitleView) adapter.binding.subtitle)
+                .setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, y);
+            break;
+        }
+        }
+    }
+
+    @Override
+    public void oOo0oOo0Oo0oO0Oo(Object slider, float value, boolean fromUser) {
+        switch (kind) {
+        case 0:
+            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            break;
+        case 1:
+            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            break;
+        case 2:
+            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            break;
+        case 3:
+            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            break;
+        default:
+            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            break;
+        }
+    }
+
+    public SliderValueListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Decodes an obfuscated string literal
+    private static String decode(String s) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = s.toCharArray();
+        for (int i = 0; i < cs.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    builder.append((char) (cs[i] ^ 0x44201));
+                    break;
+                case 1:
+                    builder.append((char) (cs[i] ^ 0x5873ff99));
+                    break;
+                case 2:
+                    builder.append((char) (cs[i] ^ 0x87960490));
+                    break;
+                default:
+                    builder.append((char) ~cs[i]);
+                    break;
+            }
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.dialog;
+
+import app.collect.ui.GridHolder;
+import app.image.CallbackHolder;
+import app.popup.PopupHolder;
+import app.selection.SelectionHolder;
+import app.ui.adapter.TrackAdapter;
+
+import com.tornerix.android.tv.bean.Track;
+import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
+import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
+import com.tornerix.quickjs.crawler.Spider;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ViewPostRunner implements Runnable {
+
+    public final int type;
+    public final Object target;
+
+    public ViewPostRunner(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decryptText(String s) {
+        StringBuilder b = new StringBuilder();
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            char c = chars[i];
+            b.append((char)((i % 4 == 0) ? (c ^ 0x52603)
+                    : (i % 4 == 1) ? (c ^ 0x59EFA01D)
+                    : (i % 4 == 2) ? (c ^ 0xE37EC34E)
+                    : (char) ~c));
+        }
+        return b.toString();
+    }
+
+    // The type picks which deferred action runs on the target.
+    @Override
+    public void run() {
+        switch (type) {
+            case 0:
+                CustomRecyclerView list = (CustomRecyclerView) ((TrackListHolder) target).binding.trackList;
+                TrackAdapter adapter = ((TrackListHolder) target).adapter;
+                int position = 0;
+                for (int i = 0; i < adapter.tracks.size(); i++) {
+                    if (((Track) adapter.tracks.get(i)).isSelected()) {
+                        position = i;
+                        break;
+                    }
+                }
+                list.scrollToPosition(position);
+                break;
+            case 1:
+                CustomVerticalGridView gridView = (CustomVerticalGridView) ((GridHolder) target).binding.gridView;
+                gridView.setSelectedPosition(0);
+                break;
+            case 2:
+                ((CallbackHolder) target).invoke();
+                break;
+            case 3:
+                Spider.runTask((Spider) target);
+                break;
+            case 5:
+                ((CarouselLayoutManager) target).OoO0oOoO0O0O0O0O();
+                break;
+            case 6:
+                PopupHolder popupHolder = (PopupHolder) target;
+                boolean popupShowing = popupHolder.autoCompleteView.isPopupShowing();
+                popupHolder.onPopupShowingChanged(popupShowing);
+                popupHolder.popupShowing = popupShowing;
+                break;
+            case 7:
+                ((TextInputLayout) target).OoOo0oO0o0o0oOo0.requestLayout();
+                break;
+            case 8:
+                ((SelectionHolder) target).spinner.setSelection(((SelectionHolder) target).position);
+                break;
+            default:
+                ((SelectionHolder.SelectionHolderInner) target).outer.spinner.setSelection(0);
+                break;
+        }
+    }
+}

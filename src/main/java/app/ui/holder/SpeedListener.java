@@ -1,0 +1,292 @@
+package app.ui.holder;
+
+import binding.RootProvider;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.oOoOoOo0oO0oO0o0_2;
+
+import com.tornerix.android.tv.ui.custom.CustomTypeView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import permission.PermissionResult;
+
+import resource.Part;
+
+import encode.Encoder;
+import encode.ResourceOptions;
+import encode.EncodeStrategy;
+import queue.Node;
+import logging.LogListener;
+import pool.ArrayPool;
+import bitmap.BitmapEncoder;
+import position.PositionListener;
+import app.tables.PermissionTable;
+
+public final class SpeedListener implements Encoder, RootProvider {
+    public final int kind;
+    public Object first;
+
+    public Object second;
+
+
+    public SpeedListener(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 11:
+                // Hex digit lookup: first holds the digits, second maps a character to its value (-1 if none)
+                this.first = new byte[]{(byte) '0', (byte) '1', (byte) '2', (byte) '3', (byte) '4', (byte) '5', (byte) '6', (byte) '7', (byte) '8', (byte) '9', (byte) 'a', (byte) 'b', (byte) 'c', (byte) 'd', (byte) 'e', (byte) 'f'};
+                this.second = new byte[128];
+                for (int i = 0; i < ((byte[]) this.second).length; i++) {
+                    ((byte[]) this.second)[i] = -1;
+                }
+                for (int i = 0; i < ((byte[]) this.first).length; i++) {
+                    ((byte[]) this.second)[((byte[]) this.first)[i]] = (byte) i;
+                }
+                // Uppercase letters share the values of the lowercase ones
+                ((byte[]) this.second)[65] = ((byte[]) this.second)[97];
+                ((byte[]) this.second)[66] = ((byte[]) this.second)[98];
+                ((byte[]) this.second)[67] = ((byte[]) this.second)[99];
+                ((byte[]) this.second)[68] = ((byte[]) this.second)[100];
+                ((byte[]) this.second)[69] = ((byte[]) this.second)[101];
+                ((byte[]) this.second)[70] = ((byte[]) this.second)[102];
+                break;
+            case 9:
+                this.first = new ThreadLocal<String>();
+                this.second = new ArrayList<LogListener>();
+                break;
+            case 12:
+                break;
+            case 3:
+                this.first = new AtomicReference<String[]>();
+                this.second = new PositionListener<SpeedListener>();
+                break;
+            default:
+                this.first = new HashMap<Object, Object>();
+                this.second = new HashMap<Object, Object>();
+                break;
+        }
+    }
+
+    public SpeedListener(FragmentActivity activity) {
+        this.kind = 10;
+        this.first = activity;
+    }
+
+    public SpeedListener(Object objFirst, Object objSecond, int kind) {
+        this.kind = kind;
+        this.first = objFirst;
+        this.second = objSecond;
+    }
+
+    private static String mixChars(String s) {
+        StringBuilder out = new StringBuilder();
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    out.append((char) (chars[i] ^ 0x140b6));
+                    break;
+                case 1:
+                    out.append((char) (chars[i] ^ 0x32c9cb9));
+                    break;
+                case 2:
+                    out.append((char) (chars[i] ^ 0x63d2229d));
+                    break;
+                default:
+                    out.append((char) (~chars[i]));
+                    break;
+            }
+        }
+        return out.toString();
+    }
+
+    public final synchronized void enqueue(Node thread) {
+        if (this.second != null) {
+            ((Node) this.second).next = thread;
+            this.second = thread;
+        } else if (this.first != null) {
+            throw new IllegalStateException(mixChars("").intern());
+        } else {
+            this.second = thread;
+            this.first = thread;
+        }
+        this.notifyAll();
+    }
+
+    public final synchronized Node pollNode() {
+        Node res = (Node) this.first;
+        if (res != null && (this.first = ((Node) this.first).next) == null) {
+            this.second = null;
+        }
+        return res;
+    }
+
+    public final synchronized Node awaitNode() throws InterruptedException {
+        if (this.first == null) {
+            this.wait(1000L);
+        }
+        return pollNode();
+    }
+
+    public final void debug(String message, Object... args) {
+        log(3, message, args);
+    }
+
+    public final Map getMap(boolean key) {
+        return (Map) (key ? this.second : this.first);
+    }
+
+    public final synchronized void notifyListeners(int level, String tag, String message) {
+        if ((message == null || message.length() == 0 ? 1 : 0) != 0) {
+            message = mixChars("").intern();
+        }
+        for (LogListener listener : (List<LogListener>) this.second) {
+            listener.flush();
+            listener.onLog(level, tag, message);
+        }
+    }
+
+    public final synchronized void log(int level, String format, Object... args) {
+        String tag = (String) ((ThreadLocal) this.first).get();
+        if (tag != null) {
+            ((ThreadLocal) this.first).remove();
+        } else {
+            tag = null;
+        }
+        String message = args.length != 0 ? String.format(format, args) : format;
+        notifyListeners(level, tag, message);
+    }
+
+    public final void logValue(Object value) {
+        String Object;
+        if (value == null) {
+            Object = mixChars("").intern();
+        } else if (value.getClass().isArray()) {
+            switch (value.getClass().getName()) {
+                case "[Z":
+                    Object = Arrays.toString((boolean[]) value);
+                    break;
+                case "[B":
+                    Object = Arrays.toString((byte[]) value);
+                    break;
+                case "[C":
+                    Object = Arrays.toString((char[]) value);
+                    break;
+                case "[S":
+                    Object = Arrays.toString((short[]) value);
+                    break;
+                case "[I":
+                    Object = Arrays.toString((int[]) value);
+                    break;
+                case "[J":
+                    Object = Arrays.toString((long[]) value);
+                    break;
+                case "[F":
+                    Object = Arrays.toString((float[]) value);
+                    break;
+                case "[D":
+                    Object = Arrays.toString((double[]) value);
+                    break;
+
+                default:
+                    if (value instanceof Object[]) {
+                        Object = Arrays.deepToString((Object[]) value);
+                    } else {
+                        Object = mixChars("").intern();
+                    }
+
+                    break;
+            }
+        } else {
+            Object = value.toString();
+        }
+        log(3, Object, new Object[0]);
+    }
+
+    public final PermissionResult splitPermissions(String... permission) {
+        List<String> permissions = com.bumptech.glide.oOoO0o0oOo0oO0Oo_2.oOoOo0O0Oo0O0o0o(Arrays.copyOf(permission, permission.length));
+        LinkedHashSet<String> unsafePermissions = new LinkedHashSet<>();
+        LinkedHashSet<String> safePermissions = new LinkedHashSet<>();
+        int myAPILevel = Build.VERSION.SDK_INT;
+        Context lifecycleHost = (FragmentActivity) this.first;
+        if (lifecycleHost == null) {
+            lifecycleHost = ((oOoOoOo0oO0oO0o0_2) this.second).OoOoOoO0o0o0O0o0();
+        }
+        int targetSdk = lifecycleHost.getApplicationInfo().targetSdkVersion;
+
+        for (String permission1 : permissions) {
+            if (PermissionTable.scopedPermissions.contains(permission1)) {
+                safePermissions.add(permission1);
+            } else {
+                unsafePermissions.add(permission1);
+            }
+        }
+        String sdk29Permission = mixChars("").intern();
+        if (safePermissions.contains(sdk29Permission)) {
+            boolean supportsScopedStorage = myAPILevel == 29 || myAPILevel == 30 && targetSdk < 30;
+            if (supportsScopedStorage) {
+                safePermissions.remove(sdk29Permission);
+                unsafePermissions.add(sdk29Permission);
+            }
+        }
+        String sdk33Permission = mixChars("").intern();
+        if (safePermissions.contains(sdk33Permission)) {
+            boolean supportsScopedStorage = myAPILevel >= 33 && targetSdk >= 33;
+            if (supportsScopedStorage) {
+                safePermissions.remove(sdk33Permission);
+                unsafePermissions.add(sdk33Permission);
+            }
+        }
+        return new PermissionResult(
+                (FragmentActivity) this.first,
+                (oOoOoOo0oO0oO0o0_2) this.second,
+                unsafePermissions,
+                safePermissions
+        );
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (kind) {
+            case 4:
+                return (ImageView) this.first;
+            case 5:
+                return (CustomTypeView) this.first;
+            case 6:
+                return (LinearLayout) this.first;
+            case 7:
+                return (FrameLayout) this.first;
+        }
+        return (NestedScrollView) this.first;
+    }
+
+    @Override
+    public final boolean encode(Object obj, File file, ResourceOptions resourceOptions) {
+        Part part = (Part) obj;
+        Bitmap bitmap = ((BitmapDrawable) part.get()).getBitmap();
+        return ((Encoder) this.second).encode(new BitmapEncoder(bitmap, (ArrayPool) this.first), file, resourceOptions);
+    }
+
+    @Override
+    public final EncodeStrategy getEncodeStrategy(ResourceOptions resourceOptions) {
+        return ((Encoder) this.second).getEncodeStrategy(resourceOptions);
+    }
+}

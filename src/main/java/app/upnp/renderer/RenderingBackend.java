@@ -1,0 +1,16 @@
+package app.upnp.renderer;
+
+import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
+
+/**
+ * Volume and mute operations, addressed by channel name.
+ */
+public interface RenderingBackend {
+    void setVolume(String channel, UnsignedIntegerTwoBytes volume);
+
+    UnsignedIntegerTwoBytes getVolume(String channel);
+
+    void setMute(String channel, boolean mute);
+
+    boolean getMute(String channel);
+}

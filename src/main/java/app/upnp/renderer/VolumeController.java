@@ -1,0 +1,86 @@
+package app.upnp.renderer;
+
+import app.decode.ViewUtils;
+
+import app.network.MediaCommandSender;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import app.util.PathBuilder;
+
+import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
+
+public final class VolumeController implements RenderingBackend {
+
+    public final AudioManager audioManager;
+
+    public UnsignedIntegerTwoBytes volume;
+    public final UnsignedIntegerTwoBytes zero = new UnsignedIntegerTwoBytes(0L);
+
+    public final MediaCommandSender logger;
+
+    public VolumeController(Context context) {
+        String intern = decodeString4("").intern();
+        Object systemService = context.getSystemService(intern);
+        String intern2 = decodeString4("").intern();
+        ViewUtils.requireNotNullString(systemService, intern2);
+        this.audioManager = (AudioManager) systemService;
+        // Stream 3 is AudioManager.STREAM_MUSIC
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamVolume = this.audioManager.getStreamVolume(3);
+        this.volume = new UnsignedIntegerTwoBytes((streamVolume * 100L) / streamMaxVolume);
+        this.logger = new MediaCommandSender(decodeString4("").intern());
+    }
+
+    @Override // app.upnp.renderer.RenderingBackend
+    public final UnsignedIntegerTwoBytes getVolume(String instanceId) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(3) * 100L) / this.audioManager.getStreamMaxVolume(3)));
+    }
+
+    @Override // app.upnp.renderer.RenderingBackend
+    public final boolean getMute(String instanceId) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        Long volumePercent = getVolume(instanceId).getValue();
+        return volumePercent != null && volumePercent.longValue() == 0;
+    }
+
+    @Override // app.upnp.renderer.RenderingBackend
+    public final void setVolume(String instanceId, UnsignedIntegerTwoBytes volumePercent) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        ViewUtils.checkNotNullMessage(volumePercent, decodeString4("").intern());
+        MediaCommandSender mediaCommandSender = this.logger;
+        StringBuilder message = PathBuilder.withPrefix(decodeString4("").intern());
+        message.append(volumePercent.getValue());
+        MediaCommandSender.sendTextPrimary(mediaCommandSender, message.toString());
+        this.volume = volumePercent;
+        Long value = volumePercent.getValue();
+        int percent = (int) value.longValue();
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        // Flags 5 = FLAG_SHOW_UI | FLAG_PLAY_SOUND
+        this.audioManager.setStreamVolume(3, (streamMaxVolume * percent) / 100, 5);
+    }
+
+    @Override // app.upnp.renderer.RenderingBackend
+    public final void setMute(String instanceId, boolean mute) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        MediaCommandSender mediaCommandSender = this.logger;
+        MediaCommandSender.sendTextPrimary(mediaCommandSender, decodeString4("").intern() + mute);
+        setVolume(instanceId, mute ? this.zero : this.volume);
+    }
+
+    private static String decodeString4(String str) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray = str.toCharArray();
+        for (int i = 0; i < charArray.length; i++) {
+        switch (i % 4) {
+            case 0: sb.append((char) (charArray[i] ^ 0x3faf9)); break;
+            case 1: sb.append((char) (charArray[i] ^ 0x5861eeee)); break;
+            case 2: sb.append((char) (charArray[i] ^ 0x508866b4)); break;
+            default: sb.append((char) ~charArray[i]); break;
+        }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,314 @@
+package app.view3;
+
+import app.settings.listener.SearchResultHolder;
+import app.settings.listener.VideoLoadTask;
+
+import app.image.ErrorForwarder;
+import app.image.FileUtils;
+
+import app.task.ActionRunnable;
+import app.task.ByteSizeTask;
+import app.task.ConfigListener;
+import app.task.ErrorRunnable;
+import app.task.ViewTaskCallback;
+import app.task.WallpaperStore;
+
+import app.view2.ViewHelper;
+
+import app.concurrent.CountListener;
+import app.concurrent.PlayerItemHolder;
+
+import app.tracking.OffsetTracker;
+
+import app.ui.adapter.SearchAdapter;
+
+import app.collection.IterableMap;
+
+import app.danmaku.TrackListHolder;
+import app.danmaku.source.DanmakuSource;
+import app.danmaku.text.StringSource;
+
+import app.font.TypefaceCallback;
+
+import app.player.PlayerItem;
+
+import app.prefs.Prefs;
+
+import app.queue.TaskQueue;
+
+import app.state.PlayerState;
+
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.room.oOoOoOo0O0O0oO0o_2$oOo0oOo0Oo0oO0Oo;
+import androidx.room.oOoOoOo0O0O0oO0o_2$oOoOoOoOoOoOoO0o;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Config;
+import com.tornerix.android.tv.bean.Keep;
+import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.ui.activity.CollectActivity;
+import com.tornerix.android.tv.ui.activity.SearchActivity;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+import com.xunlei.downloadlib.XLTaskHelper;
+import com.xunlei.downloadlib.parameter.GetTaskId;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchRunnable(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                return;
+            case 1:
+                SimpleBasePlayer.OoOoO0o0O0O0o0oO((SimpleBasePlayer) this.target, (CountListener) this.argument);
+                return;
+            case 2:
+                AudioRendererEventListener.EventDispatcher.oOoOo0O0Oo0o0OoO((AudioRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.argument);
+                return;
+            case 3:
+                AudioRendererEventListener.EventDispatcher.oOoOoOoOoOoOoO0o((AudioRendererEventListener.EventDispatcher) this.target, (Exception) this.argument);
+                return;
+            case 4:
+                DefaultAudioSink.oOoOoOo0oOo0o0oO((AudioSink.Listener) this.target, (AudioSink.AudioTrackConfig) this.argument);
+                return;
+            case 5:
+                VideoRendererEventListener.EventDispatcher.oOo0oO0o0O0O0Oo0((VideoRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.argument);
+                return;
+            case 6:
+                VideoRendererEventListener.EventDispatcher.oOoOo0O0Oo0o0OoO((VideoRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+                return;
+            case 7:
+                SphericalGLSurfaceView.oOo0oOo0Oo0oO0Oo((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
+                return;
+            case 8:
+                androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) this.target;
+                String[] tables = (String[]) this.argument;
+                int roomFlag = oOoOoOo0O0O0oO0o_2$oOo0oOo0Oo0oO0Oo.oOoOoOo0O0O0oO0o;
+                app.decode.ViewUtils.checkNotNullMessage(client, decodeString("").intern());
+                app.decode.ViewUtils.checkNotNullMessage(tables, decodeString("").intern());
+                androidx.room.oOoOoOo0oOo0o0oO_2 tracker = client.oOo0oOo0Oo0oO0Oo;
+                String[] tableCopy = Arrays.copyOf(tables, tables.length);
+                tracker.getClass();
+                app.decode.ViewUtils.checkNotNullMessage(tableCopy, decodeString("").intern());
+                synchronized (tracker.oOo0oO0o0O0O0Oo0) {
+                    Iterator<Map.Entry<androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3, androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2>> iterator = tracker.oOo0oO0o0O0O0Oo0.iterator();
+                    while (true) {
+                        IterableMap.EntryIterator entries = (IterableMap.EntryIterator) iterator;
+                        if (!entries.hasNext()) {
+                            return;
+                        }
+                        Map.Entry entry = (Map.Entry) entries.next();
+                        app.decode.ViewUtils.requireNotNullDecoded(entry, decodeString("").intern());
+                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 key = (androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3) entry.getKey();
+                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2 value = (androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2) entry.getValue();
+                        key.getClass();
+                        // Observers registered by the client itself are skipped
+                        if (!(key instanceof oOoOoOo0O0O0oO0o_2$oOoOoOoOoOoOoO0o)) {
+                            value.oOo0oOo0Oo0oO0Oo(tableCopy);
+                        }
+                    }
+                }
+            case 9:
+                Runnable queuedTask = (Runnable) this.target;
+                TaskQueue.handle(this.argument);
+                app.decode.ViewUtils.checkNotNullMessage(queuedTask, decodeString("").intern());
+                app.decode.ViewUtils.checkNotNullMessage(null, decodeString("").intern());
+                throw null;
+            case 10:
+                ((ViewTaskCallback) this.target).onViewReady((ViewHelper) this.argument);
+                return;
+            case 11:
+                ((ConfigListener) this.target).onViewLoaded((ViewHelper) this.argument);
+                return;
+            case 12:
+                WallpaperStore wallpaperStore = (WallpaperStore) this.target;
+                ViewHelper viewHelper = (ViewHelper) this.argument;
+                wallpaperStore.getClass();
+                try {
+                    File imageFile = FileUtils.getIndexedFile(0);
+                    wallpaperStore.saveImage(imageFile);
+                    if (!imageFile.exists() || imageFile.length() <= 0) {
+                        wallpaperStore.setConfig(Config.find(ConfigListener.Holder.INSTANCE.getConfigs(), 2));
+                    } else {
+                        WallpaperStore.setHomeType(0);
+                    }
+                    viewHelper.getClass();
+                    App.post(new ActionRunnable(viewHelper, 2));
+                    wallpaperStore.config.update();
+                    return;
+                } catch (Throwable th) {
+                    App.post(new ErrorRunnable(viewHelper, th, 1));
+                    wallpaperStore.setConfig(Config.find(ConfigListener.Holder.INSTANCE.getConfigs(), 2));
+                    th.printStackTrace();
+                    return;
+                }
+            case 13:
+                Keep.sync((List) this.target, (List) this.argument);
+                return;
+            case 14:
+                File file = (File) this.target;
+                ViewHelper viewHelper2 = (ViewHelper) this.argument;
+                File backupDir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo();
+                if (backupDir.exists()) {
+                    FileUtils.unzip(file, backupDir);
+                    File file2 = new File(backupDir, decodeString("").intern());
+                    File file3 = new File(backupDir, decodeString("").intern());
+                    File file4 = new File(backupDir, decodeString("").intern());
+                    File file5 = new File(backupDir, decodeString("").intern());
+                    if (file2.exists()) {
+                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file2, App.instance.getDatabasePath(file2.getName()).getAbsoluteFile());
+                    }
+                    if (file3.exists()) {
+                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file3, App.instance.getDatabasePath(file3.getName()).getAbsoluteFile());
+                    }
+                    if (file4.exists()) {
+                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file4, App.instance.getDatabasePath(file4.getName()).getAbsoluteFile());
+                    }
+                    if (file5.exists()) {
+                        Prefs.restore(file5);
+                    }
+                    viewHelper2.getClass();
+                    App.post(new ByteSizeTask(viewHelper2, 3));
+                    return;
+                }
+                return;
+            case 15:
+                CollectActivity collectActivity = (CollectActivity) this.target;
+                Site site = (Site) this.argument;
+                int i3 = CollectActivity.mode;
+                collectActivity.getClass();
+                try {
+                    collectActivity.viewModel.searchContent(site, collectActivity.getKeyword(), false);
+                    return;
+                } catch (Throwable unused) {
+                    return;
+                }
+            case 16:
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                String str = (String) this.argument;
+                SearchAdapter searchAdapter = searchActivity.adapter;
+                int indexOf = searchAdapter.items.indexOf(str);
+                if (indexOf == -1) {
+                    searchAdapter.items.add(0, str);
+                    searchAdapter.notifyItemInserted(0);
+                } else {
+                    searchAdapter.items.remove(indexOf);
+                    searchAdapter.items.add(0, str);
+                    searchAdapter.notifyItemRangeChanged(0, searchAdapter.items.size());
+                }
+                if (searchAdapter.items.size() > 8) {
+                    searchAdapter.items.remove(8);
+                    searchAdapter.notifyItemRemoved(8);
+                }
+                ((SearchActivity) searchAdapter.listener).onRecordCountChanged(searchAdapter.getItemCount());
+                String toJson = App.instance.gson.toJson(searchAdapter.items);
+                Prefs.put(decodeString("").intern(), toJson);
+                return;
+            case 17:
+                ((SearchResultHolder) this.target).adapter.dataSource.setItems((List) this.argument);
+                return;
+            case 18:
+                VideoActivity videoActivity = (VideoActivity) this.target;
+                String str2 = (String) this.argument;
+                DanmakuView danmakuView = videoActivity.binding.danmaku;
+                DanmakuSource stringSource = new StringSource(str2);
+                TrackListHolder trackListHolder = videoActivity.trackListHolder;
+                danmakuView.OoOoOo0O0o0oO0o0();
+                danmakuView.OoOoO0O0o0oOoO0O.context = trackListHolder;
+                danmakuView.OoOoO0O0o0oOoO0O.source = stringSource;
+                OffsetTracker offsetTracker = stringSource.tracker;
+                if (offsetTracker != null) {
+                    danmakuView.OoOoO0O0o0oOoO0O.tracker = offsetTracker;
+                }
+                danmakuView.OoOoO0O0o0oOoO0O.callback = danmakuView.OoOoOo0O0o0oO0o0;
+                danmakuView.OoOoO0O0o0oOoO0O.ready = false;
+                danmakuView.OoOoO0O0o0oOoO0O.frameCallback = danmakuView.OoOoO0O0o0oOoO0O.new FrameCallback();
+                danmakuView.OoOoO0O0o0oOoO0O.separateThread = false;
+                // Message 5 starts preparing the danmaku handler
+                danmakuView.OoOoO0O0o0oOoO0O.sendEmptyMessage(5);
+                return;
+            case 19:
+                VideoLoadTask videoLoadTask = (VideoLoadTask) this.target;
+                List list = (List) this.argument;
+                VideoActivity videoActivity2 = videoLoadTask.activity;
+                videoActivity2.binding.listLayout.setVisibility(0);
+                videoActivity2.listAdapter.submitList(list);
+                videoActivity2.scheduleUpdate(1000L);
+                return;
+            case 20:
+                ErrorForwarder errorForwarder = (ErrorForwarder) this.target;
+                Exception exc = (Exception) this.argument;
+                errorForwarder.callback.error(exc.getMessage());
+                return;
+            case 21:
+                ((ViewHelper) this.target).onError((String) this.argument);
+                return;
+            case 22:
+                PlayerItemHolder playerItemHolder = (PlayerItemHolder) this.target;
+                PlayerItem playerItem = (PlayerItem) this.argument;
+                PlayerState playerState = PlayerItemHolder.STATE;
+                playerItemHolder.handleItem(playerItem);
+                return;
+            default:
+                XLTaskHelper.oOoOoOoOoOoOoO0o((XLTaskHelper) this.target, (GetTaskId) this.argument);
+                return;
+        }
+    }
+
+    private static String decodeString(String s) {
+        StringBuilder builder = new StringBuilder();
+        char[] cs = s.toCharArray();
+        for (int i = 0; i < cs.length; i++) {
+            switch (i % 4) {
+                case 0:
+                    {
+                        builder.append((char) (cs[i] ^ 0x33eb3));
+                        break;
+                    }
+                case 1:
+                    {
+                        builder.append((char) (cs[i] ^ 0x581c5aa7));
+                        break;
+                    }
+                case 2:
+                    {
+                        builder.append((char) (cs[i] ^ 0x1c07eae7));
+                        break;
+                    }
+                default:
+                    {
+                        builder.append((char) ~cs[i]);
+                        break;
+                    }
+            }
+        }
+        return builder.toString();
+    }
+}
