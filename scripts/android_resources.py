@@ -108,7 +108,7 @@ def main():
     core_r = os.path.join(r_dir, 'androidx', 'core', 'R.java')
     if os.path.exists(core_r):
         text = open(core_r, encoding='utf-8').read()
-        match = re.search(r'public static final int ColorStateListItem_lStar=(\w+);', text)
+        match = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\w+);', text)
         if match and 'ColorStateListItem_android_lStar' not in text:
             text = text.replace(match.group(0), match.group(0) +
                                 '\n        public static final int ColorStateListItem_android_lStar=%s;' % match.group(1))

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import action.OnViewClickListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * On touch, applies the state captured at construction to the behavior.
  */
-public final class DismissOnTapListener implements OnViewClickListener {
+public final class DismissOnTapListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -48,10 +48,10 @@ public final class DismissOnTapListener implements OnViewClickListener {
     }
 
     @Override
-    public final boolean onViewTouched(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // The same stored state is applied on every touch, and the method always returns true
         // whatever that state is.
-        this.behavior.oOoOo0oOoOo0O0oO(state);
+        this.behavior.setState(state);
         return true;
     }
 

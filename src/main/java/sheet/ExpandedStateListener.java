@@ -2,13 +2,17 @@ package sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import animation.AnimationManager;
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Pairs a BottomSheetBehavior with an expanded flag. Both are fixed at construction and exposed as
  * public final fields.
  */
-public final class ExpandedStateListener implements AnimationManager.Listener {
+public final class ExpandedStateListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean expanded;
 
@@ -47,5 +51,11 @@ public final class ExpandedStateListener implements AnimationManager.Listener {
         }
 
         return result.toString();
+    }
+
+    // The behavior keeps its inset bookkeeping private; the insets pass on unchanged.
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        return insets;
     }
 }

@@ -5,23 +5,25 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import insets.InsetsAnimation;
-import insets.ViewInsets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Anchors the view during an inset animation. updateTranslation offsets it to sheetOffset, then
  * applyChildTranslation eases that offset back toward zero.
  */
-public final class InsetsTranslationCallback extends InsetsAnimation.OffsetListener {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final int[] location = new int[2];
     public int sheetOffset;
     public int translationY;
     public final View view;
 
     @Override
-    public final ViewInsets applyChildTranslation(ViewInsets insets, List<InsetsAnimation> children) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> children) {
 
-        Iterator<InsetsAnimation> it;
+        Iterator<WindowInsetsAnimationCompat> it;
         it = children.iterator();
 
         while (true) {
@@ -29,12 +31,12 @@ public final class InsetsTranslationCallback extends InsetsAnimation.OffsetListe
                 break;
             }
 
-            InsetsAnimation childAnimation = it.next();
+            WindowInsetsAnimationCompat childAnimation = it.next();
             // Only the first animation whose type mask has bit 8 drives the view, and later
             // matches are skipped by the break. If none match, the translation stays as it was.
-            if ((childAnimation.impl.getTypeMask() & 8) != 0) {
+            if ((childAnimation.getTypeMask() & 8) != 0) {
 
-                float translationY = motion.MotionMath.lerp(this.translationY, 0, childAnimation.impl.getInterpolatedFraction());
+                float translationY = AnimationUtils.lerp(this.translationY, 0, childAnimation.getInterpolatedFraction());
                 this.view.setTranslationY(translationY);
                 break;
             }
@@ -45,6 +47,7 @@ public final class InsetsTranslationCallback extends InsetsAnimation.OffsetListe
     }
 
     public InsetsTranslationCallback(View view) {
+        super(DISPATCH_MODE_STOP);
         this.view = view;
     }
 
@@ -77,13 +80,25 @@ public final class InsetsTranslationCallback extends InsetsAnimation.OffsetListe
     }
 
     @Override
-    public final InsetsAnimation.Bounds updateTranslation(InsetsAnimation.Bounds animation) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         // location[1] receives the view's on-screen y, and the x in location[0] is unused.
         this.view.getLocationOnScreen(this.location);
         // If sheetOffset is 800 and the view sits at y 650, translationY becomes 150. sheetOffset
-        // defaults to 0 if never set.
+        // is the y recorded in onPrepare.
         this.translationY = this.sheetOffset - this.location[1];
         this.view.setTranslationY(this.translationY);
-        return animation;
+        return bounds;
+    }
+
+    // Records where the view sits before the insets move it.
+    @Override
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
+        this.view.getLocationOnScreen(this.location);
+        this.sheetOffset = this.location[1];
+    }
+
+    @Override
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
+        this.view.setTranslationY(0f);
     }
 }

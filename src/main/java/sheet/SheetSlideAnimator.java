@@ -1,20 +1,24 @@
 package sheet;
 
-import app.bitmap.DispatchRunnable;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Forwards each animator frame value to the behavior's OoOoOo0O0Oo0o0oO runnable.
+ * Forwards each animator frame value to the interpolation of the sheet's shape background.
  */
 public final class SheetSlideAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
+    // The sheet the behavior lays out; the behavior sets its shape drawable as the background.
+    public final View sheet;
 
-    public SheetSlideAnimator(BottomSheetBehavior behavior) {
+    public SheetSlideAnimator(BottomSheetBehavior behavior, View sheet) {
 
         this.behavior = behavior;
+        this.sheet = sheet;
     }
 
     // Decodes a string obfuscated with a position-dependent XOR.
@@ -52,11 +56,11 @@ public final class SheetSlideAnimator implements ValueAnimator.AnimatorUpdateLis
         // Assumes a float animator such as ValueAnimator.ofFloat; any other value type throws
         // ClassCastException here.
         animatedValue = (float) animation.getAnimatedValue();
-        // The field is read anew on each frame, so assigning or clearing it mid-animation takes
-        // effect on the next update. While it is null, frames are dropped.
-        DispatchRunnable dispatchRunnable = this.behavior.OoOoOo0O0Oo0o0oO;
+        // The background is read anew on each frame. While it is no shape drawable, frames are
+        // dropped.
+        MaterialShapeDrawable dispatchRunnable = this.sheet.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) this.sheet.getBackground() : null;
         if (dispatchRunnable != null) {
-            dispatchRunnable.setProgress(animatedValue);
+            dispatchRunnable.setInterpolation(animatedValue);
         }
     }
 

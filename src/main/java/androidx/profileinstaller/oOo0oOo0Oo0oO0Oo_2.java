@@ -1,6 +1,5 @@
 package androidx.profileinstaller;
 
-import profiles.ProfileVersionBytes;
 
 import android.content.res.AssetManager;
 import android.os.Build;
@@ -19,11 +18,11 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
     public final File oOoO0o0oOo0oO0Oo;
     public final String OoOoOo0O0o0oO0o0_3;
     public byte[] OoOo0oO0o0o0oOo0;
-    public final oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 oOoOoOo0oOo0o0oO;
+    public final ProfileInstaller.DiagnosticsCallback oOoOoOo0oOo0o0oO;
     public final byte[] oOoOoOo0O0O0oO0o;
-    public profiles.ProfileWriteOperation[] OoOoO0O0o0oOoO0O;
+    public DexProfileData[] OoOoO0O0o0oOoO0O;
 
-    public oOo0oOo0Oo0oO0Oo_2(AssetManager assetManager, Executor executor, oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 callback, String str, File file) {
+    public oOo0oOo0Oo0oO0Oo_2(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback callback, String str, File file) {
         byte[] bArr;
         this.oOoOoOoOoOoOoO0o = assetManager;
         this.oOo0oOo0Oo0oO0Oo = executor;
@@ -36,23 +35,23 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
             switch (i) {
                 case 24:
                 case 25:
-                    bArr = ProfileVersionBytes.PROFILE_N;
+                    bArr = ProfileVersion.V001_N;
                     break;
                 case 26:
-                    bArr = ProfileVersionBytes.PROFILE_O;
+                    bArr = ProfileVersion.V005_O;
                     break;
                 case 27:
-                    bArr = ProfileVersionBytes.PROFILE_O_MR1;
+                    bArr = ProfileVersion.V009_O_MR1;
                     break;
                 case 28:
                 case 29:
                 case 30:
-                    bArr = ProfileVersionBytes.PROFILE_P;
+                    bArr = ProfileVersion.V010_P;
                     break;
                 case 31:
                 case 32:
                 case 33:
-                    bArr = ProfileVersionBytes.PROFILE_S;
+                    bArr = ProfileVersion.V015_S;
                     break;
                 default:
                     bArr = null;
@@ -94,7 +93,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
             if (message != null && message.contains(aLy("").intern())) {
-                this.oOoOoOo0oOo0o0oO.oOoOoOoOoOoOoO0o();
+                this.oOoOoOo0oOo0o0oO.onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
             }
             inputStream = null;
         }
@@ -102,7 +101,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
     }
 
     public final void oOoOoOo0oOo0o0oO(int i, Object obj) {
-        this.oOo0oOo0Oo0oO0Oo.execute(new profiles.ResultTask(this, i, obj, 0));
+        this.oOo0oOo0Oo0oO0Oo.execute(() -> this.oOoOoOo0oOo0o0oO.onResultReceived(i, obj));
     }
 
     public final void oOoOoOoOoOoOoO0o() {

@@ -6,41 +6,41 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animation.animator.AnimatorItem;
-import animation.animator.AnimatorListener;
-import animation.sequence.ChainListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class AnimatorSequence {
-    public final ArrayList<AnimatorItem> items = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> items = new ArrayList<>();
 
     public Interpolator interpolator;
 
     public long duration = -1L;
 
-    public AnimatorListener listener;
+    public ViewPropertyAnimatorListener listener;
 
     public boolean running;
 
     // Counts finished items and reports start/end of the whole sequence to the listener
-    public final ChainListener chainListener = new ChainListener() {
+    public final ViewPropertyAnimatorListenerAdapter chainListener = new ViewPropertyAnimatorListenerAdapter() {
         private int finishedCount = 0;
         private boolean started = false;
 
         @Override
-        public final void onAnimationStart() {
+        public final void onAnimationStart(View view) {
 
             if (started) return;
 
             started = true;
 
-            AnimatorListener sequenceListener = listener;
+            ViewPropertyAnimatorListener sequenceListener = listener;
             if (sequenceListener != null) {
-                sequenceListener.onAnimationStart();
+                sequenceListener.onAnimationStart(null);
             }
         }
 
         @Override
-        public final void onAnimationEnd() {
+        public final void onAnimationEnd(View view) {
 
             int i;
 
@@ -49,9 +49,9 @@ public final class AnimatorSequence {
             i = items.size();
 
             if (finishedCount == i) {
-                AnimatorListener sequenceListener = listener;
+                ViewPropertyAnimatorListener sequenceListener = listener;
                 if (sequenceListener != null) {
-                    sequenceListener.onAnimationEnd();
+                    sequenceListener.onAnimationEnd(null);
                 }
                 finishedCount = 0;
                 started = false;
@@ -63,7 +63,7 @@ public final class AnimatorSequence {
 
     }
 
-    public AnimatorSequence add(AnimatorItem animatorItem) {
+    public AnimatorSequence add(ViewPropertyAnimatorCompat animatorItem) {
         if (!running) {
             items.add(animatorItem);
         }
@@ -72,8 +72,8 @@ public final class AnimatorSequence {
 
     public void cancel() {
         if (!running) return;
-        AnimatorItem animatorItem;
-        for (Iterator<AnimatorItem> iterator = items.iterator(); iterator.hasNext();) {
+        ViewPropertyAnimatorCompat animatorItem;
+        for (Iterator<ViewPropertyAnimatorCompat> iterator = items.iterator(); iterator.hasNext();) {
             animatorItem = iterator.next();
             animatorItem.cancel();
         }
@@ -82,28 +82,22 @@ public final class AnimatorSequence {
 
     public void start() {
         if (running) return;
-        View view;
         long j;
         Interpolator interpolator;
-        for (Iterator<AnimatorItem> iterator = items.iterator(); iterator.hasNext();) {
-            AnimatorItem animatorItem = iterator.next();
+        for (Iterator<ViewPropertyAnimatorCompat> iterator = items.iterator(); iterator.hasNext();) {
+            ViewPropertyAnimatorCompat animatorItem = iterator.next();
             j = duration;
             if (j >= 0) {
                 animatorItem.setDuration(j);
             }
             interpolator = this.interpolator;
             if (interpolator != null) {
-                view = animatorItem.viewReference.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                animatorItem.setInterpolator(interpolator);
             }
             if (listener != null) {
                 animatorItem.setListener(chainListener);
             }
-            if ((view = animatorItem.viewReference.get()) != null) {
-                view.animate().start();
-            }
+            animatorItem.start();
         }
         running = true;
     }

@@ -1,6 +1,8 @@
 package app.attribute;
 
-public final class StringBuilderWriter extends AppendableWriter {
+import org.eclipse.jetty.util.Utf8Appendable;
+
+public final class StringBuilderWriter extends Utf8Appendable {
 
     private final StringBuilder buffer;
 
@@ -22,12 +24,12 @@ public final class StringBuilderWriter extends AppendableWriter {
     }
 
     public final void reset() {
-        position = 0;
+        _state = 0;
         this.buffer.setLength(0);
     }
 
     public final String toString() {
-        flushPending();
+        checkState();
         return this.buffer.toString();
     }
 

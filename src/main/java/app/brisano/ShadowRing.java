@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorBits;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints, path and colors derived from a single base color.
@@ -65,9 +65,9 @@ public final class ShadowRing {
     }
 
     public final void applyColor(int color) {
-        alphaValue = ColorBits.withAlpha(color, 68);
-        greenValue = ColorBits.withAlpha(color, 20);
-        blueValue = ColorBits.withAlpha(color, 0);
+        alphaValue = ColorUtils.setAlphaComponent(color, 68);
+        greenValue = ColorUtils.setAlphaComponent(color, 20);
+        blueValue = ColorUtils.setAlphaComponent(color, 0);
         fillPaint.setColor(alphaValue);
     }
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.oOoO0o0oOo0oO0Oo_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class CallbackList {
 
     public final void runAll() {
         // Iterate the list in reverse order
-        for (int i = oOoO0o0oOo0oO0Oo_2.oOoOoOo0oO0oO0o0(callbacks); i >= 0; i--) {
+        for (int i = CollectionsKt.getLastIndex(callbacks); i >= 0; i--) {
             callbacks.get(i).onEvent();
         }
     }

@@ -3,27 +3,49 @@ package app.callbacks;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.animation.AnimationManager;
-import app.animation.AnimationSet;
-import app.registry.Entry;
+import com.google.android.material.internal.ViewOverlayImpl;
+import com.google.android.material.internal.ViewUtils;
+import android.view.View;
+import com.google.android.material.tooltip.TooltipDrawable;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
-	public final Builder animation;
+	public final View animation;
 
 	@Override
 	public final void onAnimationEnd(Animator aAnimator) {
 		super.onAnimationEnd(aAnimator);
-		AnimationSet set = AnimationManager.getSet(animation);
+		ViewOverlayImpl set = ViewUtils.getContentViewOverlay(animation);
 
-		for (Entry entry : animation.entries) {
-			set.apply(entry);
+		for (TooltipDrawable entry : labelsOf(animation)) {
+			set.remove(entry);
 		}
 	}
 
-	public AnimationEndListener(Builder animation) {
+	public AnimationEndListener(View animation) {
 		super();
 		this.animation = animation;
+	}
+
+	/**
+	 * The slider's tooltip labels. The slider (a material Slider or RangeSlider) keeps them in a
+	 * private field of its package-private base class, with no getter.
+	 */
+	private static List<TooltipDrawable> labelsOf(View slider) {
+		for (Class<?> type = slider.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField("labels");
+				field.setAccessible(true);
+				return (List<TooltipDrawable>) field.get(slider);
+			} catch (ReflectiveOperationException e) {
+				// look in the superclass
+			}
+		}
+		return Collections.emptyList();
 	}
 
 	private static String decodeString(String str) {

@@ -1,15 +1,19 @@
 package app.concurrent;
 
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Base of futures built on {@link AbstractFutureBase}.
+ * Base of futures built on {@link AbstractFuture}.
  *
  * @param <V> The type of future value.
  */
-public abstract class AbstractFutureImpl<V> extends AbstractFutureBase<V> {
+public abstract class AbstractFutureImpl<V> extends AbstractFuture<V> {
 
     /**
      * Future whose methods are final and forward to the superclass.
@@ -18,7 +22,7 @@ public abstract class AbstractFutureImpl<V> extends AbstractFutureBase<V> {
      */
     public abstract static class FinalFuture<V>
             extends AbstractFutureImpl<V>
-            implements BaseFuture.ItemListener2<V> {
+            implements ListenableFuture<V> {
 
         private static String decodeImmediateText(String ftr) {
             StringBuilder sb = new StringBuilder();
@@ -46,7 +50,7 @@ public abstract class AbstractFutureImpl<V> extends AbstractFutureBase<V> {
         // Cancelled when the stored value is the cancellation marker.
         @Override
         public final boolean isCancelled() {
-            return value instanceof BaseFuture.OffsetListener;
+            return super.isCancelled();
         }
 
         @Override
@@ -55,13 +59,13 @@ public abstract class AbstractFutureImpl<V> extends AbstractFutureBase<V> {
         }
 
         @Override
-        public final V get() throws InterruptedException {
+        public final V get() throws InterruptedException, ExecutionException {
             return super.get();
         }
 
         @Override
         public final V get(long timeout, TimeUnit unit)
-                throws InterruptedException, TimeoutException {
+                throws InterruptedException, ExecutionException, TimeoutException {
             return super.get(timeout, unit);
         }
 

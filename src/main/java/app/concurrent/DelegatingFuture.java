@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.forwarding.DelegatingObject;
+import com.google.common.collect.ForwardingObject;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -11,29 +11,29 @@ import java.util.concurrent.TimeoutException;
  * A future that simply delegates to another future.
  * Calls go straight to the delegate held by the only subclass.
  */
-public abstract class DelegatingFuture<V> extends DelegatingObject
+public abstract class DelegatingFuture<V> extends ForwardingObject
         implements Future<V> {
 
     @Override
     public final V get() throws InterruptedException, ExecutionException {
-        return (V) ((DelegatingFutures.SimpleDelegatingFuture) this).delegate.get();
+        return (V) ((Future<V>) delegate()).get();
     }
 
     @Override
     public final boolean isCancelled() {
-        return ((DelegatingFutures.SimpleDelegatingFuture) this).delegate.isCancelled();
+        return ((Future<V>) delegate()).isCancelled();
     }
 
     @Override
     public final boolean isDone() {
-        return ((DelegatingFutures.SimpleDelegatingFuture) this).delegate.isDone();
+        return ((Future<V>) delegate()).isDone();
     }
 
     @Override
     public final V get(long timeout,
                     TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return (V) ((DelegatingFutures.SimpleDelegatingFuture) this).delegate.get(timeout, unit);
+        return (V) ((Future<V>) delegate()).get(timeout, unit);
     }
 
     private static String decodeFutureText(String ftr) {
@@ -61,7 +61,7 @@ public abstract class DelegatingFuture<V> extends DelegatingObject
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return ((DelegatingFutures.SimpleDelegatingFuture) this).delegate.cancel(mayInterruptIfRunning);
+        return ((Future<V>) delegate()).cancel(mayInterruptIfRunning);
     }
 
 }

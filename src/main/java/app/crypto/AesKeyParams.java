@@ -1,12 +1,12 @@
 package app.crypto;
 
-import cipherspec.PositionListener;
+import org.bouncycastle.crypto.DerivationParameters;
 
 /**
  * Holds a copy of a key, an optional IV (empty when none is given)
  * and a key size of 8, 16, 24 or 32.
  */
-public final class AesKeyParams implements PositionListener {
+public final class AesKeyParams implements DerivationParameters {
 
     public byte[] key; //-- 密钥
     public byte[] mac;
@@ -19,13 +19,13 @@ public final class AesKeyParams implements PositionListener {
             throw new IllegalArgumentException("");
         }
 
-        this.key = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0o0oOoO0oOo0(key);
+        this.key = org.bouncycastle.util.Arrays.clone(key);
         this.mac = new byte[0];
 
         if (iv == null) {
             this.iv = new byte[0];
         } else {
-            this.iv = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0o0oOoO0oOo0(iv);
+            this.iv = org.bouncycastle.util.Arrays.clone(iv);
         }
 
         if (!(keySize == 8 || keySize == 16 || keySize == 24 || keySize == 32)) {

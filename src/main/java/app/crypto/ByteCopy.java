@@ -1,8 +1,8 @@
 package app.crypto;
 
-import cipherspec.ProxyAuthenticator;
+import org.bouncycastle.crypto.CipherParameters;
 
-public class ByteCopy implements ProxyAuthenticator {
+public class ByteCopy implements CipherParameters {
     public byte[] bytes;
 
     public ByteCopy(byte[] src) {

@@ -1,11 +1,11 @@
 package app.crypto;
 
-import cipherspec.ProxyAuthenticator;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Holds a {@link ByteCopy}, a copy of the given bytes and an int mode.
  */
-public final class CipherWrapper implements ProxyAuthenticator {
+public final class CipherWrapper implements CipherParameters {
     public ByteCopy inner;
     public byte[] key;
     public int mode;
@@ -13,8 +13,8 @@ public final class CipherWrapper implements ProxyAuthenticator {
 
     public CipherWrapper(ByteCopy byteCopy, int opMode, byte[] salt) {
         this.inner = byteCopy;
-        this.key = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0o0oOoO0oOo0(salt);
+        this.key = org.bouncycastle.util.Arrays.clone(salt);
         this.mode = opMode;
-        this.iv = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0o0oOoO0oOo0(null);
+        this.iv = org.bouncycastle.util.Arrays.clone((byte[]) null);
     }
 }

@@ -1,12 +1,12 @@
 package app.crypto;
 
-import cipherspec.ProxyAuthenticator;
+import org.bouncycastle.crypto.CipherParameters;
 
-public final class DelegatingByteSource implements ProxyAuthenticator {
-    public ProxyAuthenticator delegate;
+public final class DelegatingByteSource implements CipherParameters {
+    public CipherParameters delegate;
     public byte[] bytes;
 
-    public DelegatingByteSource(ProxyAuthenticator delegate, byte[] template) {
+    public DelegatingByteSource(CipherParameters delegate, byte[] template) {
         int size = template.length;
         this.bytes = new byte[size];
         this.delegate = delegate;

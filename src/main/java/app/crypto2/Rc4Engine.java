@@ -1,9 +1,9 @@
 package app.crypto2;
 
-import app.cipher.DataLengthException;
-import app.cipher.OutputLengthException;
-import app.cipher.StreamCipher;
-import app.cipher.ProxyAuthenticator;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.StreamCipher;
 
 import app.text.PathBuilder;
 
@@ -24,7 +24,7 @@ public final class Rc4Engine implements StreamCipher
     }
 
     @Override
-    public final void init(final boolean b, final ProxyAuthenticator proxyAuthenticator) {
+    public final void init(final boolean b, final CipherParameters proxyAuthenticator) {
         if (!(proxyAuthenticator instanceof ByteCopy)) {
             throw new IllegalArgumentException(PathBuilder.start(decodeText("").intern()).append(proxyAuthenticator.getClass().getName()).toString());
         }
@@ -103,5 +103,20 @@ public final class Rc4Engine implements StreamCipher
     @Override
     public final void reset() {
         this.setKey(this.key);
+    }
+
+    @Override
+    public final String getAlgorithmName() {
+        return "RC4";
+    }
+
+    @Override
+    public final byte returnByte(final byte in) {
+        this.index = (this.index + 1 & 0xFF);
+        this.j = (this.j + this.state[this.index] & 0xFF);
+        final byte b = this.state[this.index];
+        this.state[this.index] = this.state[this.j];
+        this.state[this.j] = b;
+        return (byte)(in ^ this.state[this.state[this.index] + this.state[this.j] & 0xFF]);
     }
 }

@@ -1,49 +1,38 @@
 package app.decode;
 
-import app.bitmap.Holder;
-
 import app.callback.Callback2;
 
 import app.node.Node;
 import app.node.SimpleNode;
 import app.node.SiteListener;
 
-import app.resource.ResourceResolver;
+import androidx.core.content.ContextCompat;
 
-import app.path.PathBuilder;
+import app.text.PathBuilder;
 
-import app.context.ContextResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import app.locale.ReflectionUtils;
 import app.locale.BinaryCodec;
+import app.locale.JsonUtils;
 
 import app.media.tracks.TrackParametersCreator;
 
-import app.request.ImageRequest;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.part.Part;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.color.ColorBits;
+import androidx.core.graphics.ColorUtils;
 
 import app.network2.HttpClientFactory;
 
-import app.bytes.BytesPart;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import app.buffer.ArrayBufferUtils;
+import com.bumptech.glide.load.Options;
 
-import app.options.ResourceOptions;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import app.transform.Transformer;
-
-import app.crypto.DecryptException;
-
-import app.validation.ValidationException;
-
-import app.strings.Strings;
-
-import app.text.Texts;
-
-import com.bumptech.glide.manager.OoOoOo0O0o0oO0o0;
+import kotlin.UninitializedPropertyAccessException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -68,29 +57,25 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
+public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static Method reflectedMethod;
     public static boolean initialized;
     public static Callback2 callback;
     public static boolean available;
     public static Field reflectedField;
     public static final int[] RECYCLER_VIEW_ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding,
-            android.R.attr.descendantFocusability, com.p2p.R.attr.fastScrollEnabled,
-            com.p2p.R.attr.fastScrollHorizontalThumbDrawable, com.p2p.R.attr.fastScrollHorizontalTrackDrawable,
-            com.p2p.R.attr.fastScrollVerticalThumbDrawable, com.p2p.R.attr.fastScrollVerticalTrackDrawable,
-            com.p2p.R.attr.layoutManager, com.p2p.R.attr.reverseLayout, com.p2p.R.attr.spanCount,
-            com.p2p.R.attr.stackFromEnd};
+            android.R.attr.descendantFocusability, androidx.recyclerview.R.attr.fastScrollEnabled,
+            androidx.recyclerview.R.attr.fastScrollHorizontalThumbDrawable, androidx.recyclerview.R.attr.fastScrollHorizontalTrackDrawable,
+            androidx.recyclerview.R.attr.fastScrollVerticalThumbDrawable, androidx.recyclerview.R.attr.fastScrollVerticalTrackDrawable,
+            androidx.recyclerview.R.attr.layoutManager, androidx.recyclerview.R.attr.reverseLayout, androidx.recyclerview.R.attr.spanCount,
+            androidx.recyclerview.R.attr.stackFromEnd};
+    private static final ThreadLocal<double[]> XYZ_CACHE = new ThreadLocal<>();
 
     @Override
-    public Part transform(Part resource, ResourceOptions options) {
-        ByteBuffer byteBuffer = (ByteBuffer) ((ImageRequest) resource.get()).source.data.buffer.getData().asReadOnlyBuffer();
-        AtomicReference reference = ArrayBufferUtils.bufferRef;
-        ArrayBufferUtils.ArraySlice arraySlice = null;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            arraySlice = new ArrayBufferUtils.ArraySlice(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        }
+    public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
+        ByteBuffer byteBuffer = (ByteBuffer) resource.get().getBuffer().asReadOnlyBuffer();
         byte[] data;
-        if (arraySlice != null && arraySlice.offset == 0 && arraySlice.limit == arraySlice.array.length) {
+        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0 && byteBuffer.limit() == byteBuffer.array().length) {
             data = byteBuffer.array();
         } else {
             // Copy the whole buffer into a fresh array
@@ -99,14 +84,14 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
             ((Buffer) readOnlyBuffer).position(0);
             readOnlyBuffer.get(data);
         }
-        return new BytesPart(data);
+        return new BytesResource(data);
     }
 
     public static final int[] EMPTY_INTS = {};
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
     public static void throwError(String str) {
-        throw new ValidationException(str);
+        throw new IllegalStateException(str);
     }
 
     public static String padWithSuffix(String str) {
@@ -127,7 +112,7 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
         String decodeByPrefix = decodeByPrefix(str);
         if (decodeByPrefix.isEmpty()) {
             throw new Exception();
-        } else if (!ReflectionUtils.isResolved(decodeByPrefix)) {
+        } else if (!JsonUtils.isValidJson(decodeByPrefix)) {
             if (decodeByPrefix.contains(decodeString(""))) {
                 decodeByPrefix = decodeBase64Payload(decodeByPrefix);
             }
@@ -190,11 +175,10 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
         return matcher.find() ? str.substring(str.indexOf(matcher.group()) + 10) : "";
     }
 
-    @Override
     public void oOoOoOoOoOoOoO0o(Activity activity) {
     }
 
-    public void onScroll(Holder holder, float f, float f2) {
+    public void onScroll(Object holder, float f, float f2) {
         throw null;
     }
 
@@ -299,14 +283,14 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
     public static int resolveColorFromContext(android.content.Context context, TypedValue typedValue) {
         int i2 = typedValue.resourceId;
         if (i2 != 0) {
-            return ResourceResolver.getColor(context, i2);
+            return ContextCompat.getColor(context, i2);
         }
         return typedValue.data;
     }
 
     public static void checkNotNullState(Object obj, String str) {
         if (obj == null) {
-            IllegalStateException illegalStateException = new IllegalStateException(Strings.concat(str, decodeString("")));
+            IllegalStateException illegalStateException = new IllegalStateException(str + decodeString(""));
             throw ((IllegalStateException) trimStackTrace(illegalStateException, ViewUtils.class.getName()));
         }
     }
@@ -319,7 +303,7 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static void checkState(boolean z, String str) {
         if (!z) {
-            throw new ValidationException(str);
+            throw new IllegalStateException(str);
         }
     }
 
@@ -385,13 +369,13 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static void requireNonEmpty(String str, String str2) {
         if (str == null || str.length() == 0) {
-            throw new ValidationException(str2);
+            throw new IllegalStateException(str2);
         }
     }
 
     public static void checkNotEmpty(String str) {
         if (str == null || str.length() == 0) {
-            throw new ValidationException(decodeString(""));
+            throw new IllegalStateException(decodeString(""));
         }
     }
 
@@ -411,7 +395,7 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static void ensureNotNull(Object obj) {
         if (obj == null) {
-            throw new ValidationException(decodeString(""));
+            throw new IllegalStateException(decodeString(""));
         }
     }
 
@@ -432,7 +416,7 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static void requireNonNullDecoded(Object obj, String str) {
         if (obj == null) {
-            NullPointerException nullPointerException = new NullPointerException(Strings.concat(str, decodeString("")));
+            NullPointerException nullPointerException = new NullPointerException(str + decodeString(""));
             throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
         }
     }
@@ -488,8 +472,8 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
     }
 
     public static void throwWithCaller(String str) {
-        DecryptException decryptException = new DecryptException(Texts.join(decodeString(""), str, decodeString("")));
-        throw ((DecryptException) trimStackTrace(decryptException, ViewUtils.class.getName()));
+        UninitializedPropertyAccessException decryptException = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
+        throw ((UninitializedPropertyAccessException) trimStackTrace(decryptException, ViewUtils.class.getName()));
     }
 
     public static void requireNonNullMsg(Object obj, String str) {
@@ -519,13 +503,13 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static void throwIfTrue(boolean z) {
         if (z) {
-            throw new ValidationException(decodeString(""));
+            throw new IllegalStateException(decodeString(""));
         }
     }
 
     public static void throwIfFalse(boolean z) {
         if (!z) {
-            throw new ValidationException(decodeString(""));
+            throw new IllegalStateException(decodeString(""));
         }
     }
 
@@ -575,11 +559,11 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
     }
 
     public static int blendColorAlpha(int i2, int i3, float f) {
-        return ColorBits.blend(ColorBits.withAlpha(i3, Math.round(((float) Color.alpha(i3)) * f)), i2);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i3, Math.round(((float) Color.alpha(i3)) * f)), i2);
     }
 
     public static int scaleAlpha(int i2, int i3) {
-        return ColorBits.withAlpha(i2, (Color.alpha(i2) * i3) / 255);
+        return ColorUtils.setAlphaComponent(i2, (Color.alpha(i2) * i3) / 255);
     }
 
     public static Node createWithOptionalIndex(int i2, int i3, int i4, int i5, int i6, int i7) {
@@ -591,7 +575,7 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
      */
     public static boolean isLightColor(int i2) {
         if (i2 != 0) {
-            ThreadLocal cache = ColorBits.labCache;
+            ThreadLocal cache = XYZ_CACHE;
             double[] xyz = (double[]) cache.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -621,11 +605,11 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
 
     public static int resolveViewAttr(View view, int i2) {
         return resolveColorFromContext(view.getContext(),
-                ContextResolver.resolveThemeValue(view.getContext(), i2, view.getClass().getCanonicalName()));
+                MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), i2, view.getClass().getCanonicalName()));
     }
 
     public static int resolveIntAttr(android.content.Context context, int i2, int i3) {
-        TypedValue resolveValue = ContextResolver.resolveValue(context, i2);
+        TypedValue resolveValue = MaterialAttributes.resolve(context, i2);
         Integer resolveTypedValue = resolveValue != null ? resolveColorFromContext(context, resolveValue) : null;
         if (resolveTypedValue != null) {
             return resolveTypedValue.intValue();
@@ -634,6 +618,6 @@ public class ViewUtils implements Transformer, OoOoOo0O0o0oO0o0 {
     }
 
     public static int resolveThemeAttr(android.content.Context context, int i2, String str) {
-        return resolveColorFromContext(context, ContextResolver.resolveThemeValue(context, i2, str));
+        return resolveColorFromContext(context, MaterialAttributes.resolveTypedValueOrThrow(context, i2, str));
     }
 }

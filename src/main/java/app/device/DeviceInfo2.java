@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 
-import androidx.leanback.widget.oOoOoO0oO0oOoOoO_2;
+import androidx.leanback.widget.ShadowOverlayContainer;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class DeviceInfo2 {
         }
 
         // has config flag
-        final Rect bounds = oOoOoO0oO0oOoOoO_2.oOoOoOo0oO0oO0o0;
+        final boolean bounds = ShadowOverlayContainer.supportsShadow();
         final boolean hasBounds = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
         final String resValType = xorDecode("").intern();
 

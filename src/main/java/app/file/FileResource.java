@@ -1,11 +1,11 @@
 package app.file;
 
 import app.decode.ViewUtils;
-import app.part.Part;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public final class FileResource implements Part
+public final class FileResource implements Resource
 {
     /**
      * Typed Object, but it is only ever set from the File passed to the constructor, so getType
@@ -64,12 +64,12 @@ public final class FileResource implements Part
     }
 
     @Override
-    public final Class getType()
+    public final Class getResourceClass()
     {
         return file.getClass();
     }
 
     @Override
-    public final void close()
+    public final void recycle()
     {}
 }

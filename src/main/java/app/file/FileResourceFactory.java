@@ -1,12 +1,12 @@
 package app.file;
 
-import app.part.Part;
-import app.resource.ResourceFactory;
-import app.resource.ResourceOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public final class FileResourceFactory implements ResourceFactory
+public final class FileResourceFactory implements ResourceDecoder
 {
     /**
      * Index mod 4 selects one of three XOR keys, or inversion for every fourth char.
@@ -40,7 +40,7 @@ public final class FileResourceFactory implements ResourceFactory
     }
 
     @Override
-    public final boolean accepts(Object data, ResourceOptions options)
+    public final boolean handles(Object data, Options options)
     {
         // The cast throws ClassCastException for any data that is not a File. Null passes the cast
         // and still yields true.
@@ -53,7 +53,7 @@ public final class FileResourceFactory implements ResourceFactory
     }
 
     @Override
-    public final Part open(Object data, int width, int height, ResourceOptions options)
+    public final Resource decode(Object data, int width, int height, Options options)
     {
         // width, height and options are unused. Non-File data fails this cast, and the File goes
         // into FileResource unchanged.

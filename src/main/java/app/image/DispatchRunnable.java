@@ -1,14 +1,11 @@
 package app.image;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.net.cronet.okhttptransport.CronetInterceptor;
 import com.tvbus.engine.TVCore;
 
-import app.config.ConfigValues;
 import app.decode.ViewUtils;
 import app.listener.SwitchListener;
-import app.sheet.SheetDelegate;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,36 +26,24 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 1:
-                ((MaterialCheckBox) target).oOoOo0o0OoO0Oo0o.jumpToCurrentState();
+                LibraryPrivateCall.call(MaterialCheckBox.class.getName(), "lambda$new$0", target);
                 return;
 
-            case 3: {
-                SideSheetBehavior.oOoOoOo0O0O0oO0o_2 tracker = (SideSheetBehavior.oOoOoOo0O0O0oO0o_2) target;
-                tracker.oOo0oOo0Oo0oO0Oo = false;
-                SheetDelegate delegate = tracker.this$0.OoOoOo0O0Oo0o0oO;
-                if (delegate == null || !delegate.isOpen()) {
-                    SideSheetBehavior behavior = tracker.this$0;
-                    if (behavior.oOoOoOo0oO0oO0o0 == 2) {
-                        behavior.OoOoOo0oO0oOoO0O(tracker.oOoOoOoOoOoOoO0o);
-                        return;
-                    }
-                    return;
-                }
-                tracker.oOoOoOoOoOoOoO0o(tracker.oOoOoOoOoOoOoO0o);
+            case 3:
+                // SideSheetBehavior.StateSettlingTracker's settling step (its private lambda).
+                LibraryPrivateCall.call("com.google.android.material.sidesheet.SideSheetBehavior$StateSettlingTracker", "lambda$new$0", target);
                 return;
-            }
 
             case 4:
                 ((SwitchListener) target).setActive(true);
                 return;
 
             case 5:
-                CronetInterceptor.oOoOoOoOoOoOoO0o((CronetInterceptor) target);
+                LibraryPrivateCall.call("com.google.net.cronet.okhttptransport.CronetInterceptor", "lambda$new$0", target);
                 return;
 
             case 6: {
                 Function0 function0 = (Function0) target;
-                int i = ConfigValues.pendingValue;
                 ViewUtils.checkNotNullMessage(function0, decodeText("").intern());
                 function0.invoke();
                 return;

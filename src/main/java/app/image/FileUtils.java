@@ -19,10 +19,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import app.context.ContextHolder;
 import app.media.tracks.TrackParametersCreator;
-import app.path.PathBuilder;
-import app.task.ActionRunnable;
+import app.text.PathBuilder;
+import app.task.ByteSizeTask;
 import app.view2.ViewHelper;
 
 public final class FileUtils {
@@ -86,11 +85,11 @@ public final class FileUtils {
     public static File getIndexedFile(int i) {
         String name = TrackParametersCreator.appendInt(xorDecodeName("").intern(), i);
         int glideFlag = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOoOoOoOoO0o;
-        return new File(ContextHolder.getContext().getFilesDir(), name);
+        return new File(App.context.getFilesDir(), name);
     }
 
     public static Uri getShareUri(File file) {
-        return Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.oOoOoOoOoOoOoO0o(App.app, App.app.getPackageName() + xorDecodeName("").intern()).oOo0oOo0Oo0oO0Oo(file);
+        return Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.getUriForFile(App.app, App.app.getPackageName() + xorDecodeName("").intern(), file);
     }
 
     public static void openFile(File file) {
@@ -104,7 +103,7 @@ public final class FileUtils {
     }
 
     public static void postTask(ViewHelper viewHelper) {
-        App.post(new ActionRunnable(viewHelper, 4));
+        App.post(new ByteSizeTask(viewHelper, 4));
     }
 
     public static void unzip(File zip, File dir) {

@@ -3,12 +3,14 @@ package app.image;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.load.LoadFailure;
-import app.request.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.taoxijuxs.R;
 
-public final class ImageLoadListener implements LoadListener<Bitmap> {
+public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     public final ImageView imageView;
     public final ImageView.ScaleType scaleType;
@@ -19,16 +21,17 @@ public final class ImageLoadListener implements LoadListener<Bitmap> {
     }
 
     @Override
-    public final boolean onFailed(LoadFailure e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         imageView.setImageResource(R.drawable.ic_img_error);
         imageView.setScaleType(scaleType);
         return true;
     }
 
     @Override
-    public final void onLoaded(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = resource;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return false;
     }
 
     private static String decodeString(String encoded) {

@@ -6,17 +6,16 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.cache.ValueKey;
-import app.compat.Drawables;
+import com.bumptech.glide.signature.ObjectKey;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.drawable.TextDrawable;
-import app.executor.CallbackExecutors;
 import app.locale.JsonUtils;
-import app.model.HeaderUrl;
-import app.model.HeaderValue;
-import app.model.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import app.prefs.AppSettings;
 import app.radio.RadioCoverTarget;
 import app.text.PathBuilder;
+import app.util.ResUtil;
 
 import com.tornerix.android.tv.App;
 import com.taoxijuxs.R;
@@ -31,9 +30,9 @@ public final class ImageLoader {
     public static void loadImage(String str, String str2, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         if (!TextUtils.isEmpty(str2)) {
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance).oOoOoOo0oOo0o0oO().load(parseUrlWithHeaders(str2)).skipMemoryCache();
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap().load(parseUrlWithHeaders(str2)).skipMemoryCache(true);
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
-            requestBuilder.OoOo0Oo0oO0OoOoO(new ImageLoadListener(imageView, scaleType)).into(imageView);
+            requestBuilder.listener(new ImageLoadListener(imageView, scaleType)).into(imageView);
         } else if (str.length() > 0) {
             imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), true));
         } else {
@@ -43,14 +42,14 @@ public final class ImageLoader {
 
     public static Drawable createTextDrawable(String str, boolean z) {
         TextDrawable.Builder builder = new TextDrawable.Builder();
-        int borderWidth = DisplayUtils.dpToPx(2);
+        int borderWidth = ResUtil.dp2px(2);
         ArrayList secondaryPalette = ColorPalette.secondaryPalette;
         int intValue = ((Integer) secondaryPalette.get(Math.abs(str.hashCode()) % secondaryPalette.size())).intValue();
         builder.borderWidth = borderWidth;
         builder.color = intValue;
         if (z) {
             int paletteColor = ColorPalette.paletteColor(str);
-            float f = DisplayUtils.dpToPx(8);
+            float f = ResUtil.dp2px(8);
             builder.radius = f;
             builder.shape = new RoundRectShape(new float[]{f, f, f, f, f, f, f, f}, TextDrawable.Builder.SHAPE_INSET, null);
             builder.textColor = paletteColor;
@@ -66,23 +65,23 @@ public final class ImageLoader {
 
     public static void loadRadioCover(String str, RadioCoverTarget target) {
         if (TextUtils.isEmpty(str)) {
-            target.onLoadFailed(Drawables.getDrawable(App.instance, R.drawable.radio));
+            target.onLoadFailed(AppCompatResources.getDrawable(App.instance, R.drawable.radio));
             return;
         }
-        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance)
-                .oOoO0o0oOo0oO0Oo().load(parseUrlWithHeaders(str)).placeholder(R.drawable.radio))
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
+                .asDrawable().load(parseUrlWithHeaders(str)).placeholder(R.drawable.radio))
                 .dontAnimate()).disallowHardwareConfig()).signature(buildUrlKey(str));
-        requestBuilder.oOoOo0Oo0o0O0O0o(target, null, requestBuilder, CallbackExecutors.DEFAULT);
+        requestBuilder.into(target);
     }
 
     public static void loadImageScaled(String str, String str2, ImageView imageView, ImageView.ScaleType scaleType, boolean z) {
         imageView.setScaleType(scaleType);
         if (!TextUtils.isEmpty(str2)) {
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.oOoO0o0oOo0oO0Oo(App.instance)
-                    .oOoOoOo0oOo0o0oO().load(parseUrlWithHeaders(str2)).skipMemoryCache()).dontAnimate())
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
+                    .asBitmap().load(parseUrlWithHeaders(str2)).skipMemoryCache(true)).dontAnimate())
                     .disallowHardwareConfig())
                     .sizeMultiplier(AppSettings.getScale() * 0.3f + 0.4f))
-                    .signature(buildUrlKey(str2))).OoOo0Oo0oO0OoOoO(new ImageLoadListener(imageView, scaleType))
+                    .signature(buildUrlKey(str2))).listener(new ImageLoadListener(imageView, scaleType))
                     .into(imageView);
         } else if (str.length() > 0) {
             imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), z));
@@ -119,10 +118,10 @@ public final class ImageLoader {
         if (url.startsWith(decodeXorC("").intern())) {
             return url;
         }
-        RequestHeaders.Builder headersBuilder = new RequestHeaders.Builder();
+        LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
         String headerMarker = decodeXorC("").intern();
         boolean contains = url.contains(headerMarker);
-        HeaderUrl headerUrl = null;
+        GlideUrl headerUrl = null;
         String separator = decodeXorC("").intern();
         String value;
         if (contains) {
@@ -152,15 +151,13 @@ public final class ImageLoader {
             url = url.split(separator)[0];
         }
         if (!TextUtils.isEmpty(url)) {
-            headersBuilder.shared = true;
-            Map<String, List<HeaderValue>> headers = headersBuilder.headers;
-            RequestHeaders requestHeaders = new RequestHeaders(headers);
-            headerUrl = new HeaderUrl(url, requestHeaders);
+            LazyHeaders requestHeaders = headersBuilder.build();
+            headerUrl = new GlideUrl(url, requestHeaders);
         }
         return headerUrl;
     }
 
-    public static ValueKey buildUrlKey(String str) {
-        return new ValueKey(PathBuilder.concat(str, decodeXorC("").intern()).append(AppSettings.getScale()).toString());
+    public static ObjectKey buildUrlKey(String str) {
+        return new ObjectKey(PathBuilder.concat(str, decodeXorC("").intern()).append(AppSettings.getScale()).toString());
     }
 }

@@ -1,18 +1,20 @@
 package app.image;
 
-import app.decode.DecodeMode;
-import app.disk.CacheStrategy;
-import app.load.ImageTransformation;
-import app.load.LoadKey;
-import app.load.LoadOption;
-import app.request.BaseRequestSettings;
-import app.request.RequestSettings;
+import android.graphics.Bitmap;
 
-public final class ImageRequestBuilder extends RequestSettings {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class ImageRequestBuilder extends RequestOptions {
 
     @Override
-    public final BaseRequestSettings transform(ImageTransformation transformation) {
-        return (ImageRequestBuilder) applyTransformation(transformation, true);
+    public final RequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     private static String decodeXorA(String str) {
@@ -37,108 +39,102 @@ public final class ImageRequestBuilder extends RequestSettings {
         return sb.toString();
     }
 
-    public final ImageRequestBuilder withRequest(BaseRequestSettings<?> requestBuilder) {
+    public final ImageRequestBuilder withRequest(BaseRequestOptions<?> requestBuilder) {
         return (ImageRequestBuilder) super.apply(requestBuilder);
     }
 
     @Override
-    public final BaseRequestSettings overrideSize(int i, int i2) {
-        return (ImageRequestBuilder) super.overrideSize(i, i2);
+    public final RequestOptions override(int i, int i2) {
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
-    public final BaseRequestSettings centerCrop() {
+    public final RequestOptions centerCrop() {
         return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestSettings dontAnimate() {
+    public final RequestOptions dontAnimate() {
         return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final BaseRequestSettings centerInside() {
+    public final RequestOptions centerInside() {
         return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestSettings placeholder(int i) {
+    public final RequestOptions placeholder(int i) {
         return (ImageRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final BaseRequestSettings signature(LoadKey key) {
+    public final RequestOptions signature(Key key) {
         return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final BaseRequestSettings set(LoadOption option, Object obj) {
+    public final RequestOptions set(Option option, Object obj) {
         return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public final BaseRequestSettings circleCrop() {
+    public final RequestOptions circleCrop() {
         return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestSettings decode(Class cls) {
+    public final RequestOptions decode(Class cls) {
         return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final BaseRequestSettings sizeMultiplier(float f2) {
+    public final RequestOptions sizeMultiplier(float f2) {
         return (ImageRequestBuilder) super.sizeMultiplier(f2);
     }
 
     @Override
-    public final BaseRequestSettings apply(BaseRequestSettings settings) {
+    public final RequestOptions apply(BaseRequestOptions<?> settings) {
         return (ImageRequestBuilder) super.apply(settings);
     }
 
     @Override
-    public final BaseRequestSettings skipMemoryCache() {
-        return (ImageRequestBuilder) super.skipMemoryCache();
+    public final RequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final BaseRequestSettings fitCenter() {
+    public final RequestOptions fitCenter() {
         return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final BaseRequestSettings copy() {
-        return (ImageRequestBuilder) super.copy();
+    public final RequestOptions clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final BaseRequestSettings cacheStrategy(CacheStrategy strategy) {
-        return (ImageRequestBuilder) super.cacheStrategy(strategy);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestSettings dontTransform() {
+    public final RequestOptions dontTransform() {
         return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final BaseRequestSettings lock() {
-        this.locked = true;
-        return (ImageRequestBuilder) this;
+    public final RequestOptions lock() {
+        return (ImageRequestBuilder) super.lock();
     }
 
     @Override
-    public final BaseRequestSettings decodeMode(DecodeMode mode) {
-        return (ImageRequestBuilder) super.decodeMode(mode);
+    public final RequestOptions downsample(DownsampleStrategy mode) {
+        return (ImageRequestBuilder) super.downsample(mode);
     }
 
     @Override
-    public final BaseRequestSettings optionalCenterCrop() {
+    public final RequestOptions optionalCenterCrop() {
         return (ImageRequestBuilder) super.optionalCenterCrop();
-    }
-
-    @Override
-    public final Object clone() {
-        return (ImageRequestBuilder) super.copy();
     }
 }

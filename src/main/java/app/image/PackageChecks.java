@@ -1,6 +1,7 @@
 package app.image;
 
 import app.util.ExitReason;
+import app.util.ResUtil;
 
 import android.content.pm.PackageManager;
 
@@ -35,7 +36,7 @@ public final class PackageChecks {
     }
 
     public static String getAboutWechat() {
-        return LanguageAdapter.getString(com.taoxijuxs.R.string.about_wechat);
+        return ResUtil.getString(com.taoxijuxs.R.string.about_wechat);
     }
 
     // Packs the bytes into little-endian int words and back, zero-padding to a multiple of 4

@@ -8,6 +8,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
+import app.util.ResUtil;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public final class QrCodeUtils {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, decodeString("").intern());
             hints.put(EncodeHintType.MARGIN, margin);
-            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, LanguageAdapter.resolveSize(size), LanguageAdapter.resolveSize(size), hints);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, ResUtil.dp2px(size), ResUtil.dp2px(size), hints);
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             int[] pixels = new int[width * height];

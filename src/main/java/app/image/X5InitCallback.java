@@ -3,6 +3,8 @@ package app.image;
 import com.taoxijuxs.R;
 import com.tencent.smtt.sdk.QbSdk;
 
+import utils.ToastUtils;
+
 public final class X5InitCallback implements QbSdk.PreInitCallback {
 
     private static String decodeXorB(String str) {
@@ -34,7 +36,7 @@ public final class X5InitCallback implements QbSdk.PreInitCallback {
     @Override
     public final void onViewInitFinished(boolean z) {
         if (z) {
-            ToastUtils.showToast(R.string.x5webview_enabled);
+            ToastUtils.show(R.string.x5webview_enabled);
         }
     }
 }

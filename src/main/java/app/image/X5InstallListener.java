@@ -1,6 +1,6 @@
 package app.image;
 
-import app.log.Tracker;
+import com.orhanobut.logger.Logger;
 
 import com.tornerix.android.tv.App;
 import com.tencent.smtt.sdk.QbSdk;
@@ -17,13 +17,13 @@ public final class X5InstallListener implements TbsListener {
     @Override
     public final void onDownloadFinish(int code) {
         int defaultValue = ImageCacheDir.defaultValue;
-        Tracker.event(decodeString("").intern()).log(decodeString("").intern() + code);
+        Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
     }
 
     @Override
     public final void onInstallFinish(int code) {
         int defaultValue = ImageCacheDir.defaultValue;
-        Tracker.event(decodeString("").intern()).log(decodeString("").intern() + code);
+        Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
         // Initialise the X5 environment once the core is installed
         if (code == 200) {
             QbSdk.initX5Environment(App.context, callback);
@@ -33,7 +33,7 @@ public final class X5InstallListener implements TbsListener {
     @Override
     public final void onDownloadProgress(int code) {
         int defaultValue = ImageCacheDir.defaultValue;
-        Tracker.event(decodeString("").intern()).log(decodeString("").intern() + code);
+        Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
     }
 
     private static String decodeString(String encoded) {

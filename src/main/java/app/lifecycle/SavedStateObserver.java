@@ -23,14 +23,14 @@ public final class SavedStateObserver implements LifecycleEventObserver
     @Override
     public void onStateChanged(LifecycleOwner source,
                                 Lifecycle.Event event) {
-        ViewUtils.checkNotNull(savedStateOwner, decodeString("").intern());
+        ViewUtils.checkNotNullMessage(savedStateOwner, decodeString("").intern());
 
         @SuppressWarnings("UnnecessaryLocalVariable")
         SavedStateRegistry currentOwner = savedStateOwner;
         if (event == Lifecycle.Event.ON_START)
-            currentOwner.OoOoOo0O0o0oO0o0 = true;
+            currentOwner.setAllowingSavingState$savedstate_release(true);
         else if (event == Lifecycle.Event.ON_STOP)
-            currentOwner.OoOoOo0O0o0oO0o0 = false;
+            currentOwner.setAllowingSavingState$savedstate_release(false);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.bean.ItemInfo;
+import model.ItemInfo;
 
 public interface ItemListener2 {
 

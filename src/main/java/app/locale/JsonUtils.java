@@ -114,7 +114,7 @@ public final class JsonUtils {
       if (!json.has(key)) {
          return list;
       } else {
-         if (json.get(key).isJsonObject()) {
+         if (json.get(key).isJsonPrimitive()) {
             list.add(getStringValue(json, key));
          } else {
             JsonArray jsonArray = json.getAsJsonArray(key);

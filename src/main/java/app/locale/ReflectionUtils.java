@@ -1,6 +1,6 @@
 package app.locale;
 
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package app.locale2;
 
-import app.text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.decode.ViewUtils;
 
@@ -12,7 +12,6 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.errors.MissingLocaleException;
 
 /**
  * Saves the locale to {@link android.content.SharedPreferences}.
@@ -65,12 +64,12 @@ public final class LocalePreferences implements LocaleStore {
     public final Locale getLocale() {
         String hasLocale = decodeLocaleKey("").intern();
         String current = prefs.getString(hasLocale, null);
-        if (current != null && !TextChecks.isBlank(current)) {
+        if (current != null && !StringsKt.isBlank(current)) {
             try {
                 String stored = prefs.getString(hasLocale, null);
                 if (stored == null) {
-                    MissingLocaleException e = new MissingLocaleException();
-                    ViewUtils.reportError(e,
+                    NullPointerException e = new NullPointerException();
+                    ViewUtils.trimStackTrace(e,
                             ViewUtils.class.getName());
                     throw e;
                 }

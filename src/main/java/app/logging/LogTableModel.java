@@ -74,7 +74,7 @@ public final class LogTableModel extends AbstractTableModel {
 
     @Override
     public int getColumnCount() {
-        return 1;
+        return 5;
     }
 
     @Override

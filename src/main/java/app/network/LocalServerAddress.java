@@ -2,7 +2,7 @@ package app.network;
 
 import app.decode.ViewUtils;
 
-import textutil.PathBuilder;
+import app.text.PathBuilder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -36,14 +36,14 @@ public final class LocalServerAddress {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) // Q == 29
         {
             Object serviceReference = context.getApplicationContext().getSystemService("");
-            ViewUtils.requireNotNullString(serviceReference, "");
+            ViewUtils.requireNonNullMsg(serviceReference, "");
             WifiManager wifiMan = (WifiManager) serviceReference;
             WifiInfo wifiInfo = wifiMan.getConnectionInfo();
 
             ip = wifiInfo.getIpAddress();
         } else {
             Object serviceReference = context.getApplicationContext().getSystemService("");
-            ViewUtils.requireNotNullString(serviceReference, "");
+            ViewUtils.requireNonNullMsg(serviceReference, "");
             ConnectivityManager connectivityManager = (ConnectivityManager) serviceReference;
 
             Network currentNetwork = connectivityManager.getActiveNetwork();

@@ -4,7 +4,9 @@ import app.media.tracks.CommonUtils;
 
 import app.decode.ViewUtils;
 
-import textutil.PathBuilder;
+import app.text.PathBuilder;
+
+import com.android.cast.dlna.core.Logger;
 
 /**
  * Holds an endpoint and passes text messages, at level 30 or 40,
@@ -25,13 +27,13 @@ public final class MediaCommandSender {
 
     public static void sendTextPrimary(MediaCommandSender fgCtrlSender, CharSequence message) {
         ViewUtils.checkNotNullMessage((Object)message, "");
-        androidx.media3.common.oOo0oOo0Oo0oO0Oo_2.oOo0oOo0O0oOoO0o.oOoOoOoOoOoOoO0o(30, fgCtrlSender.getUrl(),
+        Logger.printer.print(30, fgCtrlSender.getUrl(),
                 message, null);
     }
 
     public static void sendTextSecondary(MediaCommandSender fgCtrlSender, CharSequence message) {
         ViewUtils.checkNotNullMessage((Object)message, "");
-        androidx.media3.common.oOo0oOo0Oo0oO0Oo_2.oOo0oOo0O0oOoO0o.oOoOoOoOoOoOoO0o(40, fgCtrlSender.getUrl(),
+        Logger.printer.print(40, fgCtrlSender.getUrl(),
                 message, null);
     }
 

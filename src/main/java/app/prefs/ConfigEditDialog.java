@@ -12,130 +12,129 @@ import app.language.ConfigChangeCallback;
 import app.language.DefaultSettings;
 
 import app.decode.ViewUtils;
-import app.locale.OffsetListener;
 import app.locale2.LocalePreferences;
 import app.media.tracks.TrackParametersCreator;
 
 public final class ConfigEditDialog {
 
     public static boolean isFlagOn() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
     public static int getIntTwo() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 2
         );
     }
 
     public static boolean isFlagOff() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static boolean isOptionEnabled() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static int getIntOne() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static int getIntTwoB() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 2
         );
     }
 
     public static boolean isFlagOffB() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static int getIntZero() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static boolean isFlagOffC() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static int getIntZeroB() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static String getLabel() {
-        return OffsetListener.getString(
+        return Prefs.getString(
                 unscramble("").intern()
         );
     }
 
     public static int getIntOneB() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static int getIntOneC() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static boolean isEnabledDefaultTrue() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 true
         );
     }
 
     public static int getIntZeroC() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static String getLabelB() {
-        return OffsetListener.getString(
+        return Prefs.getString(
                 unscramble("").intern()
         );
     }
 
     public static int getIntZeroD() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static boolean isFlagOffD() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
@@ -143,134 +142,139 @@ public final class ConfigEditDialog {
 
     public static int getStoredNumber() {
         int stored = getStoredIndex();
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 stored
         );
     }
 
     public static int getIntOneD() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static boolean isFlagOffE() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static boolean isFlagOnB() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 true
         );
     }
 
     public static int getIntZeroE() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static int getStoredIndex() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static int getIntZeroF() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static boolean isFlagOffF() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static boolean isFlagOffG() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static boolean isFlagOnC() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 true
         );
     }
 
     public static boolean isFlagOffH() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static boolean isFlagOffI() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static int getIntZeroG() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static boolean isFlagOffJ() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
     public static String getLocaleTag() {
-        return OffsetListener.getString(
+        return Prefs.getString(
                 unscramble("").intern(),
                 unscramble("").intern()
         );
     }
 
     public static int getIntOneE() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 1
         );
     }
 
     public static boolean isFlagOnD() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 true
         );
     }
 
     public static boolean isFlagOffK() {
-        return OffsetListener.getBoolean(
+        return Prefs.getBoolean(
                 unscramble("").intern(),
                 false
         );
     }
 
+    /** Keeps a slider dialog's value (ErrorListener kind 6); its key is hidden like the others. */
+    public static void apply(int value) {
+        Prefs.put(unscramble("").intern(), value);
+    }
+
     public static void setIntValue(int value) {
         Integer boxed = value;
-        OffsetListener.putValue(
+        Prefs.put(
                 unscramble("").intern(),
                 boxed
         );
@@ -278,7 +282,7 @@ public final class ConfigEditDialog {
 
     public static void setIntValueB(int value) {
         Integer boxed = value;
-        OffsetListener.putValue(
+        Prefs.put(
                 unscramble("").intern(),
                 boxed
         );
@@ -286,7 +290,7 @@ public final class ConfigEditDialog {
 
     public static void setIntValueC(int value) {
         Integer boxed = value;
-        OffsetListener.putValue(
+        Prefs.put(
                 unscramble("").intern(),
                 boxed
         );
@@ -297,23 +301,23 @@ public final class ConfigEditDialog {
                 unscramble("").intern(),
                 index
         );
-        OffsetListener.putValue(key, value);
+        Prefs.put(key, value);
     }
 
     public static int getIndexedInt(int index) {
         String key = unscramble("").intern() + index;
-        return OffsetListener.getInt(key, 1);
+        return Prefs.getInt(key, 1);
     }
 
     public static int getIntZeroH() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
     }
 
     public static int getIntZeroI() {
-        return OffsetListener.getInt(
+        return Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
@@ -354,7 +358,7 @@ public final class ConfigEditDialog {
     public static float getScaleFactor() {
         String tag = unscramble("").intern();
         try {
-            float value = OffsetListener.getPrefs().getFloat(tag, 1.0f);
+            float value = Prefs.getPrefs().getFloat(tag, 1.0f);
             return Math.min(Math.max(value, 0.6f), 2.0f);
         } catch (Exception e) {
             return 1.0f;
@@ -364,14 +368,14 @@ public final class ConfigEditDialog {
     public static float getFloatValue() {
         String tag = unscramble("").intern();
         try {
-            return OffsetListener.getPrefs().getFloat(tag, 1.0f);
+            return Prefs.getPrefs().getFloat(tag, 1.0f);
         } catch (Exception e) {
             return 1.0f;
         }
     }
 
     public static int getStoredLevel() {
-        int val = OffsetListener.getInt(
+        int val = Prefs.getInt(
                 unscramble("").intern(),
                 0
         );
@@ -379,18 +383,18 @@ public final class ConfigEditDialog {
     }
 
     public static int getClampedLevel() {
-        int value = OffsetListener.getInt(unscramble("").intern(), 3);
+        int value = Prefs.getInt(unscramble("").intern(), 3);
         return Math.min(Math.max(value, 1), 15);
     }
 
     public static int getClampedSize() {
-        int value = OffsetListener.getInt(unscramble("").intern(), 16);
+        int value = Prefs.getInt(unscramble("").intern(), 16);
         return Math.min(Math.max(value, 14), 48);
     }
 
     public static int getCappedInt() {
         return Math.min(
-                OffsetListener.getInt(unscramble("").intern(), 0),
+                Prefs.getInt(unscramble("").intern(), 0),
                 2
         );
     }
@@ -409,13 +413,13 @@ public final class ConfigEditDialog {
             }
         }
         String stored = unscramble("").intern();
-        return OffsetListener.getInt(stored, index);
+        return Prefs.getInt(stored, index);
     }
 
     public static int getClampedIndex() {
         return Math.min(
                 Math.max(
-                        OffsetListener.getInt(unscramble("").intern(), 2),
+                        Prefs.getInt(unscramble("").intern(), 2),
                         0
                 ),
                 3
@@ -423,19 +427,19 @@ public final class ConfigEditDialog {
     }
 
     public static int getClampedPercent() {
-        int value = OffsetListener.getInt(unscramble("").intern(), 90);
+        int value = Prefs.getInt(unscramble("").intern(), 90);
         return Math.min(Math.max(value, 10), 100);
     }
 
     public static String getNameOrEmpty() {
-        return OffsetListener.getString(
+        return Prefs.getString(
                 unscramble("").intern(),
                 ""
         );
     }
 
     public static String getStringOr(String defaultValue) {
-        return OffsetListener.getString(
+        return Prefs.getString(
                 unscramble("").intern(),
                 defaultValue
         );

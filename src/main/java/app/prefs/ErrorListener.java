@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.OoOoOo0oO0oOoO0O_2;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.CrashActivity;
@@ -22,21 +21,22 @@ import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.PushActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
-import com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 import com.google.android.material.slider.Slider;
 import com.taoxijuxs.R;
 
 import java.io.File;
 
 import app.config.ToastUtils;
-import app.crash.ProxyAuthenticator;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.holder.RunnableHolder;
 import app.image.DownloadTask;
 import app.image.ImageCacheDir;
 import app.image.TextFormatter;
 import app.settings.listener.DeleteListener;
-import app.store.Prefs;
-import app.task2.DialogBuilder;
+import app.prefs.Prefs;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.dialog.DownloadDialog;
 import app.ui.dialog.ProxyDialog;
@@ -72,7 +72,7 @@ public final class ErrorListener implements View.OnClickListener {
                 int requestCode = CrashActivity.requestCode;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.crash_details_title);
-                String details = ProxyAuthenticator.extractDetails(activity, activity.getIntent());
+                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
                 builder.setMessage(details);
                 builder.setPositiveButton(R.string.crash_details_close, null).show();
                 break;
@@ -82,7 +82,7 @@ public final class ErrorListener implements View.OnClickListener {
                 HistoryActivity activity = (HistoryActivity) target;
                 HistoryAdapter adapter = activity.adapter;
                 if (adapter.editing) {
-                    DialogBuilder builder = new DialogBuilder(activity, 0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
                     builder.setTitle(R.string.dialog_delete_record);
                     builder.setMessage(R.string.dialog_delete_history);
                     builder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DeleteListener(activity, 0)).show();
@@ -174,22 +174,10 @@ public final class ErrorListener implements View.OnClickListener {
                     intent.putExtra(decode("").intern(), true);
                     if (intent.resolveActivity(App.context.getPackageManager()) != null) {
                         Intent chooser = Intent.createChooser(intent, "");
-                        if (holder.oOoOoOoOoO0oOo0o == null) {
-                            String message = decode("").intern() + holder + decode("").intern();
-                            throw new IllegalStateException(message);
-                        }
-                        OoOoOo0oO0oOoO0O_2 fragmentManager = holder.oOoOo0O0Oo0O0o0o();
-                        if (fragmentManager.oOoO0Oo0OoOoOoOo == null) {
-                            String message = decode("").intern();
-                            throw new IllegalStateException(message);
-                        }
-                        String who = holder.oOoO0OoO0oOo0oOo;
-                        OoOoOo0oO0oOoO0O_2.oOoOoO0oOoO0OoOo_2 launchInfo = new OoOoOo0oO0oOoO0O_2.oOoOoO0oOoO0OoOo_2(who);
-                        fragmentManager.OoOoOo0oO0oOoO0O.addLast(launchInfo);
-                        fragmentManager.oOoO0Oo0OoOoOoOo.oOoOoOoOoOoOoO0o(chooser);
+                        ((Activity) holder.binding.root.getContext()).startActivityForResult(chooser, 0);
                     }
                 }
-                holder.dismissHandler.dismiss();
+                holder.dialog.dismiss();
                 break;
             }
             case 8:
@@ -203,13 +191,13 @@ public final class ErrorListener implements View.OnClickListener {
                 if (!downloadDialog.running) {
                     downloadDialog.running = true;
                     downloadDialog.binding.clearButton.setEnabled(false);
-                    File file = ImageCacheDir.getFile();
+                    File file = ImageCacheDir.getCacheDir();
                     if (file.exists()) {
                         file.delete();
                     }
-                    int index = ImageCacheDir.index;
+                    int index = ImageCacheDir.defaultValue;
                     String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
-                    File target = ImageCacheDir.getFile();
+                    File target = ImageCacheDir.getCacheDir();
                     new DownloadTask(url, target, downloadDialog).start();
                 }
                 break;
@@ -221,12 +209,8 @@ public final class ErrorListener implements View.OnClickListener {
             }
             case 11:
             {
-                oOoOo0o0OoO0Oo0o_2 picker = (oOoOo0o0OoO0Oo0o_2) target;
-                picker.OoOoO0O0oOoO0O0O.setEnabled(picker.OoOoO0o0O0O0OoOo().OoOoOo0O0o0oO0o0());
-                picker.oOoOo0O0OoO0oOo0.toggle();
-                picker.oOo0oO0oO0o0OoOo = picker.oOo0oO0oO0o0OoOo == 1 ? 0 : 1;
-                picker.OoO0oOoO0o0O0O0O(picker.oOoOo0O0OoO0oOo0);
-                picker.oOoOo0O0oO0o0O0O();
+                // MaterialDatePicker's header toggle (its private lambda).
+                LibraryPrivateCall.call(MaterialDatePicker.class.getName(), "lambda$initHeaderToggle$0", target, view);
                 break;
             }
             case 13:

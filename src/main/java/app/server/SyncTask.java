@@ -1,7 +1,7 @@
 package app.server;
 
 import app.image.ErrorListener;
-import app.sync.SyncUtils;
+import app.util.SyncUtils;
 import app.view2.ViewHelper;
 
 import com.tornerix.android.tv.bean.Keep;

@@ -2,6 +2,8 @@ package app.servlet;
 
 import java.util.EventListener;
 
+import javax.servlet.AsyncEvent;
+
 public interface AsyncListener extends EventListener
 {
     /**

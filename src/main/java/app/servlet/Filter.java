@@ -2,6 +2,9 @@ package app.servlet;
 
 import java.io.IOException;
 
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+
 public interface Filter
 {
     /**

@@ -1,5 +1,7 @@
 package app.servlet;
 
+import javax.servlet.ServletException;
+
 public class ResponseStatus extends ServletException
 {
     public boolean enabled;

@@ -2,6 +2,8 @@ package app.servlet;
 
 import java.util.Enumeration;
 
+import javax.servlet.ServletContext;
+
 public interface ServletConfig
 {
     /**

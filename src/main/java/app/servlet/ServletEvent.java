@@ -1,6 +1,9 @@
 package app.servlet;
 
-public final class ServletEvent extends EventBase
+import javax.servlet.ServletContext;
+import javax.servlet.ServletRequestEvent;
+
+public final class ServletEvent extends ServletRequestEvent
 {
     /**
      * Extra payload carried with the context and request given to EventBase. It is stored as

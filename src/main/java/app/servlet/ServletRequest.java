@@ -1,8 +1,13 @@
 package app.servlet;
 
-import app.io.ServletInputStream;
+import java.io.BufferedReader;
 
-public interface ServletRequest
+import javax.servlet.ServletContext;
+import javax.servlet.ServletInputStream;
+import javax.servlet.http.HttpSession;
+import javax.servlet.http.Part;
+
+public interface ServletRequest extends javax.servlet.ServletRequest
 {
     /**
      * Rebuilds the text one char at a time: positions 0, 1 and 2 of each group of four are XORed
@@ -61,9 +66,9 @@ public interface ServletRequest
 
     String getLocalName();
 
-    RequestPart getPart(String _name);
+    Part getPart(String _name);
 
-    HttpSession getReader();
+    BufferedReader getReader();
 
     void setAttribute(String _string, Object _object);
 }

@@ -7,9 +7,9 @@ public final class NodeEnumeration
 implements Enumeration
 {
 
-  public NodeList.ListNode current;
+  public EntryTable.ListNode current;
 
-  public NodeEnumeration( final NodeList.ListNode first ){
+  public NodeEnumeration( final EntryTable.ListNode first ){
     current = first;
   }//
 
@@ -30,7 +30,7 @@ implements Enumeration
   @Override
   public final Object nextElement()
   {
-    final NodeList.ListNode n = current;
+    final EntryTable.ListNode n = current;
     if( n == null )
       throw new NoSuchElementException();
     current = n.next;

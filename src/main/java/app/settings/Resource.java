@@ -2,22 +2,22 @@ package app.settings;
 
 import app.urlstream.AbstractResourceConnection;
 import java.io.InputStream;
-import app.content.Segment;
+import org.eclipse.jetty.io.Buffer;
 
 /**
  * A resource whose content can be read as a stream.
  */
 public interface Resource {
 
-	Segment getParent();
+	Buffer getParent();
 
 	AbstractResourceConnection getRequest();
 
-	Segment getRoot(); InputStream getInputStream();
+	Buffer getRoot(); InputStream getInputStream();
 
 	long getLength();
 
-	Segment getPath(); Segment getFile(); Segment getName();
+	Buffer getPath(); Buffer getFile(); Buffer getName();
 
 	/**
 	 * Decodes an encoded string literal.

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.content.Marker;
+import org.eclipse.jetty.io.ByteArrayBuffer;
 
 public final class SentinelValues{
 
-	public static final Marker nullMarker = new Marker( decodeString( "" ).intern() );
-	public static final Marker absentMarker = new Marker( decodeString( "" ).intern() );
+	public static final ByteArrayBuffer nullMarker = new ByteArrayBuffer( decodeString( "" ).intern() );
+	public static final ByteArrayBuffer absentMarker = new ByteArrayBuffer( decodeString( "" ).intern() );
 
 	/**
 	 * Decodes an encoded string literal.

@@ -1,10 +1,9 @@
 package app.settings;
 
-import app.attribute.Charsets;
-import app.attribute.Ints;
-import app.attribute.Sink;
-import app.attribute.Strings;
-import app.attribute.Writers;
+import org.eclipse.jetty.util.MultiMap;
+import org.eclipse.jetty.util.StringUtil;
+import org.eclipse.jetty.util.TypeUtil;
+import org.eclipse.jetty.util.UrlEncoded;
 
 /**
  * Component of a URI with decoded access to the underlying bytes.
@@ -28,7 +27,7 @@ extends AbstractUriPart
   {
     if( cachedString == null )
       cachedString =
-      Strings.decode( bytes, valueStart,
+      StringUtil.toString( bytes, valueStart,
       limit - valueStart, fallback );
     return cachedString;
   }//toString
@@ -41,7 +40,7 @@ extends AbstractUriPart
   public final String getRemaining(){
     if( start == end )
       return null;
-    return Strings.decode( bytes, start + 1,
+    return StringUtil.toString( bytes, start + 1,
     end - start - 1, fallback );
   }//getRemaining
 
@@ -62,7 +61,7 @@ extends AbstractUriPart
     int j = 0;
     int b;
 
-    final String charsetName = Charsets.CHARSET_NAME;
+    final String charsetName = StringUtil.__UTF8;
 
     for( int i = 0; i < len; i += 1 ) {
 
@@ -70,7 +69,7 @@ extends AbstractUriPart
 
       if( b == '%' && i+2 < len ) {
 
-          b = Ints.parse(
+          b = TypeUtil.parseInt(
           a, i+offset+1, 2, 16 );
           b &= 0xff;
 
@@ -92,8 +91,8 @@ extends AbstractUriPart
 
       na[ j++ ] = (byte) b;
     }
-    return na == null ? Strings.decode( a, offset, len, charsetName )
-    : Strings.decode( na, 0, j, charsetName );
+    return na == null ? StringUtil.toString( a, offset, len, charsetName )
+    : StringUtil.toString( na, 0, j, charsetName );
   }//getDecodedValue
 
   /**
@@ -102,12 +101,12 @@ extends AbstractUriPart
    * or the fallback if it is null.
    */
   @Override
-  public final void writeTo( final Sink sink, String cs ){
+  public final void writeTo( final MultiMap sink, String cs ){
     if( start == end )
       return ;
     if( cs == null )
     cs = fallback;
-    Writers.write( Strings.decode( bytes, start + 1,
+    UrlEncoded.decodeTo( StringUtil.toString( bytes, start + 1,
     end - start - 1, cs ), sink, cs, -1 );
   }//writeTo
 
@@ -116,11 +115,11 @@ extends AbstractUriPart
    * this uri to the given sink.
    */
   @Override
-  public final void writeDecodedTo( final Sink sink )
+  public final void writeDecodedTo( final MultiMap sink )
   {
     if( start == end )
       return ;
-    Writers.write( Strings.decode( bytes, start + 1,
+    UrlEncoded.decodeTo( StringUtil.toString( bytes, start + 1,
     end - start - 1, fallback ), sink, fallback, -1 );
   }//writeDecodedTo
 
@@ -128,7 +127,7 @@ extends AbstractUriPart
   public final String getToken(){
 
     return rangeStart == rangeEnd ?
-    null : Strings.decode( bytes, rangeStart,
+    null : StringUtil.toString( bytes, rangeStart,
     rangeEnd - rangeStart, fallback );
   }//getToken
 
@@ -136,13 +135,13 @@ extends AbstractUriPart
   public final String getFragment()
   {
     return rangeStart == start ? null :
-    Strings.decode( bytes, rangeStart, start - rangeStart, fallback );
+    StringUtil.toString( bytes, rangeStart, start - rangeStart, fallback );
   }//getFragment
 
   @Override
   public final String getHost(){
     return hostStart == hostEnd ? null :
-    Strings.decode( bytes, hostStart,
+    StringUtil.toString( bytes, hostStart,
     hostEnd - hostStart, fallback );
   }//getHost
 
@@ -169,13 +168,13 @@ extends AbstractUriPart
     }
     l = valueEnd - valueStart - 1;
 
-    return Strings.decode(
+    return StringUtil.toString(
     bytes, valueStart, l, fallback );
   }//getScheme
 
   @Override
   public final int indexOfLineFeed(){
-    return hostEnd == rangeStart ? -1 : Ints.parse(
+    return hostEnd == rangeStart ? -1 : TypeUtil.parseInt(
     bytes, hostEnd + 1, rangeStart - hostEnd - 1, 10 );
   }//indexOfLineFeed
 

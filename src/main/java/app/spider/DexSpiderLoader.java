@@ -2,7 +2,7 @@ package app.spider;
 
 import app.decode.ViewUtils;
 import app.network2.HttpClientFactory;
-import app.ui.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.OoOoOo0O0o0oO0o0;
 
@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class DexSpiderLoader implements RootProvider {
+public final class DexSpiderLoader implements ViewBinding {
 
     // Depending on type, these hold either the loader maps or the bound views.
     public final int type;
@@ -102,7 +102,7 @@ public final class DexSpiderLoader implements RootProvider {
         if (jar.startsWith(decodeText("").intern())) {
             try {
                 file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
-                String base64 = ViewUtils.decodePayload(jar.substring(4));
+                String base64 = ViewUtils.decodeByPrefix(jar.substring(4));
                 String content = ViewUtils.extractAfterMatch(base64);
                 if (!content.isEmpty()) {
                     OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, Base64.decode(content, Base64.DEFAULT));

@@ -1,7 +1,7 @@
 package app.spider;
 
 import app.task.ConfigListener;
-import app.ui.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.github.catvod.crawler.SpiderNull;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SpiderHolder implements RootProvider {
+public final class SpiderHolder implements ViewBinding {
 
     // Depending on type, these hold either the bound views or the spider lookup state
     // (root: spiders by site key, content: the dex loader).

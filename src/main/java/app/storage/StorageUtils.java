@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.PathBuilder;
+import app.text.PathBuilder;
 
 import android.content.Context;
 import android.os.Environment;

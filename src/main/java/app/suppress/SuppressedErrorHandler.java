@@ -1,18 +1,20 @@
 package app.suppress;
 
-import compat.OffsetListener;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 
-public class SuppressedErrorHandler extends OffsetListener {
+public class SuppressedErrorHandler extends PlatformImplementations {
 
     @Override
-    public final void addSuppressedSafely(Throwable error, Throwable suppressedError) throws InvocationTargetException, IllegalAccessException {
+    public final void addSuppressed(Throwable error, Throwable suppressedError) {
         Integer sdkInt = SdkIntHolder.sdkInt;
-        // Delegate only when the level is known and below 19
+        // Delegate only when the level is known and below 19; otherwise add it directly
         if (sdkInt != null && sdkInt.intValue() < 19) {
-            super.addSuppressedSafely(error, suppressedError);
+            super.addSuppressed(error, suppressedError);
+        } else {
+            error.addSuppressed(suppressedError);
         }
     }
 

@@ -1,24 +1,23 @@
 package app.task;
 
-import app.bus.EventDispatcher;
-import app.concurrent.CallbackExecutors;
-import app.dialog.ConfigEditDialog;
 import app.event.RefreshEvent;
 import app.image.StringArrayLoader;
-import app.locale.Prefs;
+import app.prefs.Prefs;
 import app.network2.HttpClientFactory;
-import app.request.TargetFuture;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.oOoOoOo0oO0oO0o0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.FutureTarget;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import lombok.SneakyThrows;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WallpaperStore {
 
@@ -32,25 +31,23 @@ public final class WallpaperStore {
 
     public static void setHomeType(int type) {
         Prefs.put(decryptString("").intern(), type);
-        EventDispatcher.getInstance().post(new RefreshEvent(7));
+        EventBus.getDefault().post(new RefreshEvent(7));
     }
 
-    @SneakyThrows
-    public File saveImage(File file) {
+    public File saveImage(File file) throws Exception {
         if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOoO0oOo0o(currentUrl()), file);
         else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0Oo0oO0O0oOo(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0oOo0O0Oo0Oo(currentUrl()), file);
         else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, HttpClientFactory.newCall(currentUrl()).execute().body().bytes());
         try {
             // Decode the stored file and write it back over itself as a JPEG
-            oOoOoOo0oO0oO0o0_2<Bitmap> requestBuilder = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0o0oOo0oO0Oo(App.instance)
-                    .oOoOoOo0oOo0o0oO()
-                    .OoOoO0o0O0O0OoOo(file)
-                    .oOoOoOo0O0O0oO0o()
-                    .OoOo0o0OoO0oO0O0(StringArrayLoader.getWidth(), StringArrayLoader.getHeight())
-                    .OoOoO0o0O0O0o0oO()
-                    .oOoOo0O0Oo0o0OoO(ConfigEditDialog.DEFAULT);
-            TargetFuture<Bitmap> futureTarget = new TargetFuture<>();
-            requestBuilder.oOoOo0Oo0o0O0O0o(futureTarget, futureTarget, requestBuilder, CallbackExecutors.DIRECT);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(App.instance)
+                    .asBitmap()
+                    .load(file)
+                    .centerCrop()
+                    .override(StringArrayLoader.getWidth(), StringArrayLoader.getHeight())
+                    .disallowHardwareConfig()
+                    .format(DecodeFormat.DEFAULT);
+            FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
             Bitmap bitmap = futureTarget.get();
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

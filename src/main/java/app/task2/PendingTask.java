@@ -1,16 +1,12 @@
 package app.task2;
 
-import app.concurrent.CallbackFuture;
-import app.concurrent.OfflineLicenseCallback;
-import app.executor.TaskRunner;
 import app.network.Http;
 import app.settings.listener.ItemListener;
 import app.settings.listener.PartListener;
 import app.task.ConfigListener;
 import app.ui.adapter.SearchWordAdapter;
 import app.prefs.SettingState;
-import app.utils.Json;
-import app.utils.Prefs;
+import app.prefs.Prefs;
 import app.view2.ViewHelper;
 
 import android.app.Activity;
@@ -28,6 +24,11 @@ import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.room.TransactionExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.gson.JsonParser;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SearchActivity$WordCallback;
@@ -35,6 +36,7 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Random;
 
@@ -66,11 +68,22 @@ public final class PendingTask implements Runnable {
         return stringBuilder.toString();
     }
 
+    /** The callback a DownloadHelper was prepared with; DownloadHelper keeps it private. */
+    private static DownloadHelper.Callback callbackOf(DownloadHelper helper) {
+        try {
+            Field field = DownloadHelper.class.getDeclaredField("callback");
+            field.setAccessible(true);
+            return (DownloadHelper.Callback) field.get(helper);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public final void run() {
         switch (type) {
             case 0: {
-                final TaskRunner runner = (TaskRunner) target;
+                final TransactionExecutor runner = (TransactionExecutor) target;
                 final Runnable runnable = (Runnable) arg;
                 try {
                     runnable.run();
@@ -80,35 +93,35 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 1: {
-                NetworkTypeObserver.oOoOoOoOoOoOoO0o((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) arg);
+                ((NetworkTypeObserver.Listener) arg).onNetworkTypeChanged(((NetworkTypeObserver) target).getNetworkType());
                 return;
             }
             case 2: {
-                Util.oOoOoOo0oOo0o0oO((OfflineLicenseCallback) target, (CallbackFuture) arg);
+                if (((SettableFuture) target).isCancelled()) ((ListenableFuture) arg).cancel(false);
                 return;
             }
             case 3: {
-                AudioRendererEventListener.EventDispatcher.oOoOoO0oOoO0OoOo((AudioRendererEventListener.EventDispatcher) target, (Exception) arg);
+                ((AudioRendererEventListener.EventDispatcher) target).audioSinkError((Exception) arg);
                 return;
             }
             case 4: {
-                AudioRendererEventListener.EventDispatcher.oOoOoOo0oOo0o0oO((AudioRendererEventListener.EventDispatcher) target, (DecoderCounters) arg);
+                ((AudioRendererEventListener.EventDispatcher) target).enabled((DecoderCounters) arg);
                 return;
             }
             case 5: {
-                AudioRendererEventListener.EventDispatcher.OoOoOo0O0o0oO0o0((AudioRendererEventListener.EventDispatcher) target, (String) arg);
+                ((AudioRendererEventListener.EventDispatcher) target).decoderReleased((String) arg);
                 return;
             }
             case 6: {
-                DefaultAudioSink.oOoOoOo0oOo0o0oO((AudioSink.Listener) target, (AudioSink.AudioTrackConfig) arg);
+                ((AudioSink.Listener) target).onAudioTrackReleased((AudioSink.AudioTrackConfig) arg);
                 return;
             }
             case 7: {
-                DownloadHelper.oOoOoOo0oOo0o0oO((DownloadHelper) target, (DownloadHelper.Callback) arg);
+                ((DownloadHelper.Callback) arg).onPrepared((DownloadHelper) target, false);
                 return;
             }
             case 8: {
-                DownloadHelper.oOoOoOo0O0O0oO0o((DownloadHelper) target, (IOException) arg);
+                callbackOf((DownloadHelper) target).onPrepareError((DownloadHelper) target, (IOException) arg);
                 return;
             }
             case 9: {
@@ -116,7 +129,7 @@ public final class PendingTask implements Runnable {
                 final Context context = (Context) arg;
                 Handler startDelayed;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    startDelayed = ProfileInstallerInitializer.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(Looper.getMainLooper());
+                    startDelayed = Handler.createAsync(Looper.getMainLooper());
                 }
                 else {
                     startDelayed = new Handler(Looper.getMainLooper());
@@ -145,14 +158,14 @@ public final class PendingTask implements Runnable {
                 final ConfigListener config2 = (ConfigListener) target;
                 final ViewHelper listener = (ViewHelper) arg;
                 if (!TextUtils.isEmpty(config2.config.getJson()) && config2.config.isCache()) {
-                    config2.parseConfig(Json.parse(config2.config.getJson()).getAsJsonObject(), listener);
+                    config2.parseConfig(JsonParser.parseString(config2.config.getJson()).getAsJsonObject(), listener);
                     return;
                 }
                 config2.loadConfig(listener);
                 return;
             }
             case 12: {
-                ((ViewHelper)target).success(((File)arg).getAbsolutePath());
+                ((ViewHelper)target).onError(((File)arg).getAbsolutePath());
                 return;
             }
             case 13: {

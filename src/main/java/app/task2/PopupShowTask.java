@@ -1,7 +1,9 @@
 package app.task2;
 
-import app.animation.AnimatorHelper;
-import app.listener.AnimationListener;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class PopupShowTask implements Runnable {
     public final ConfigEditDialog popup;
@@ -28,10 +30,10 @@ public final class PopupShowTask implements Runnable {
     public final void run() {
         this.popup.window.showAtLocation(this.popup.view, 55, 0, 0);
         this.popup.prepare();
-        if (this.popup.animate && this.popup.container != null && AnimatorHelper.canAnimate(this.popup.container)) {
+        if (this.popup.animate && this.popup.container != null && ViewCompat.isLaidOut(this.popup.container)) {
             this.popup.view.setAlpha(0.0f);
-            (this.popup.animator = AnimatorHelper.createItem(this.popup.view)).setAlpha(1.0f);
-            this.popup.animator.addListener(new AnimationListener() {
+            (this.popup.animator = ViewCompat.animate(this.popup.view)).alpha(1.0f);
+            this.popup.animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
 
                 private static String decrypt(String encrypted) {
                     StringBuilder stringBuilder = new StringBuilder();
@@ -51,14 +53,14 @@ public final class PopupShowTask implements Runnable {
 
 
                 @Override
-                public final void onAnimationStart() {
+                public final void onAnimationStart(View view) {
                     PopupShowTask.this.popup.view.setVisibility(0);
                 }
 
                 @Override
-                public final void onAnimationEnd() {
+                public final void onAnimationEnd(View view) {
                     PopupShowTask.this.popup.view.setAlpha(1.0f);
-                    PopupShowTask.this.popup.animator.addListener(null);
+                    PopupShowTask.this.popup.animator.setListener(null);
                     PopupShowTask.this.popup.animator = null;
                 }
             });

@@ -8,20 +8,19 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Properties;
 
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import org.eclipse.jetty.util.log.Log;
+import org.eclipse.jetty.util.log.Logger;
 
 import animation.sequence.TextJoiner;
 
 public abstract class AbstractResourceConnection {
 
-	public static final Logger2 logger;
+	public static final Logger logger;
 
 	public static boolean useCaches = true;
 
 	static {
-		Properties properties = LogFactory.properties;
-		logger = LogFactory.getLogger(AbstractResourceConnection.class.getName());
+		logger = Log.getLogger(AbstractResourceConnection.class.getName());
 	}
 
 	@Override
@@ -45,7 +44,7 @@ public abstract class AbstractResourceConnection {
 				try {
 					conn = new FileConnection(url);
 				} catch (Exception exc) {
-					logger.error(decodeString("").intern(), exc);
+					logger.warn(decodeString("").intern(), exc);
 					conn = new ErrorConnection(url, exc.toString());
 				}
 			} else if (urlSpec.startsWith(decodeString("").intern())) {
@@ -83,7 +82,7 @@ public abstract class AbstractResourceConnection {
 					urlConnection.setUseCaches(useCaches);
 					return new FileConnection(url, urlConnection, file);
 				} catch (Exception exc) {
-					logger.error(decodeString("").intern(), exc);
+					logger.warn(decodeString("").intern(), exc);
 					throw malUrlExc;
 				}
 			}

@@ -7,18 +7,17 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Properties;
 
-import app.io.Streams;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import org.eclipse.jetty.util.IO;
+import org.eclipse.jetty.util.log.Log;
+import org.eclipse.jetty.util.log.Logger;
 
 public class JarEntryConnection extends GenericUrlConnection {
-	public static final Logger2 logger;
+	public static final Logger logger;
 
 	public JarURLConnection jarConnection;
 
 	static {
-		Properties properties = LogFactory.properties;
-		logger = LogFactory.getLogger(JarEntryConnection.class.getName());
+		logger = Log.getLogger(JarEntryConnection.class.getName());
 	}
 
 	public JarEntryConnection(URL url, boolean useCaches) {
@@ -27,7 +26,7 @@ public class JarEntryConnection extends GenericUrlConnection {
 	}
 
 	public void connect() throws IOException {
-		jarConnection = (JarURLConnection) url;
+		jarConnection = (JarURLConnection) connection;
 	}
 
 	@Override
@@ -46,7 +45,7 @@ public class JarEntryConnection extends GenericUrlConnection {
 				// Detaches from the underlying stream without closing it.
 				@Override
 				public final void close() {
-					in = Streams.EMPTY;
+					in = IO.getClosedStream();
 				}
 
 				private static String decodeString(String str) {
@@ -77,11 +76,11 @@ public class JarEntryConnection extends GenericUrlConnection {
 	public synchronized boolean isConnected() {
 		super.isConnected();
 		try {
-			if (jarConnection != url) {
+			if (jarConnection != connection) {
 				connect();
 			}
 		} catch (IOException e) {
-			logger.error(e);
+			logger.warn(e);
 			jarConnection = null;
 		}
 		return jarConnection != null;

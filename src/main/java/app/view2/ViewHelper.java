@@ -1,15 +1,15 @@
 package app.view2;
 
-import offset.OffsetListener;
+import org.slf4j.helpers.NOPLogger;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import history.HistoryController;
+import org.jsoup.nodes.Node;
 
-import position.PositionListener;
+import org.jsoup.select.NodeVisitor;
 
-import config.ConfigListener;
-import config.EncodeOptions;
+import org.slf4j.ILoggerFactory;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -17,11 +17,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import bytebuffer.ByteBufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
-import com.p2p.R;
+import com.taoxijuxs.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,14 +42,14 @@ import java.util.concurrent.Future;
 
 import app.urlstream.AbstractResourceConnection;
 
-import encoder.Encoder;
-import encoder.LiveListener;
+import com.bumptech.glide.load.Encoder;
+import org.slf4j.Logger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder {
+public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder {
 
     public static final int[] ATTRS_NAME_ID_TAG = {
             android.R.attr.name,
@@ -109,20 +109,20 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
         return checker.check();
     }
 
-    public static void traverseViewTree(PositionListener visitor, HistoryController view) {
+    public static void traverseViewTree(NodeVisitor visitor, Node view) {
         app.decode.ViewUtils.ensureNotNull(view);
         int depth = 0;
-        HistoryController item;
-        HistoryController parent, sibling;
+        Node item;
+        Node parent, sibling;
         for (item = view; item != null; ) {
-            parent = item.parent;
-            final int parentChildrenCount = parent != null ? parent.getChildCount() : 0;
-            sibling = item.getNextSibling();
+            parent = item.parentNode();
+            final int parentChildrenCount = parent != null ? parent.childNodeSize() : 0;
+            sibling = item.nextSibling();
             // pre-order visit
-            visitor.onVisit(item, depth);
+            visitor.head(item, depth);
             // the visitor detached the item from its parent
-            if (parent != null && item.parent == null) {
-                if (parentChildrenCount != parent.getChildCount()) {
+            if (parent != null && item.parentNode() == null) {
+                if (parentChildrenCount != parent.childNodeSize()) {
                     if (sibling == null) {
                         depth--;
                         item = parent;
@@ -132,24 +132,24 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
                         continue;
                     }
                 } else {
-                    item = parent.getChild(item.index);
+                    item = parent.childNode(item.siblingIndex());
                 }
             }
-            if (item.getChildCount() > 0) {
-                item = item.getChild(0);
+            if (item.childNodeSize() > 0) {
+                item = item.childNode(0);
                 depth++;
             } else {
-                for (; item.getNextSibling() == null && depth > 0; depth--) {
+                for (; item.nextSibling() == null && depth > 0; depth--) {
                     // post-order visit
-                    visitor.onLeave(item, depth);
-                    item = item.parent;
+                    visitor.tail(item, depth);
+                    item = item.parentNode();
                 }
                 // post-order visit
-                visitor.onLeave(item, depth);
+                visitor.tail(item, depth);
                 if (item == view) {
                     break;
                 }
-                item = item.getNextSibling();
+                item = item.nextSibling();
             }
         }
     }
@@ -172,7 +172,7 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
         if (keyStoreStream != null) {
             try {
                 if (keyStoreStream == null) {
-                    keyStoreStream = AbstractResourceConnection.open(null).getInputStream();
+                    keyStoreStream = AbstractResourceConnection.fromString(null).getInputStream();
                 }
                 keyStore = KeyStore.getInstance(storeType);
                 keyStore.load(keyStoreStream, null);
@@ -212,18 +212,18 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
 
 
     @Override
-    public LiveListener getLoader(String paramString) {
-        return OffsetListener.NO_OP;
+    public Logger getLogger(String paramString) {
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override
-    public void OoOoOo0O0o0oO0o0(LifecycleListener listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 
     @Override
-    public void oOoO0o0oOo0oO0Oo(LifecycleListener listener) {
-        listener.oOoOoOoOoOoOoO0o();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
     public static Field sTransitionAlphaField;
     public static boolean sFieldFetched;
@@ -251,7 +251,7 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
 
     }
 
-    public void onMessage(String paramString) {
+    public void onCancel(String paramString) {
 
     }
 
@@ -270,11 +270,11 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         ByteBuffer buffer = (ByteBuffer) data;
         boolean success;
         try {
-            ByteBufferFiles.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             success = true;
         } catch (IOException e) {
             String tag = decodeString("").intern();
@@ -382,7 +382,7 @@ public class ViewHelper implements ConfigListener, Lifecycle, Callback, Encoder 
         app.decode.ViewUtils.checkNotNullMessage(map, decodeString("").intern());
         final Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map result=Collections.singletonMap(entry.getKey(), entry.getValue());
-        app.decode.ViewUtils.requireNotNullDecoded(result,decodeString("").intern());
+        app.decode.ViewUtils.requireNonNullDecoded(result,decodeString("").intern());
         return result;
     }
 

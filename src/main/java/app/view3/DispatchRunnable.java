@@ -6,7 +6,6 @@ import app.settings.listener.VideoLoadTask;
 import app.image.ErrorForwarder;
 import app.image.FileUtils;
 
-import app.task.ActionRunnable;
 import app.task.ByteSizeTask;
 import app.task.ConfigListener;
 import app.task.ErrorRunnable;
@@ -15,20 +14,18 @@ import app.task.WallpaperStore;
 
 import app.view2.ViewHelper;
 
-import app.concurrent.CountListener;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.concurrent.PlayerItemHolder;
 
 import app.tracking.OffsetTracker;
 
 import app.ui.adapter.SearchAdapter;
 
-import app.collection.IterableMap;
-
 import app.danmaku.TrackListHolder;
 import app.danmaku.source.DanmakuSource;
 import app.danmaku.text.StringSource;
 
-import app.font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.player.PlayerItem;
 
@@ -48,8 +45,8 @@ import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.room.oOoOoOo0O0O0oO0o_2$oOo0oOo0Oo0oO0Oo;
-import androidx.room.oOoOoOo0O0O0oO0o_2$oOoOoOoOoOoOoO0o;
+import androidx.media3.exoplayer.LibraryPrivateCall;
+import androidx.room.MultiInstanceInvalidationClient;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
@@ -84,63 +81,44 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
-                SimpleBasePlayer.OoOoO0o0O0O0o0oO((SimpleBasePlayer) this.target, (CountListener) this.argument);
+                LibraryPrivateCall.call(SimpleBasePlayer.class.getName(), "lambda$updateStateForPendingOperation$62", this.target, (ListenableFuture) this.argument);
                 return;
             case 2:
-                AudioRendererEventListener.EventDispatcher.oOoOo0O0Oo0o0OoO((AudioRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.argument);
+                LibraryPrivateCall.call(AudioRendererEventListener.EventDispatcher.class.getName(), "lambda$enabled$0", this.target, (DecoderCounters) this.argument);
                 return;
             case 3:
-                AudioRendererEventListener.EventDispatcher.oOoOoOoOoOoOoO0o((AudioRendererEventListener.EventDispatcher) this.target, (Exception) this.argument);
+                LibraryPrivateCall.call(AudioRendererEventListener.EventDispatcher.class.getName(), "lambda$audioSinkError$8", this.target, (Exception) this.argument);
                 return;
             case 4:
-                DefaultAudioSink.oOoOoOo0oOo0o0oO((AudioSink.Listener) this.target, (AudioSink.AudioTrackConfig) this.argument);
+                ((AudioSink.Listener) this.target).onAudioTrackReleased((AudioSink.AudioTrackConfig) this.argument);
                 return;
             case 5:
-                VideoRendererEventListener.EventDispatcher.oOo0oO0o0O0O0Oo0((VideoRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.argument);
+                LibraryPrivateCall.call(VideoRendererEventListener.EventDispatcher.class.getName(), "lambda$enabled$0", this.target, (DecoderCounters) this.argument);
                 return;
             case 6:
-                VideoRendererEventListener.EventDispatcher.oOoOo0O0Oo0o0OoO((VideoRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+                LibraryPrivateCall.call(VideoRendererEventListener.EventDispatcher.class.getName(), "lambda$decoderReleased$7", this.target, (String) this.argument);
                 return;
             case 7:
-                SphericalGLSurfaceView.oOo0oOo0Oo0oO0Oo((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
+                LibraryPrivateCall.call(SphericalGLSurfaceView.class.getName(), "lambda$onSurfaceTextureAvailable$1", this.target, (SurfaceTexture) this.argument);
                 return;
             case 8:
-                androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) this.target;
+                MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
                 String[] tables = (String[]) this.argument;
-                int roomFlag = oOoOoOo0O0O0oO0o_2$oOo0oOo0Oo0oO0Oo.oOoOoOo0O0O0oO0o;
                 app.decode.ViewUtils.checkNotNullMessage(client, decodeString("").intern());
                 app.decode.ViewUtils.checkNotNullMessage(tables, decodeString("").intern());
-                androidx.room.oOoOoOo0oOo0o0oO_2 tracker = client.oOo0oOo0Oo0oO0Oo;
                 String[] tableCopy = Arrays.copyOf(tables, tables.length);
-                tracker.getClass();
-                app.decode.ViewUtils.checkNotNullMessage(tableCopy, decodeString("").intern());
-                synchronized (tracker.oOo0oO0o0O0O0Oo0) {
-                    Iterator<Map.Entry<androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3, androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2>> iterator = tracker.oOo0oO0o0O0O0Oo0.iterator();
-                    while (true) {
-                        IterableMap.EntryIterator entries = (IterableMap.EntryIterator) iterator;
-                        if (!entries.hasNext()) {
-                            return;
-                        }
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        app.decode.ViewUtils.requireNotNullDecoded(entry, decodeString("").intern());
-                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 key = (androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3) entry.getKey();
-                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2 value = (androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o_2) entry.getValue();
-                        key.getClass();
-                        // Observers registered by the client itself are skipped
-                        if (!(key instanceof oOoOoOo0O0O0oO0o_2$oOoOoOoOoOoOoO0o)) {
-                            value.oOo0oOo0Oo0oO0Oo(tableCopy);
-                        }
-                    }
-                }
+                // notifies the local observers; the client's own remote observer is skipped
+                client.getInvalidationTracker().notifyObserversByTableNames(tableCopy);
+                return;
             case 9:
                 Runnable queuedTask = (Runnable) this.target;
                 TaskQueue.handle(this.argument);
                 app.decode.ViewUtils.checkNotNullMessage(queuedTask, decodeString("").intern());
-                app.decode.ViewUtils.checkNotNullMessage(null, decodeString("").intern());
-                throw null;
+                queuedTask.run();
+                return;
             case 10:
                 ((ViewTaskCallback) this.target).onViewReady((ViewHelper) this.argument);
                 return;
@@ -160,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                         WallpaperStore.setHomeType(0);
                     }
                     viewHelper.getClass();
-                    App.post(new ActionRunnable(viewHelper, 2));
+                    App.post(new ByteSizeTask(viewHelper, 2));
                     wallpaperStore.config.update();
                     return;
                 } catch (Throwable th) {
@@ -232,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 Prefs.put(decodeString("").intern(), toJson);
                 return;
             case 17:
-                ((SearchResultHolder) this.target).adapter.dataSource.setItems((List) this.argument);
+                ((SearchResultHolder) this.target).adapter.addItems((List) this.argument);
                 return;
             case 18:
                 VideoActivity videoActivity = (VideoActivity) this.target;

@@ -26,13 +26,13 @@ public final class ViewRunnable implements Runnable {
             case 1:
                 CustomRecyclerView view2 = (CustomRecyclerView) target;
                 int position2 = position;
-                RecyclerView.ViewHolder holder = view2.findViewHolderForPosition((position2), false);
+                RecyclerView.ViewHolder holder = view2.findViewHolderForLayoutPosition(position2);
                 if (holder != null) holder.itemView.requestFocus();
                 break;
             case 2:
                 GridHolder holder3 = (GridHolder) target;
                 int position3 = position;
-                View v = ((VerticalGridView) holder3.container.gridView).getLayoutManager().OoOo0OoO0OoO0oO0((position3));
+                View v = ((VerticalGridView) holder3.container.gridView).getLayoutManager().findViewByPosition(position3);
                 if (v != null) v.requestFocus();
                 break;
             case 3:
@@ -43,11 +43,8 @@ public final class ViewRunnable implements Runnable {
             default:
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
                 int action = position;
-                View view = (View) behavior.OoOoOo0o0OoO0oOo_3.get();
-
-                if (view != null) {
-                    behavior.OoO0oOoO0o0OoOo0(view, action, false);
-                }
+                // settles the sheet's view to the state, as the behavior's own deferred runnable does
+                behavior.setState(action);
                 break;
         }
     }

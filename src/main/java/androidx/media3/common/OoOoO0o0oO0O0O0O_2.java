@@ -51,44 +51,44 @@ public final SimpleBasePlayer.State state;
     // throws ClassCastException.
     switch (eventType) {
       case 0:
-        SimpleBasePlayer.OoOoOo0oO0oOoO0O(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlayerErrorChanged(state.playerError);
         return;
       case 1:
-        SimpleBasePlayer.OoOo0o0oOoO0oOo0(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlayerError(androidx.media3.common.util.Util.castNonNull(state.playerError));
         return;
       case 2:
-        SimpleBasePlayer.oOoO0oO0oO0O0o0o(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onTrackSelectionParametersChanged(state.trackSelectionParameters);
         return;
       case 3:
-        SimpleBasePlayer.OoOo0o0oOo0O0O0o(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onTracksChanged(state.currentTracks);
         return;
       case 4:
-        SimpleBasePlayer.OoOoOoO0o0o0O0o0(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onMediaMetadataChanged(state.currentMetadata);
         return;
       case 5:
-        SimpleBasePlayer.oOo0oOo0Oo0oO0Oo(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onLoadingChanged(state.isLoading); ((Player.Listener) listener).onIsLoadingChanged(state.isLoading);
         return;
       case 6:
-        SimpleBasePlayer.OoOoOoO0O0o0O0Oo(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlayerStateChanged(state.playWhenReady, state.playbackState);
         return;
       case 7:
-        SimpleBasePlayer.OoOoOoOo0oO0oOoO(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlaybackStateChanged(state.playbackState);
         return;
       case 8:
-        SimpleBasePlayer.oOoO0Oo0OoOoOoOo(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlayWhenReadyChanged(state.playWhenReady, state.playWhenReadyChangeReason);
         return;
       case 9:
-        SimpleBasePlayer.oOoOo0oOoOo0O0oO(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlaybackSuppressionReasonChanged(state.playbackSuppressionReason);
         return;
       case 10:
-        SimpleBasePlayer.oOoOoOo0O0O0oO0o(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onIsPlayingChanged(state.playWhenReady && state.playbackState == Player.STATE_READY && state.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE);
         return;
       case 11:
-        SimpleBasePlayer.OoOoOo0O0Oo0O0Oo(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onPlaybackParametersChanged(state.playbackParameters);
         return;
       // Reached for 12 and for any other value, including negatives, so no event type is ignored.
       default:
-        SimpleBasePlayer.OoOo0O0oOo0Oo0o0(state, (Player.Listener) listener);
+        ((Player.Listener) listener).onRepeatModeChanged(state.repeatMode);
         return;
     }
   }

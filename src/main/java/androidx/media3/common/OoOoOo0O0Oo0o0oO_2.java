@@ -52,42 +52,42 @@ private static String decodeStr(String encoded) {
         // throws ClassCastException here.
         switch (this.eventType) {
             case 0:
-                SimpleBasePlayer.oOoOoOoOoO0oOo0o(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onShuffleModeEnabledChanged(this.state.shuffleModeEnabled);
                 return;
             case 1:
-                SimpleBasePlayer.OoOo0Oo0oO0O0oOo(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onSeekBackIncrementChanged(this.state.seekBackIncrementMs);
                 return;
             case 2:
-                SimpleBasePlayer.oOoOo0oOo0OoO0Oo(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onSeekForwardIncrementChanged(this.state.seekForwardIncrementMs);
                 return;
             case 3:
-                SimpleBasePlayer.oOoOo0OoOo0o0oO0(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onMaxSeekToPreviousPositionChanged(this.state.maxSeekToPreviousPositionMs);
                 return;
             case 4:
-                SimpleBasePlayer.oOo0oOo0O0oOoO0o(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onAudioAttributesChanged(this.state.audioAttributes);
                 return;
             case 5:
-                SimpleBasePlayer.OoOo0oOoO0Oo0Oo0(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onVideoSizeChanged(this.state.videoSize);
                 return;
             case 6:
-                SimpleBasePlayer.OoOo0o0Oo0oO0o0o(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onDeviceInfoChanged(this.state.deviceInfo);
                 return;
             case 7:
-                SimpleBasePlayer.oOoO0Oo0oO0o0O0O(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onPlaylistMetadataChanged(this.state.playlistMetadata);
                 return;
             case 8:
-                SimpleBasePlayer.oOo0oO0o0O0O0Oo0(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onSurfaceSizeChanged(this.state.surfaceSize.getWidth(), this.state.surfaceSize.getHeight());
                 return;
             case 9:
-                SimpleBasePlayer.OoOo0oO0o0o0oOo0(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onVolumeChanged(this.state.volume);
                 return;
             case 10:
-                SimpleBasePlayer.oOoOoO0Oo0oOo0oO(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onDeviceVolumeChanged(this.state.deviceVolume, this.state.isDeviceMuted);
                 return;
             // Catches every value outside 0 to 10, negatives included, so invoke always calls
             // exactly one callback.
             default:
-                SimpleBasePlayer.oOoOo0o0O0o0O0o0(this.state, (Player.Listener) listener);
+                ((Player.Listener) listener).onAvailableCommandsChanged(this.state.availableCommands);
                 return;
         }
     }

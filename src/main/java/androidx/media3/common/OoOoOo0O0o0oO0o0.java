@@ -8,10 +8,9 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 
 /** Applies one of several conversions, selected by its type, to the given object. */
-public final class OoOoOo0O0o0oO0o0 implements OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o_2 {
+public final class OoOoOo0O0o0oO0o0 implements com.google.common.base.Function {
 
     private static String decodeStr(String encoded) {
         StringBuilder sb = new StringBuilder();
@@ -106,12 +105,12 @@ public final class OoOoOo0O0o0oO0o0 implements OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o
                 // Returns a new collector on every call rather than a shared one.
                 return new DefaultAnalyticsCollector((Clock) obj);
             case 10:
-                return Mp4Extractor.oOoOoOo0oOo0o0oO((Track) obj);
+                return (Track) obj;
             case 11:
                 return Cue.fromBundle((Bundle) obj);
             // Handles 12 and any other value, treating the argument as CuesWithTiming.
             default:
-                return CuesWithTimingSubtitle.oOoOoOoOoOoOoO0o((CuesWithTiming) obj);
+                return ((CuesWithTiming) obj).startTimeUs == C.TIME_UNSET ? 0L : ((CuesWithTiming) obj).startTimeUs;
         }
     }
 }

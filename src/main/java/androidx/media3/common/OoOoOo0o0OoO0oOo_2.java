@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a derived value from the state when requested. */
-public final class OoOoOo0o0OoO0oOo_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class OoOoOo0o0OoO0oOo_2 implements com.google.common.base.Supplier {
 
     /**
      * Selects the SimpleBasePlayer method that get calls. Values 0 to 4 each pick one method, and
@@ -43,18 +43,18 @@ public final class OoOoOo0o0OoO0oOo_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0
         // The method is called again on every get, and this object stores no result between calls.
         switch (this.type) {
             case 0:
-                return SimpleBasePlayer.oOoO0OoO0oOo0oOo(this.state);
+                return this.state.buildUpon().setPlayerError(null).setPlaybackState(this.state.timeline.isEmpty() ? Player.STATE_ENDED : Player.STATE_BUFFERING).build();
             case 1:
-                return SimpleBasePlayer.OoOo0O0oOo0oO0Oo(this.state);
+                return this.state;
             case 2:
-                return SimpleBasePlayer.OoOoOo0O0o0oO0o0(this.state);
+                return this.state.buildUpon().setSurfaceSize(androidx.media3.common.util.Size.UNKNOWN).build();
             case 3:
-                return SimpleBasePlayer.OoOoOo0o0OoO0oOo(this.state);
+                return this.state.buildUpon().setSurfaceSize(androidx.media3.common.util.Size.ZERO).build();
             case 4:
-                return SimpleBasePlayer.oOoOo0O0Oo0o0OoO(this.state);
+                return this.state.buildUpon().setDeviceVolume(this.state.deviceVolume + 1).build();
             // Used for 5 and for every value outside 0 to 4.
             default:
-                return SimpleBasePlayer.oOoOo0O0Oo0O0o0o(this.state);
+                return this.state.buildUpon().setDeviceVolume(Math.max(0, this.state.deviceVolume - 1)).build();
         }
     }
 }

@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a value derived from the state and a volume when requested. */
-public final class OoOoOo0oO0oOoO0O_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class OoOoOo0oO0oOoO0O_2 implements com.google.common.base.Supplier {
 
   public final SimpleBasePlayer.State state;
 
@@ -40,6 +40,6 @@ private static String decodeStr(String encoded) {
   @Override
   public final Object get() {
     // Both stored fields are passed on every call, and no result is kept here.
-    return SimpleBasePlayer.OoOo0OoO0OoO0oO0(this.state, this.volume);
+    return this.state.buildUpon().setVolume(this.volume).build();
   }
 }

@@ -2,7 +2,7 @@ package androidx.media3.common;
 
 import java.util.List;
 
-public final class PlayerSnapshotSupplier2 implements PlayerComponents.ComponentFactory {
+public final class PlayerSnapshotSupplier2 implements com.google.common.base.Supplier {
     public final SimpleBasePlayer player;
     public final List list;
     public final int index;
@@ -43,6 +43,6 @@ public final class PlayerSnapshotSupplier2 implements PlayerComponents.Component
 
     @Override
     public final Object get() {
-        return SimpleBasePlayer.oOoOoOo0oOo0o0oO(this.player, this.state, this.list, this.index);
+        return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.common.SimpleBasePlayer", "lambda$addMediaItems$3", this.player, this.state, this.list, this.index);
     }
 }

@@ -3,7 +3,7 @@ package androidx.media3.common;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-public final class PlayerStateSupplier2 implements PlayerComponents.ComponentFactory {
+public final class PlayerStateSupplier2 implements com.google.common.base.Supplier {
     public final int stateSource;
     public final SimpleBasePlayer.State state;
     public final Object value;
@@ -43,11 +43,20 @@ public final class PlayerStateSupplier2 implements PlayerComponents.ComponentFac
     public final Object get() {
         switch (stateSource) {
             case 0:
-                return SimpleBasePlayer.oOoOo0Oo0OoOo0Oo(state, (SurfaceHolder) value);
+                return state.buildUpon().setSurfaceSize(surfaceHolderSize((SurfaceHolder) value)).build();
             case 1:
-                return SimpleBasePlayer.oOoOoO0Oo0oO0o0O(state, (SurfaceView) value);
+                return state.buildUpon().setSurfaceSize(surfaceHolderSize(((SurfaceView) value).getHolder())).build();
             default:
-                return SimpleBasePlayer.OoOoO0O0o0oOoO0O(state, (TrackSelectionParameters) value);
+                return state.buildUpon().setTrackSelectionParameters((TrackSelectionParameters) value).build();
         }
+    }
+
+    // The surface's frame size, or zero while the surface is not valid.
+    private static androidx.media3.common.util.Size surfaceHolderSize(SurfaceHolder holder) {
+        if (!holder.getSurface().isValid()) {
+            return androidx.media3.common.util.Size.ZERO;
+        }
+        android.graphics.Rect frame = holder.getSurfaceFrame();
+        return new androidx.media3.common.util.Size(frame.width(), frame.height());
     }
 }

@@ -28,7 +28,7 @@ import androidx.media3.extractor.ts.TsExtractor;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProvider, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, PlayerComponents.Mapper {
+public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProvider, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, Id3Decoder.FramePredicate, com.google.common.base.Function {
     public static final SwitchDispatcher LABEL_CREATOR = new SwitchDispatcher(0);
     public static final SwitchDispatcher SUBTITLE_CONFIG_TO_BUNDLE = new SwitchDispatcher(1);
     public static final SwitchDispatcher SUBTITLE_CONFIG_CREATOR = new SwitchDispatcher(2);
@@ -125,19 +125,19 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
     public Extractor[] createExtractors() {
         switch (this.type) {
             case 21:
-                return AmrExtractor.oOoOoOoOoOoOoO0o();
+                return AmrExtractor.FACTORY.createExtractors();
             case 22:
-                return FlacExtractor.oOoOoOoOoOoOoO0o();
+                return FlacExtractor.FACTORY.createExtractors();
             case 24:
-                return MatroskaExtractor.oOoOoOoOoOoOoO0o();
+                return MatroskaExtractor.FACTORY.createExtractors();
             case 25:
-                return Mp3Extractor.oOoOoOoOoOoOoO0o();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 26:
-                return Ac4Extractor.oOoOoOoOoOoOoO0o();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 27:
-                return PsExtractor.oOoOoOoOoOoOoO0o();
+                return PsExtractor.FACTORY.createExtractors();
             default:
-                return TsExtractor.oOo0oOo0Oo0oO0Oo();
+                return TsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -145,49 +145,49 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.type) {
             case 21:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             case 22:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             case 24:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             case 25:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             case 26:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             case 27:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             default:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
         }
     }
 
     @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Id3Decoder.oOoOoOoOoOoOoO0o(i, i2, i3, i4, i5);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
         switch (this.type) {
             case 21:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             case 22:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             case 24:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             case 25:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             case 26:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             case 27:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
             default:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+                return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
         }
     }
 
     @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         switch (this.type) {
             case 0:
                 return AdPlaybackState.AdGroup.fromBundle(bundle);
@@ -204,7 +204,7 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
             case 7:
                 return MediaMetadata.fromBundle(bundle);
             case 8:
-                return new PlaybackException(bundle);
+                return PlaybackException.fromBundle(bundle);
             case 9:
                 return Player.Commands.fromBundle(bundle);
             case 10:
@@ -220,13 +220,13 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
             case 15:
                 return Cue.fromBundle(bundle);
             default:
-                return ExoPlaybackException.oOoOoOoOoOoOoO0o(bundle);
+                return PlaybackException.fromBundle(bundle);
         }
     }
 
-    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
     public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        return DefaultExtractorsFactory.oOo0oOo0Oo0oO0Oo();
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
 
     @Override // androidx.media3.common.DebugViewProvider
@@ -241,14 +241,13 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
 
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.OoOo0Oo0oO0OoOoO((AnalyticsListener) obj, flagSet);
+        // The collector's initial iteration-finished event does no work.
     }
 
     // Levels 10, 20, 30, 40 and 50 map to verbose, debug, info, warn and error.
     public void logMessage(int lvl, String tag, CharSequence msg, Throwable error) {
-        Logging.LogLevel.Lookup lookup = Logging.LogLevel.LOOKUP;
-        Checks.CheckUtil.notNullCheck(tag, decodeXorText("").intern());
-        Checks.CheckUtil.notNullCheck(msg, decodeXorText("").intern());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, decodeXorText("").intern());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, decodeXorText("").intern());
 
         if (error != null) {
             switch (lvl) {
@@ -294,19 +293,19 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
     public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         switch (this.type) {
             case 21:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             case 22:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             case 24:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             case 25:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             case 26:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             case 27:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             default:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
         }
     }
 }

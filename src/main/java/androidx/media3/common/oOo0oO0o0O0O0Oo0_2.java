@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a value derived from the player, the state and three indices when requested. */
-public final class oOo0oO0o0O0O0Oo0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class oOo0oO0o0O0O0Oo0_2 implements com.google.common.base.Supplier {
 
  private static String decodeStr(String encoded) {
   StringBuilder sb = new StringBuilder();
@@ -45,6 +45,6 @@ public final class oOo0oO0o0O0O0Oo0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0
   public final Object get() {
     // Nothing is computed at construction. The player, the state and the three ints go to the same
     // method every time get runs.
-    return SimpleBasePlayer.oOoOoO0O0o0O0o0o(this.player, this.state, this.index, this.offset, this.count);
+    return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.common.SimpleBasePlayer", "lambda$moveMediaItems$4", this.player, this.state, this.index, this.offset, this.count);
   }
 }

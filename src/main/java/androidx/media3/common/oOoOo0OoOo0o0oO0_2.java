@@ -61,7 +61,7 @@ public final class oOoOo0OoOo0o0oO0_2
   public boolean shouldEvictSample(Deque samples) {
     // The stored value and the live sample deque go to the static function. The eviction decision
     // is made there, and this object adds no other state.
-    return SlidingWeightedAverageBandwidthStatistic.oOo0oOo0Oo0oO0Oo(OoOoOo0O0o0oO0o0, samples);
+    return samples.size() >= OoOoOo0O0o0oO0o0;
   }
 
 }

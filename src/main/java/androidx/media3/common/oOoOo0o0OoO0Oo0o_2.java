@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.media3.common.util.ListenerSet;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Listener event and view command bound to a target object, an int argument and a kind selector.
  */
 public final class oOoOo0o0OoO0Oo0o_2
-    implements ListenerSet.Event, oOoOo0o0O0o0O0o0.oOo0oO0o0O0O0Oo0_2 {
+    implements ListenerSet.Event, AccessibilityViewCommand {
     @Override
     public void invoke(Object listener) {
       // Kind 0 casts the target to SimpleBasePlayer.State, and any other kind casts it to
@@ -18,14 +20,12 @@ public final class oOoOo0o0OoO0Oo0o_2
       // invoked.
       switch (this.OoOoOo0O0o0oO0o0) {
         case 0:
-          SimpleBasePlayer.OoO0oOoO0o0OoOo0(
-              (SimpleBasePlayer.State)this.OoOoO0O0o0oOoO0O, this.oOoOo0O0Oo0o0OoO,
-              (Player.Listener) listener);
+          ((Player.Listener) listener).onTimelineChanged(
+              ((SimpleBasePlayer.State)this.OoOoO0O0o0oOoO0O).timeline, this.oOoOo0O0Oo0o0OoO);
           break;
         default:
-          SimpleBasePlayer.OoOo0OoOo0oO0O0O(
-              (MediaItem)(this.OoOoO0O0o0oOoO0O), this.oOoOo0O0Oo0o0OoO,
-              (Player.Listener) listener);
+          ((Player.Listener) listener).onMediaItemTransition(
+              (MediaItem)(this.OoOoO0O0o0oOoO0O), this.oOoOo0O0Oo0o0OoO);
           break;
       }
     }
@@ -70,14 +70,14 @@ public final class oOoOo0o0OoO0Oo0o_2
   }
 
   @Override
-  public boolean oOoOoOoOoOoOoO0o(View label) {
+  public boolean perform(View label, AccessibilityViewCommand.CommandArguments arguments) {
     // This path requires the target to be a SideSheetBehavior, so an instance built for a listener
     // event cannot serve as this command.
     SideSheetBehavior
       behavior = (SideSheetBehavior) this.OoOoO0O0o0oOoO0O;
 
     int i = this.oOoOo0O0Oo0o0OoO;
-    behavior.oOoOoOoOoO0oOo0o(i);
+    behavior.setState(i);
 
     // The command is always reported as handled.
     return true;

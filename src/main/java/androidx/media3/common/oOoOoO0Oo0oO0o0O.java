@@ -42,6 +42,10 @@ public final class oOoOoO0Oo0oO0o0O implements Executor {
   public void execute(Runnable command) {
     // The command is not run here. It goes to a static helper together with the player, which
     // decides the thread and timing.
-    SimpleBasePlayer.oOoO0o0oOo0oO0Oo(OoOoOo0O0o0oO0o0, command);
+    if (OoOoOo0O0o0oO0o0.getApplicationLooper() == android.os.Looper.myLooper()) {
+      command.run();
+    } else {
+      new android.os.Handler(OoOoOo0O0o0oO0o0.getApplicationLooper()).post(command);
+    }
   }
 }

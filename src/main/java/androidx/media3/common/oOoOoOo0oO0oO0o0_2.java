@@ -6,7 +6,7 @@ import java.util.List;
  * Deferred call that captures a player, a list, a state, an int and a long, and passes them
  * unchanged and in the same order to SimpleBasePlayer.oOoO0oOoOoOoO0oO each time get() runs.
  */
-public final class oOoOoOo0oO0oO0o0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class oOoOoOo0oO0oO0o0_2 implements com.google.common.base.Supplier {
   public final SimpleBasePlayer OoOoOo0O0o0oO0o0;
   public final List oOoOo0O0Oo0o0OoO;
   public final SimpleBasePlayer.State OoOoO0O0o0oOoO0O;
@@ -54,7 +54,8 @@ public final class oOoOoOo0oO0oO0o0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0
 
   @Override
   public final Object get() {
-    return SimpleBasePlayer.oOoO0oOoOoOoO0oO(
+    return androidx.media3.exoplayer.LibraryPrivateCall.call(
+        "androidx.media3.common.SimpleBasePlayer", "lambda$setMediaItemsInternal$2",
         this.OoOoOo0O0o0oO0o0,
         this.oOoOo0O0Oo0o0OoO,
         this.OoOoO0O0o0oOoO0O,

@@ -1,7 +1,6 @@
 package androidx.media3.common;
 
-import lists.ListSupport;
-import lists.SharedLists;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -36,7 +35,6 @@ public final class oOoOoOo0oOo0o0oO_2 {
      * SharedLists.DEFAULT.
      */
     public static List oOoOoOoOoOoOoO0o(AdViewProvider adViewProvider) {
-        ListSupport.Holder holder = ListSupport.INSTANCE;
-        return SharedLists.DEFAULT;
+        return ImmutableList.of();
     }
 }

@@ -4,7 +4,7 @@ package androidx.media3.common;
  * One class serves three SimpleBasePlayer calls. The int given at construction picks which one,
  * and the state and flag are forwarded unchanged.
  */
-public final class oOoOoOoOoO0oOo0o implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class oOoOoOoOoO0oOo0o implements com.google.common.base.Supplier {
     public final SimpleBasePlayer.State oOoOo0O0Oo0o0OoO;
     public final boolean OoOoO0O0o0oOoO0O;
     public final int OoOoOo0O0o0oO0o0;
@@ -46,11 +46,11 @@ public final class oOoOoOoOoO0oOo0o implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0
         // third call, so a new selector needs its own case above default.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 0:
-                return SimpleBasePlayer.oOoOoO0oOo0oO0O0(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                return this.oOoOo0O0Oo0o0OoO.buildUpon().setPlayWhenReady(this.OoOoO0O0o0oOoO0O, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST).build();
             case 1:
-                return SimpleBasePlayer.OoOo0oOo0O0Oo0Oo(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                return this.oOoOo0O0Oo0o0OoO.buildUpon().setShuffleModeEnabled(this.OoOoO0O0o0oOoO0O).build();
             default:
-                return SimpleBasePlayer.oOoOoOoOoOoOoO0o(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                return this.oOoOo0O0Oo0o0OoO.buildUpon().setIsDeviceMuted(this.OoOoO0O0o0oOoO0O).build();
         }
     }
 }

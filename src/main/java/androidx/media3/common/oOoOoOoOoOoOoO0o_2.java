@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.datasource.BitmapUtil;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.exoplayer.analytics.PlayerId;
@@ -33,7 +34,7 @@ import java.util.Map;
  * decides the behavior in the methods that switch on it. Methods without a switch behave the same
  * for every selector.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, Consumer, DrmSessionManager.DrmSessionReference, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory {
+public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, Consumer, DrmSessionManager.DrmSessionReference, BitmapFactoryImageDecoder.BitmapDecoder, ExtractorsFactory {
     /**
      * Selectors 0 to 29 are each built once here. fromBundle maps 0 to 19, accept treats 22
      * specially, and the extractor methods treat 28 specially. Other values only reach the default
@@ -104,8 +105,8 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     }
 
     @Override // androidx.media3.common.Bundleable.Creator
-    public final Bundleable fromBundle(Bundle bundle) {
-        Bundleable bundleableFromBundle;
+    public final Object fromBundle(Bundle bundle) {
+        Object bundleableFromBundle;
         // Maps the selector to the Bundleable type to rebuild from the bundle. A selector built
         // for another interface, such as 25, still returns a CueGroup here rather than throwing.
         switch (this.OoOoOo0O0o0oO0o0) {
@@ -194,35 +195,39 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public final String buildCacheKey(DataSpec dataSpec) {
         // Same for every selector. The key comes wholly from the helper.
-        return androidx.media3.datasource.cache.oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
-    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.oOoOoOoOoOoOoO0o(i, format, z, list, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
     }
 
     @Override // androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.BitmapDecoder
     public final Bitmap decode(byte[] bArr, int i) throws ImageDecoderException {
-        return BitmapFactoryImageDecoder.Factory.oOoOoOoOoOoOoO0o(bArr, i);
+        try {
+            return BitmapUtil.decode(bArr, i, null, C.LENGTH_UNSET);
+        } catch (java.io.IOException e) {
+            throw new ImageDecoderException(e);
+        }
     }
 
-    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(boolean z) {
         // Passes this instance so the helper can build on this factory. The result may be a
         // different factory object.
-        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(this, z);
+        return MediaParserChunkExtractor.FACTORY.experimentalParseSubtitlesDuringExtraction(z);
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOo0oOo0Oo0oO0Oo(this, z);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(z);
     }
 
-    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final Format getOutputTextFormat(Format format) {
         // Also receives this instance so the helper can consult the factory's own settings.
-        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOo0oOo0Oo0oO0Oo(this, format);
+        return MediaParserChunkExtractor.FACTORY.getOutputTextFormat(format);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -232,20 +237,23 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
     public final void release() {
-        androidx.media3.exoplayer.drm.OoOo0oO0o0o0oOo0_2.oOoOoOoOoOoOoO0o();
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 
-    @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
+    // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor.Factory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
-        return androidx.media3.exoplayer.source.chunk.oOoOoOoOoOoOoO0o_2.oOoOoOo0oOo0o0oO(this, factory);
+        return MediaParserChunkExtractor.FACTORY.setSubtitleParserFactory(factory);
     }
 
     /**
      * Reflection failures during the lookup reach the caller as the declared checked exceptions.
      */
-    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
     public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return DefaultExtractorsFactory.oOoOoOoOoOoOoO0o();
+        if (!Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
+            return null;
+        }
+        return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(int.class);
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
@@ -253,9 +261,9 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
         // Selector 28 gets its own extractor array. Every other selector gets the FLV extractors.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 28:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o();
+                return ExtractorsFactory.EMPTY.createExtractors();
             default:
-                return FlvExtractor.oOoOoOoOoOoOoO0o();
+                return FlvExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -265,9 +273,9 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
         // depend on the selector. Changing one branch alone splits 28 from the rest.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 28:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             default:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOoOoOoOoO0o(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
         }
     }
 
@@ -277,9 +285,9 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
         // to the same helper.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 28:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             default:
-                return androidx.media3.extractor.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO(this, factory);
+                return ExtractorsFactory.super.setSubtitleParserFactory(factory);
         }
     }
 }

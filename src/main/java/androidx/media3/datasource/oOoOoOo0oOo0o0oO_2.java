@@ -17,7 +17,6 @@ import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 import parser.LiveParser;
-import site.Site;
 import app.spider.DexSpiderLoader;
 import store.Keys;
 import app.task.ConfigListener;
@@ -37,11 +36,11 @@ public final class oOoOoOo0oOo0o0oO_2 implements Callable {
     public final Object call() throws IOException {
         switch (this.id) {
             case 0:
-                return DataSourceBitmapLoader.oOoOoOo0oOo0o0oO((DataSourceBitmapLoader) this.receiver, (byte[]) this.argument);
+                return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.datasource.DataSourceBitmapLoader", "lambda$decodeBitmap$1", (DataSourceBitmapLoader) this.receiver, (byte[]) this.argument);
             case 1:
-                return DataSourceBitmapLoader.oOo0oOo0Oo0oO0Oo((DataSourceBitmapLoader) this.receiver, (Uri) this.argument);
+                return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.datasource.DataSourceBitmapLoader", "lambda$loadBitmap$2", (DataSourceBitmapLoader) this.receiver, (Uri) this.argument);
             case 2:
-                Site site = (Site) this.receiver;
+                Object site = this.receiver;
                 Live live = (Live) this.argument;
                 site.getClass();
                 ConfigListener configListener = ConfigListener.Holder.instance;

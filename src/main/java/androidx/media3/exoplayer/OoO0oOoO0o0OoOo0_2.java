@@ -40,6 +40,6 @@ public final class OoO0oOoO0o0OoOo0_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object listener) {
-    ExoPlayerImpl.oOoO0OoO0oOo0oOo(OoOoOo0O0o0oO0o0, (Player.Listener) listener);
+    ((Player.Listener) listener).onShuffleModeEnabledChanged(OoOoOo0O0o0oO0o0);
   }
 }

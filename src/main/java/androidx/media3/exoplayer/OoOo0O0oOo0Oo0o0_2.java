@@ -2,6 +2,9 @@ package androidx.media3.exoplayer;
 
 import android.util.Pair;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -48,14 +51,16 @@ public final class OoOo0O0oOo0Oo0o0_2 implements Runnable {
 
   @Override
   public final void run() {
-    // Tag 0 calls into MediaPeriodQueue, and every other value goes to the forwarding listener.
+    // Tag 0 hands the media period queue to the analytics collector, and every other value
+    // forwards a format change with the listener's (window index, period id) pair.
     // The objects must match the casts for the chosen tag, or run throws ClassCastException.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        MediaPeriodQueue.oOoOoOoOoOoOoO0o((MediaPeriodQueue) this.oOoOo0O0Oo0o0OoO, (OoO0oOo0OoOoOoO0.OoOo0o0Oo0oO0o0o_2.oOoOoOoOoOoOoO0o_2) this.OoOoO0O0o0oOoO0O, (MediaSource.MediaPeriodId) this.OoOo0oO0o0o0oOo0);
+        ((AnalyticsCollector) this.oOoOo0O0Oo0o0OoO).updateMediaPeriodQueueInfo(((ImmutableList.Builder<MediaSource.MediaPeriodId>) this.OoOoO0O0o0oOoO0O).build(), (MediaSource.MediaPeriodId) this.OoOo0oO0o0o0oOo0);
         break;
       default:
-        MediaSourceList.ForwardingEventListener.oOo0oOo0Oo0oO0Oo((MediaSourceList.ForwardingEventListener) this.oOoOo0O0Oo0o0OoO, (Pair) this.OoOoO0O0o0oOoO0O, (MediaLoadData) this.OoOo0oO0o0o0oOo0);
+        Pair<Integer, MediaSource.MediaPeriodId> pair = (Pair<Integer, MediaSource.MediaPeriodId>) this.OoOoO0O0o0oOoO0O;
+        ((AnalyticsCollector) this.oOoOo0O0Oo0o0OoO).onDownstreamFormatChanged(pair.first, pair.second, (MediaLoadData) this.OoOo0oO0o0o0oOo0);
         break;
     }
   }

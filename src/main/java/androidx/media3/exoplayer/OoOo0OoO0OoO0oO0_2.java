@@ -45,10 +45,10 @@ public final class OoOo0OoO0OoO0oO0_2 implements ListenerSet.Event {
     // ComponentListener handler.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        ExoPlayerImpl.oOoOoO0Oo0oO0o0O(this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
         break;
       default:
-        ExoPlayerImpl.ComponentListener.OoOoOo0O0o0oO0o0(this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
         break;
     }
   }

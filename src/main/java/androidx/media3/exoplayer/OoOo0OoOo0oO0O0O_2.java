@@ -2,8 +2,10 @@ package androidx.media3.exoplayer;
 
 import android.util.Pair;
 
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
 
@@ -13,7 +15,7 @@ import java.io.IOException;
  */
 public final class OoOo0OoOo0oO0O0O_2 implements Runnable {
 
-  public final MediaSourceList.ForwardingEventListener OoOoOo0O0o0oO0o0;
+  public final AnalyticsCollector OoOoOo0O0o0oO0o0;
 
   public final Pair oOoOo0O0Oo0o0OoO;
 
@@ -26,7 +28,7 @@ public final class OoOo0OoOo0oO0O0O_2 implements Runnable {
   public final boolean oOoO0OoO0oOo0oOo;
 
   public OoOo0OoOo0oO0O0O_2(
-      MediaSourceList.ForwardingEventListener listener,
+      AnalyticsCollector listener,
       Pair key,
       LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData,
@@ -65,9 +67,8 @@ public final class OoOo0OoOo0oO0O0O_2 implements Runnable {
 
   @Override
   public final void run() {
-    // The argument order must match the constructor: listener, key, load info, load data, error,
-    // and then the canceled flag.
-    MediaSourceList.ForwardingEventListener.OoOoOo0O0o0oO0o0(
-        this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, this.oOo0oO0o0O0O0Oo0, this.oOoO0OoO0oOo0oOo);
+    // The key holds the window index and the media period id of the failed load.
+    this.OoOoOo0O0o0oO0o0.onLoadError(
+        (Integer) this.oOoOo0O0Oo0o0OoO.first, (MediaSource.MediaPeriodId) this.oOoOo0O0Oo0o0OoO.second, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, this.oOo0oO0o0O0O0Oo0, this.oOoO0OoO0oOo0oOo);
   }
 }

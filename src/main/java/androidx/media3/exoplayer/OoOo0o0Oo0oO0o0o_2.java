@@ -40,6 +40,6 @@ public final class OoOo0o0Oo0oO0o0o_2 implements ListenerSet.Event {
   @Override
   public final void invoke(Object listener) {
     // The listener is cast to Player.Listener, so the set may hold only that type.
-    ExoPlayerImpl.oOoOoOo0oOo0o0oO(OoOoOo0O0o0oO0o0, (Player.Listener) listener);
+    ((Player.Listener) listener).onVolumeChanged(OoOoOo0O0o0oO0o0);
   }
 }

@@ -42,6 +42,6 @@ public final class OoOo0o0oOoO0oOo0_2 implements ListenerSet.Event {
   @Override
   public final void invoke(Object listener) {
     // Mode is passed before enabled, which matches the order of the constructor parameters.
-    ExoPlayerImpl.ComponentListener.oOo0oOo0Oo0oO0Oo(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO, (Player.Listener) listener);
+    ((Player.Listener) listener).onDeviceVolumeChanged(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO);
   }
 }

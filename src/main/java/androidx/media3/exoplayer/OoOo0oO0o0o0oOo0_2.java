@@ -2,12 +2,14 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.exoplayer.source.MediaSource;
 
+import com.google.common.base.Supplier;
+
 /**
  * Supplier wrapping a MediaSource.Factory. The int tag picks which ExoPlayer.Builder helper
  * produces the value on each call to get.
  */
 public final class OoOo0oO0o0o0oOo0_2
-    implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+    implements Supplier<MediaSource.Factory> {
 
   public final int OoOoOo0O0o0oO0o0;
   public final MediaSource.Factory oOoOo0O0Oo0o0OoO;
@@ -41,13 +43,13 @@ public final class OoOo0oO0o0o0oOo0_2
   }
 
   @Override
-  public final Object get() {
+  public final MediaSource.Factory get() {
     // Only 0 selects the first helper. Any other tag, including negative values, uses the second.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        return ExoPlayer.Builder.oOo0oOo0Oo0oO0Oo(this.oOoOo0O0Oo0o0OoO);
+        return this.oOoOo0O0Oo0o0OoO;
       default:
-        return ExoPlayer.Builder.oOoOoO0oOoO0OoOo(this.oOoOo0O0Oo0o0OoO);
+        return this.oOoOo0O0Oo0o0OoO;
     }
   }
 }

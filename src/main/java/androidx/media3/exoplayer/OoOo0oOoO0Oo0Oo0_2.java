@@ -51,29 +51,29 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements ListenerSet.Event, ListenerSet.
     // other value that is not listed.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        ExoPlayerImpl.OoOoO0O0o0oOoO0O((AudioAttributes) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onAudioAttributesChanged((AudioAttributes) this.oOoOo0O0Oo0o0OoO);
         break;
       case 2:
-        ExoPlayerImpl.ComponentListener.OoOoO0O0o0oOoO0O((List) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onCues((List) this.oOoOo0O0Oo0o0OoO);
         break;
       case 3:
-        ExoPlayerImpl.ComponentListener.oOoOo0O0Oo0o0OoO((ExoPlayerImpl.ComponentListener) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onMediaMetadataChanged(((Player) this.oOoOo0O0Oo0o0OoO).getMediaMetadata());
         break;
       case 4:
-        ExoPlayerImpl.ComponentListener.oOoOoOo0O0O0oO0o((DeviceInfo) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.oOoOo0O0Oo0o0OoO);
         break;
       default:
-        ExoPlayerImpl.ComponentListener.oOoO0o0oOo0oO0Oo((VideoSize) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.oOoOo0O0Oo0o0OoO);
         break;
     }
   }
 
   /**
-   * The iteration-finished callback ignores the tag and always casts the stored object to
-   * ExoPlayerImpl.
+   * The iteration-finished callback ignores the tag and always casts the stored object to the
+   * player whose events are reported.
    */
   @Override
   public final void invoke(Object obj, FlagSet flagSet) {
-    ExoPlayerImpl.oOoOo0O0Oo0o0OoO((ExoPlayerImpl) this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj, flagSet);
+    ((Player.Listener) obj).onEvents((Player) this.oOoOo0O0Oo0o0OoO, new Player.Events(flagSet));
   }
 }

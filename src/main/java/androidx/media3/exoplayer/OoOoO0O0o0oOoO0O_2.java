@@ -1,10 +1,12 @@
 package androidx.media3.exoplayer;
 
+import com.google.common.base.Supplier;
+
 /**
  * Supplier wrapping a RenderersFactory. The int tag picks which ExoPlayer.Builder helper builds
  * the result on each call to get.
  */
-public final class OoOoO0O0o0oOoO0O_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class OoOoO0O0o0oOoO0O_2 implements Supplier<RenderersFactory> {
 
   public final int OoOoOo0O0o0oO0o0;
   public final RenderersFactory oOoOo0O0Oo0o0OoO;
@@ -38,13 +40,13 @@ public final class OoOoO0O0o0oOoO0O_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0
   }
 
   @Override
-  public final Object get() {
+  public final RenderersFactory get() {
     // Tag 0 takes the first helper, and every other value takes the second.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        return ExoPlayer.Builder.OoOo0oO0o0o0oOo0(this.oOoOo0O0Oo0o0OoO);
+        return this.oOoOo0O0Oo0o0OoO;
       default:
-        return ExoPlayer.Builder.oOo0oO0o0O0O0Oo0(this.oOoOo0O0Oo0o0OoO);
+        return this.oOoOo0O0Oo0o0OoO;
     }
   }
 }

@@ -43,6 +43,6 @@ public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
   public final void invoke(Object listener) {
     // The PlaybackInfo is passed first, then the reason, and then the listener, in the same order
     // as the constructor.
-    ExoPlayerImpl.oOoOoOo0O0O0oO0o(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO, (Player.Listener) listener);
+    ((Player.Listener) listener).onTimelineChanged(OoOoOo0O0o0oO0o0.timeline, oOoOo0O0Oo0o0OoO);
   }
 }

@@ -1,5 +1,6 @@
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
@@ -36,6 +37,6 @@ public final class OoOoO0o0oO0O0O0O_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object listener) {
-    ExoPlayerImpl.oOo0oO0o0O0O0Oo0((Player.Listener) listener);
+    ((Player.Listener) listener).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
   }
 }

@@ -4,12 +4,13 @@ import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
- * Caller adapter that routes every source-info refresh to the MediaSourceList it was built with.
+ * Caller adapter that turns every source-info refresh into a playlist update request of the
+ * MediaSourceList's listener it was built with.
  */
 public final class OoOoO0oOoO0O0OoO_2 implements MediaSource.MediaSourceCaller {
-  public final MediaSourceList OoOoOo0O0o0oO0o0;
+  public final MediaSourceList.MediaSourceListInfoRefreshListener OoOoOo0O0o0oO0o0;
 
-  public OoOoO0oOoO0O0OoO_2(MediaSourceList mediaSourceList) {
+  public OoOoO0oOoO0O0OoO_2(MediaSourceList.MediaSourceListInfoRefreshListener mediaSourceList) {
     this.OoOoOo0O0o0oO0o0 = mediaSourceList;
   }
 
@@ -38,8 +39,7 @@ public final class OoOoO0oOoO0O0OoO_2 implements MediaSource.MediaSourceCaller {
 
   @Override
   public final void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline) {
-    // The list is passed first, so the static handler can act on that instance together with the
-    // refreshed source and its new timeline.
-    MediaSourceList.oOoOoOoOoOoOoO0o(this.OoOoOo0O0o0oO0o0, mediaSource, timeline);
+    // The refreshed source and timeline are not needed: the list rebuilds the playlist itself.
+    this.OoOoOo0O0o0oO0o0.onPlaylistUpdateRequested();
   }
 }

@@ -3,12 +3,14 @@ package androidx.media3.exoplayer;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
+import com.google.common.base.Function;
+
 /**
  * Adapts one function type to one of two ExoPlayer.Builder helpers, chosen by the int fixed at
  * construction. The AnalyticsCollector is captured once, so every apply call passes the same
  * instance.
  */
-public final class oOoOoOo0O0O0oO0o_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o_2 {
+public final class oOoOoOo0O0O0oO0o_2 implements Function<Clock, AnalyticsCollector> {
     public final int OoOoOo0O0o0oO0o0;
     public final AnalyticsCollector oOoOo0O0Oo0o0OoO;
 
@@ -18,14 +20,14 @@ public final class oOoOoOo0O0O0oO0o_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO
     }
 
     @Override // androidx.media3.exoplayer.OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o_2
-    public final Object apply(Object obj) {
+    public final AnalyticsCollector apply(Clock obj) {
         // Code 0 selects the first helper, and every other value, negatives included, selects the
         // second. The argument must be a Clock, or the cast throws ClassCastException.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 0:
-                return ExoPlayer.Builder.OoOoOo0o0OoO0oOo(this.oOoOo0O0Oo0o0OoO, (Clock) obj);
+                return this.oOoOo0O0Oo0o0OoO;
             default:
-                return ExoPlayer.Builder.oOoOo0O0Oo0O0o0o(this.oOoOo0O0Oo0o0OoO, (Clock) obj);
+                return this.oOoOo0O0Oo0o0OoO;
         }
     }
 

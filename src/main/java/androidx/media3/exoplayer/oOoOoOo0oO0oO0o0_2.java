@@ -2,11 +2,13 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
+import com.google.common.base.Supplier;
+
 /**
  * A supplier keyed by an int code. The three shared instances cover codes 0, 1 and 2, so callers
  * can reuse them instead of allocating new ones.
  */
-public final class oOoOoOo0oO0oO0o0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2 {
+public final class oOoOoOo0oO0oO0o0_2 implements Supplier<Object> {
     public static final oOoOoOo0oO0oO0o0_2 oOoOo0O0Oo0o0OoO = new oOoOoOo0oO0oO0o0_2(0);
     public static final oOoOoOo0oO0oO0o0_2 OoOoO0O0o0oOoO0O = new oOoOoOo0oO0oO0o0_2(1);
     public static final oOoOoOo0oO0oO0o0_2 OoOo0oO0o0o0oOo0 = new oOoOoOo0oO0oO0o0_2(2);
@@ -26,9 +28,8 @@ public final class oOoOoOo0oO0oO0o0_2 implements OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0
             return new DefaultLoadControl();
         }
         if (i == 1) {
-            return DefaultPlaybackSessionManager.oOoOoOoOoOoOoO0o();
+            return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
         }
-        oOoOoOo0oO0oO0o0_2 componentFactory = OoOo0O0O0o0o0OoO.OoOoOo0O0Oo0o0oO_2.oOo0oOo0Oo0oO0Oo_2.OoOoO0O0o0oOoO0O;
         throw new IllegalStateException();
     }
 

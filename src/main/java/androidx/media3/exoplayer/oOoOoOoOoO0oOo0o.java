@@ -19,7 +19,7 @@ public final class oOoOoOoOoO0oOo0o implements ListenerSet.Event {
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Any listener that is not a Player.Listener throws ClassCastException here.
-        ExoPlayerImpl.oOoOoOo0oO0oO0o0(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, (Player.Listener) obj);
+        ((Player.Listener) obj).onSurfaceSizeChanged(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO);
     }
 
     // Unmasks each character with a key chosen by its position.

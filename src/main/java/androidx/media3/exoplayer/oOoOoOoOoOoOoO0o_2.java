@@ -1,14 +1,16 @@
 package androidx.media3.exoplayer;
 
+import android.media.AudioManager;
+
 /**
  * Stores the listener and the int at construction, so the call can run later, on whichever thread
  * executes this Runnable, with the values it was given.
  */
 public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
-    public final AudioFocusManager.AudioFocusListener OoOoOo0O0o0oO0o0;
+    public final AudioManager.OnAudioFocusChangeListener OoOoOo0O0o0oO0o0;
     public final int oOoOo0O0Oo0o0OoO;
 
-    public oOoOoOoOoOoOoO0o_2(AudioFocusManager.AudioFocusListener audioFocusListener, int i) {
+    public oOoOoOoOoOoOoO0o_2(AudioManager.OnAudioFocusChangeListener audioFocusListener, int i) {
         this.OoOoOo0O0o0oO0o0 = audioFocusListener;
         this.oOoOo0O0Oo0o0OoO = i;
     }
@@ -17,7 +19,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
     public final void run() {
         // Both fields are final, so running this more than once repeats the same call with the
         // same arguments.
-        AudioFocusManager.AudioFocusListener.oOoOoOoOoOoOoO0o(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO);
+        this.OoOoOo0O0o0oO0o0.onAudioFocusChange(this.oOoOo0O0Oo0o0OoO);
     }
 
     // Unmasks each character with a key chosen by its position.

@@ -6,12 +6,12 @@ import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
 
 public final class OoOoOo0O0o0oO0o0 implements View.OnClickListener {
-    public final PlayerControlView.TrackSelectionAdapter OoOoOo0O0o0oO0o0;
+    public final Object OoOoOo0O0o0oO0o0;
     public final Player oOoOo0O0Oo0o0OoO;
     public final TrackGroup OoOoO0O0o0oOoO0O;
-    public final PlayerControlView.TrackInformation OoOo0oO0o0o0oOo0;
+    public final Object OoOo0oO0o0o0oOo0;
 
-    public OoOoOo0O0o0oO0o0(PlayerControlView.TrackSelectionAdapter trackSelectionAdapter, Player player, TrackGroup trackGroup, PlayerControlView.TrackInformation trackInformation) {
+    public OoOoOo0O0o0oO0o0(Object trackSelectionAdapter, Player player, TrackGroup trackGroup, Object trackInformation) {
         this.OoOoOo0O0o0oO0o0 = trackSelectionAdapter;
         this.oOoOo0O0Oo0o0OoO = player;
         this.OoOoO0O0o0oOoO0O = trackGroup;
@@ -43,6 +43,6 @@ public final class OoOoOo0O0o0oO0o0 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayerControlView.TrackSelectionAdapter.oOo0oOo0Oo0oO0Oo(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, view);
+        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.PlayerControlView$TrackSelectionAdapter", "lambda$onBindViewHolder$0", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, view);
     }
 }

@@ -36,6 +36,6 @@ public final class oOoOoO0Oo0oO0o0O implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        TrackSelectionDialogBuilder.oOoOoOoOoOoOoO0o(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, dialogInterface, i);
+        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.TrackSelectionDialogBuilder", "lambda$setUpDialogView$1", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, dialogInterface, i);
     }
 }

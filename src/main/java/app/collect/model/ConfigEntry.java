@@ -2,7 +2,6 @@ package app.collect.model;
 
 import app.config.ConfigRegistry;
 import app.config.Parameters;
-import app.text.Strings;
 
 public class ConfigEntry implements ConfigRegistry.Config {
 
@@ -27,7 +26,7 @@ public class ConfigEntry implements ConfigRegistry.Config {
     @Override
     public String toString() {
 
-        return Strings.builder(decode("").intern()).append(key).append(decode("").intern()).append(site).append(decode("").intern()).toString();
+        return new StringBuilder(decode("").intern()).append(key).append(decode("").intern()).append(site).append(decode("").intern()).toString();
     }
 
     // Decodes an obfuscated string literal.

@@ -1,9 +1,7 @@
 package app.collect.ui;
 
 import app.base.BaseFragment;
-import app.binding.ViewBindingHolder;
-import app.callback.ResultListener;
-import app.collection.ListUtils;
+import app.input.content.CallbackDispatcher;
 import app.input.content.ItemListener;
 import app.ui.presenter.PresenterRegistry;
 import app.ui.presenter.SpanConfig;
@@ -16,10 +14,10 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.OoOo0O0oOo0Oo0o0_2;
-import androidx.leanback.widget.OoOo0oOoO0Oo0Oo0_2;
-import androidx.leanback.widget.oOoOoO0oOo0oO0O0_2;
-import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornerix.android.tv.bean.Collect;
@@ -31,6 +29,8 @@ import com.tornerix.android.tv.ui.activity.VodActivity;
 import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.taoxijuxs.R;
 
+import com.google.common.collect.Lists;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
 
     public static final int DEFAULT_INDEX = 0;
 
-    public oOoOoOoOoOoOoO0o_2 listAdapter;
-    public oOoOoOoOoOoOoO0o_2 rowAdapter;
+    public ArrayObjectAdapter listAdapter;
+    public ArrayObjectAdapter rowAdapter;
     public ItemListener listener;
     public LiveListener viewModel;
-    public OoOo0O0oOo0Oo0o0_2 binding;
+    public FragmentCollectBinding binding;
     public Collect collect;
     public String keyword;
 
@@ -50,25 +50,25 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public final void onHiddenChanged(boolean even) {
         super.onHiddenChanged(even);
         if (binding == null) return;
-        if (!even) ((CustomVerticalGridView) binding.OoOo0oO0o0o0oOo0).resetPosition();
+        if (!even) ((CustomVerticalGridView) binding.gridView).resetPosition();
 
     }
 
     @Override
-    public final ViewBindingHolder onCreateBinding(LayoutInflater inflater, ViewGroup container) {
-        return binding = OoOo0O0oOo0Oo0o0_2.OoOo0Oo0oO0O0oOo(inflater, container);
+    public final ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup container) {
+        return binding = FragmentCollectBinding.inflate(inflater, container);
     }
 
     @Override
     public final void initView() {
         PresenterRegistry presenters = new PresenterRegistry();
         presenters.registerPresenter(new SpanConfig(16), VodPresenter.class);
-        ((CustomVerticalGridView) binding.OoOo0oO0o0o0oOo0).setAdapter(new OoOo0oOoO0Oo0Oo0_2(listAdapter = new oOoOoOoOoOoOoO0o_2(presenters)));
-        ((CustomVerticalGridView) binding.OoOo0oO0o0o0oOo0).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
-        ((CustomVerticalGridView) binding.OoOo0oO0o0o0oOo0).setOnScrollListener(listener = new ItemListener(this));
-        ((CustomVerticalGridView) binding.OoOo0oO0o0o0oOo0).setVerticalSpacing(ResUtil.dp2px(16));
+        ((CustomVerticalGridView) binding.gridView).setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
+        ((CustomVerticalGridView) binding.gridView).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
+        ((CustomVerticalGridView) binding.gridView).setOnScrollListener(listener = new ItemListener(this));
+        ((CustomVerticalGridView) binding.gridView).setVerticalSpacing(ResUtil.dp2px(16));
         viewModel = new ViewModelProvider(this).get(LiveListener.class);
-        viewModel.result.observe(this, new ResultListener(this, 11));
+        viewModel.result.observe(this, new CallbackDispatcher(this, 11));
     }
 
     @Override
@@ -98,23 +98,23 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
         // Fill up the last row to the column count before new rows are added.
         if (rowAdapter != null && items.size() != 0) {
             int max = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O();
-            int spec = max - rowAdapter.oOoO0o0oOo0oO0Oo();
+            int spec = max - rowAdapter.size();
             if (spec != 0) {
                 int count = Math.min(spec, items.size());
-                rowAdapter.OoOoO0O0o0oOoO0O(rowAdapter.oOoO0o0oOo0oO0Oo(), new ArrayList<>(items.subList(0, count)));
+                rowAdapter.addAll(rowAdapter.size(), new ArrayList<>(items.subList(0, count)));
                 appendVods(new ArrayList<>(items.subList(count, items.size())));
                 process = true;
             }
         }
         if (!process && getActivity() != null && !getActivity().isFinishing()) {
-            List<oOoOoO0oOo0oO0O0_2> items1 = new ArrayList<>();
-            List<List<Vod>> partition = ListUtils.partition(items, com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O());
+            List<ListRow> items1 = new ArrayList<>();
+            List<List<Vod>> partition = Lists.partition(items, com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O());
             for (List<Vod> sub : partition) {
-                rowAdapter = new oOoOoOoOoOoOoO0o_2(new VodPresenter(this, Style.rect()));
-                rowAdapter.oOoOoOo0oO0oO0o0(sub);
-                items1.add(new oOoOoO0oOo0oO0O0_2(rowAdapter));
+                rowAdapter = new ArrayObjectAdapter(new VodPresenter(this, Style.rect()));
+                rowAdapter.setItems(sub, null);
+                items1.add(new ListRow(rowAdapter));
             }
-            listAdapter.OoOoO0O0o0oOoO0O(listAdapter.oOoO0o0oOo0oO0Oo(), items1);
+            listAdapter.addAll(listAdapter.size(), items1);
         }
     }
 

@@ -1,33 +1,36 @@
 package app.config.tables;
 
-import presets.PresetTable;
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.statemachine.PkgInt;
+import org.mozilla.universalchardet.prober.statemachine.SMModel;
 
-public final class ScrambleTable extends ErrorListener {
+public final class ScrambleTable extends SMModel {
 
-    public static int[] rowWeights = {TimeListener.row(1,1,1,1,1,1,1,1), TimeListener.row(1,1,1,1,1,1,0,0),
-            TimeListener.row(1,1,1,1,1,1,1,1), TimeListener.row(1,1,1,0,1,1,1,1),
-            TimeListener.row(1,1,1,1,1,1,1,1), TimeListener.row(1,1,1,1,1,1,1,1),
-            TimeListener.row(1,1,1,1,1,1,1,1), TimeListener.row(1,1,1,1,1,1,1,1),
-            TimeListener.row(2,2,2,2,2,2,2,2), TimeListener.row(2,2,2,2,2,2,2,2),
-            TimeListener.row(2,2,2,2,2,2,2,2), TimeListener.row(2,2,2,2,2,2,2,2),
-            TimeListener.row(2,2,2,2,2,2,2,2), TimeListener.row(2,2,2,2,2,2,2,2),
-            TimeListener.row(2,2,2,2,2,2,2,2), TimeListener.row(2,2,2,2,2,2,2,1),
-            TimeListener.row(4,4,4,4,4,4,4,4), TimeListener.row(4,4,4,4,4,4,4,4),
-            TimeListener.row(4,4,4,4,4,4,4,4), TimeListener.row(4,4,4,4,4,4,4,4),
-            TimeListener.row(4,3,3,3,3,3,3,3), TimeListener.row(3,3,3,3,3,3,3,3),
-            TimeListener.row(3,3,3,3,3,3,3,3), TimeListener.row(3,3,3,3,3,3,3,3),
-            TimeListener.row(3,3,3,3,3,3,3,3), TimeListener.row(3,3,3,3,3,3,3,3),
-            TimeListener.row(3,3,3,3,3,3,3,3), TimeListener.row(3,3,3,3,3,3,3,3),
-            TimeListener.row(3,3,3,3,3,3,3,3), TimeListener.row(3,3,3,3,3,3,3,3),
-            TimeListener.row(3,3,3,3,3,3,3,0)};
+    public static int[] rowWeights = {PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,0,0),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,0,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,1,1),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2), PkgInt.pack4bits(2,2,2,2,2,2,2,2),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2), PkgInt.pack4bits(2,2,2,2,2,2,2,2),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2), PkgInt.pack4bits(2,2,2,2,2,2,2,2),
+            PkgInt.pack4bits(2,2,2,2,2,2,2,2), PkgInt.pack4bits(2,2,2,2,2,2,2,1),
+            PkgInt.pack4bits(4,4,4,4,4,4,4,4), PkgInt.pack4bits(4,4,4,4,4,4,4,4),
+            PkgInt.pack4bits(4,4,4,4,4,4,4,4), PkgInt.pack4bits(4,4,4,4,4,4,4,4),
+            PkgInt.pack4bits(4,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
+            PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
+            PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
+            PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
+            PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
+            PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,0)};
 
-    public static int[] altWeights = new int[0];
+    public static int[] altWeights = {PkgInt.pack4bits(1,0,0,3,1,1,1,1), PkgInt.pack4bits(1,1,2,2,2,2,2,1),
+            PkgInt.pack4bits(1,0,0,0,0,0,0,0)};
 
-    public static int[] extraWeights = new int[0];
+    public static int[] extraWeights = {0, 1, 1, 2, 0};
 
     public ScrambleTable() {
-        super(new TimeListener(rowWeights), 5,
-                new TimeListener(altWeights), extraWeights, PresetTable.fallback);
+        super(new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, rowWeights), 5,
+                new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, altWeights), extraWeights, Constants.CHARSET_BIG5);
     }
 
     private static String xorDecode(final String input) {

@@ -1,9 +1,9 @@
 package app.db.config;
 
-import holder.AppDatabase;
-import holder.SharedStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearAllStatement extends SharedStatement {
+public final class ClearAllStatement extends SharedSQLiteStatement {
     public ClearAllStatement(final AppDatabase __db) {
         super(__db);
     }

@@ -1,13 +1,13 @@
 package app.db.config;
 
-import app.db.util.OffsetListener;
-import app.db.util.ConfigListener;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import app.db.sqlite.BindStatement;
-import app.ui.holder.AppDatabase;
-import app.ui.holder.ServerRequest;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.tornerix.android.tv.bean.Config;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public final class ConfigDao extends AbstractConfigDao
 {
   public final AppDatabase database;
-  public final DeleteByIdStatement deleteByIdStatement;
+  public final ConfigDeleteByIdStatement deleteByIdStatement;
   public final DeleteByNameStatement deleteByNameStatement;
   public final DeleteByUrlAndTypeStatement deleteByUrlAndTypeStatement;
   public final ConfigInsertAdapter insertAdapter;
@@ -31,7 +31,7 @@ public final class ConfigDao extends AbstractConfigDao
     new ConfigUpsertAdapter(database);
     deleteByUrlAndTypeStatement = new DeleteByUrlAndTypeStatement(database);
     deleteByNameStatement = new DeleteByNameStatement(database);
-    deleteByIdStatement = new DeleteByIdStatement(database);
+    deleteByIdStatement = new ConfigDeleteByIdStatement(database);
   }
   
   // Decodes an obfuscated string literal
@@ -75,22 +75,22 @@ public final class ConfigDao extends AbstractConfigDao
   @Override
   public final Config findById(int id) {
     String text = decryptString("").intern();
-    ServerRequest query = ServerRequest.obtain(text, 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(text, 1);
     query.bindLong(1, id);
-    this.database.beginTransaction();
-    Cursor cursor = OffsetListener.query(this.database, query);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(this.database, query, false);
     
     try {
         Config config;
-        id = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int typeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int timeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int urlIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int jsonIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int nameIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int logoIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int homeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int parseIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
+        id = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int jsonIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int nameIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int logoIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int homeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         if (cursor.moveToFirst()) {
           config = new Config();
           config.setId(cursor.getInt(id));
@@ -152,21 +152,21 @@ public final class ConfigDao extends AbstractConfigDao
   @Override
   public final List<Config> findAllByType(int type) {
     String text = decryptString("").intern();
-    ServerRequest query = ServerRequest.obtain(text, 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(text, 1);
     query.bindLong(1, type);
-    database.beginTransaction();
-    Cursor cursor = OffsetListener.query(database, query);
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false);
     
     try {
-    	type = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int typeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int timeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int urlIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int jsonIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int nameIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int logoIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int homeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-        int parseIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
+    	type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int jsonIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int nameIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int logoIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int homeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         List<Config> list = new ArrayList<>(cursor.getCount());
         
         while(true) {
@@ -233,10 +233,10 @@ public final class ConfigDao extends AbstractConfigDao
   @Override
   public final List findAll() {
     String sql = decryptString("").intern();
-    ServerRequest query = ServerRequest.obtain(sql, 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
     query.bindLong(1, 0);
-    database.beginTransaction();
-    Cursor cursor = OffsetListener.query(database, query);
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false);
     
     try {
       Config config;
@@ -278,24 +278,24 @@ public final class ConfigDao extends AbstractConfigDao
   @Override
   public final Config findByType(int type) {
     String text = decryptString("").intern();
-    ServerRequest query = ServerRequest.obtain(text, 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(text, 1);
     query.bindLong(1, type);
-    database.beginTransaction();
-    Cursor cursor = OffsetListener.query(database, query);
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false);
 
     try {
       Config config;
       String value;
 
-      type = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int typeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int timeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int urlIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int jsonIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int nameIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int logoIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int homeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int parseIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
+      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int jsonIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int nameIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int logoIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int homeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
 
       if (cursor.moveToFirst()) {
         config = new Config();
@@ -364,7 +364,7 @@ public final class ConfigDao extends AbstractConfigDao
   @Override
   public final Config findByUrlAndType(String url, int type) {
     String sql = decryptString("").intern();
-    ServerRequest query = ServerRequest.obtain(sql, 2);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
 
     if (url == null) {
       query.bindNull(1);
@@ -373,21 +373,21 @@ public final class ConfigDao extends AbstractConfigDao
     } 
 
     query.bindLong(2, type);
-    database.beginTransaction();
-    Cursor cursor = OffsetListener.query(database, query);
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false);
     
     try {
       Config config;
       String value;
-      type = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int typeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int timeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int urlIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int jsonIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int nameIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int logoIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int homeIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
-      int parseIndex = ConfigListener.getColumnIndex(cursor, decryptString("").intern());
+      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int jsonIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int nameIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int logoIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int homeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
 
       if (cursor.moveToFirst()) {
         config = new Config();
@@ -455,12 +455,12 @@ public final class ConfigDao extends AbstractConfigDao
   
   @Override
   public final void deleteById(int id) {
-    database.beginTransaction();
-    BindStatement statement = deleteByIdStatement.acquire();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = deleteByIdStatement.acquire();
     statement.bindLong(1, id);
     
     try {
-      database.acquireLock();
+      database.beginTransaction();
 
       try {
         statement.execute();
@@ -475,8 +475,8 @@ public final class ConfigDao extends AbstractConfigDao
   
   @Override
   public final void deleteByName(String name) {
-    database.beginTransaction();
-    BindStatement statement = deleteByNameStatement.acquire();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = deleteByNameStatement.acquire();
 
     if (name == null) {
       statement.bindNull(1);
@@ -485,7 +485,7 @@ public final class ConfigDao extends AbstractConfigDao
     } 
     
     try {
-      database.acquireLock();
+      database.beginTransaction();
 
       try {
 			statement.execute();
@@ -500,8 +500,8 @@ public final class ConfigDao extends AbstractConfigDao
   
   @Override
   public final void deleteByUrlAndType(String url, int type) {
-    database.beginTransaction();
-    BindStatement statement = deleteByUrlAndTypeStatement.acquire();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = deleteByUrlAndTypeStatement.acquire();
     
     if (url == null) {
       statement.bindNull(1);
@@ -512,7 +512,7 @@ public final class ConfigDao extends AbstractConfigDao
     statement.bindLong(2, type);
     
     try {
-      database.acquireLock();
+      database.beginTransaction();
 
       try {
 			statement.execute();
@@ -528,11 +528,11 @@ public final class ConfigDao extends AbstractConfigDao
   public final void insert(Object entity) {
 	    Config tmpEntity = (Config)entity;
 
+	    database.assertNotSuspendingTransaction();
 	    database.beginTransaction();
-	    database.acquireLock();
 
 	    try {
-	        insertAdapter.insert(tmpEntity);
+	        insertAdapter.handle(tmpEntity);
 	        database.setTransactionSuccessful();
 	    } finally {
 	    	database.endTransaction();
@@ -544,12 +544,12 @@ public final class ConfigDao extends AbstractConfigDao
   public final Long insertAndReturnId(Object entity) {
 	Config tmpEntity = (Config)entity;
 
+	database.assertNotSuspendingTransaction();
 	database.beginTransaction();
-	database.acquireLock();
 	Long id;
 
 	try {
-	    id = updateAdapter.insertAndGetId(tmpEntity);
+	    id = updateAdapter.insertAndReturnId(tmpEntity);
 	    database.setTransactionSuccessful();
 	} finally {
 		database.endTransaction();

@@ -1,15 +1,15 @@
 package app.db.config;
 
-import app.db.sqlite.BindStatement;
-import app.ui.holder.AdapterBase;
-import app.ui.holder.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import com.tornerix.android.tv.db.AppDatabase;
 
 import com.tornerix.android.tv.bean.Config;
 
-public final class ConfigUpdateAdapter extends AdapterBase {
+public final class ConfigUpdateAdapter extends EntityInsertionAdapter<Object> {
   
 	public ConfigUpdateAdapter(AppDatabase database) {
-		super(database, 1);
+		super(database);
 	}
 			  
 	  // Decodes an obfuscated string literal
@@ -55,7 +55,7 @@ public final class ConfigUpdateAdapter extends AdapterBase {
   }
   
   @Override
-  public final void bind(BindStatement statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
 	    Config entity = (Config)item;
 	    statement.bindLong(1, entity.getId());
 	    statement.bindLong(2, entity.getType());

@@ -1,10 +1,10 @@
 package app.db.config;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByCidAndKeyStatement extends SharedStatement {
-    public DeleteByCidAndKeyStatement(Database database) {
+public final class DeleteByCidAndKeyStatement extends SharedSQLiteStatement {
+    public DeleteByCidAndKeyStatement(RoomDatabase database) {
         super(database);
     }
 

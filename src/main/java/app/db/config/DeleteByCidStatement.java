@@ -1,10 +1,10 @@
 package app.db.config;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByCidStatement extends SharedStatement {
-    public DeleteByCidStatement(Database database) {
+public final class DeleteByCidStatement extends SharedSQLiteStatement {
+    public DeleteByCidStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,9 +1,9 @@
 package app.db.config;
 
-import holder.AppDatabase;
-import holder.SharedStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByKeyStatement extends SharedStatement {
+public final class DeleteByKeyStatement extends SharedSQLiteStatement {
     public DeleteByKeyStatement(final AppDatabase __db) {
         super(__db);
     }

@@ -1,9 +1,9 @@
 package app.db.config;
 
-import app.ui.holder.AppDatabase;
-import app.ui.holder.StatementBase;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByNameStatement extends StatementBase
+public final class DeleteByNameStatement extends SharedSQLiteStatement
 {
 	public DeleteByNameStatement(AppDatabase database) {
 		super(database);

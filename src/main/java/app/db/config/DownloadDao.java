@@ -1,10 +1,10 @@
 package app.db.config;
 
-import dbutil.CursorColumns;
-import dbutil.OffsetListener;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.ui.holder.AppDatabase;
-import app.ui.holder.SqlQuery;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import com.tornerix.android.tv.bean.Download;
 import java.util.ArrayList;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DownloadDao extends DownloadDaoBase {
     public final AppDatabase __db;
@@ -50,7 +50,7 @@ public final class DownloadDao extends DownloadDaoBase {
     @Override
     public final void delete(String id) {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement statement = this.__deleteByIdStatement.acquire();
+        SupportSQLiteStatement statement = this.__deleteByIdStatement.acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -95,7 +95,7 @@ public final class DownloadDao extends DownloadDaoBase {
     @Override
     public final void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        SqlStatement statement = this.__deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.__deleteAllStatement.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -134,16 +134,16 @@ public final class DownloadDao extends DownloadDaoBase {
 
     @Override
     public final List<Download> findAll() {
-        SqlQuery acquire = SqlQuery.acquire(decode("").intern(), 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(decode("").intern(), 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = OffsetListener.query(this.__db, acquire);
+        Cursor cursor = DBUtil.query(this.__db, acquire, false);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, decode("").intern());
-            int vodPicIndex = CursorColumns.indexOf(cursor, decode("").intern());
-            int vodNameIndex = CursorColumns.indexOf(cursor, decode("").intern());
-            int urlIndex = CursorColumns.indexOf(cursor, decode("").intern());
-            int headerIndex = CursorColumns.indexOf(cursor, decode("").intern());
-            int createTimeIndex = CursorColumns.indexOf(cursor, decode("").intern());
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
+            int vodPicIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
+            int vodNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
+            int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode("").intern());
             ArrayList<Download> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = null;

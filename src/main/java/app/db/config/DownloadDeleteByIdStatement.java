@@ -1,9 +1,9 @@
 package app.db.config;
 
-import app.ui.holder.AppDatabase;
-import app.ui.holder.TimeListener;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DownloadDeleteByIdStatement extends TimeListener {
+public final class DownloadDeleteByIdStatement extends SharedSQLiteStatement {
     public DownloadDeleteByIdStatement(AppDatabase database) {
         super(database);
     }

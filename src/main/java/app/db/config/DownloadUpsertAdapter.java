@@ -1,15 +1,15 @@
 package app.db.config;
 
-import app.ui.holder.AppDatabase;
-import app.ui.holder.ConfigListener;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.tornerix.android.tv.bean.Download;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DownloadUpsertAdapter extends ConfigListener {
+public final class DownloadUpsertAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public DownloadUpsertAdapter(AppDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     // Decodes an obfuscated string literal.
@@ -36,7 +36,7 @@ public final class DownloadUpsertAdapter extends ConfigListener {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Download download = (Download) obj;
         if (download.getId() == null) {
             statement.bindNull(1);

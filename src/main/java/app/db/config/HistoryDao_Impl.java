@@ -7,14 +7,14 @@ import com.tornerix.android.tv.bean.History;
 import java.util.ArrayList;
 import java.util.List;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQueries;
-import sqlite.SqlStatement;
-import storage.Database;
-import storage.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HistoryDao_Impl extends HistoryDao {
-    public final Database database;
+    public final RoomDatabase database;
 
     public final HistoryInsertAdapter insertAdapter;
 
@@ -24,14 +24,14 @@ public final class HistoryDao_Impl extends HistoryDao {
 
     public final DeleteByCidStatement deleteByCidStatement;
 
-    public HistoryDao_Impl(final Database __db) {
+    public HistoryDao_Impl(final RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new HistoryInsertAdapter(__db);
         this.updateAdapter = new HistoryUpdateAdapter(__db);
         new HistoryReplaceAdapter(__db);
         this.deleteByCidAndKeyStatement = new DeleteByCidAndKeyStatement(__db);
         this.deleteByCidStatement = new DeleteByCidStatement(__db);
-        new ClearAllStatement(__db);
+        new HistoryClearAllStatement(__db);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class HistoryDao_Impl extends HistoryDao {
     @Override
     public final void delete(final int cid, final String key) {
         database.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = deleteByCidAndKeyStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByCidAndKeyStatement.acquire();
         _stmt.bindLong(1, cid);
         if (key == null) {
             _stmt.bindNull(2);
@@ -99,7 +99,7 @@ public final class HistoryDao_Impl extends HistoryDao {
     @Override
     public final void deleteByCid(final int cid) {
         database.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = deleteByCidStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByCidStatement.acquire();
         _stmt.bindLong(1, cid);
         try {
             database.beginTransaction();
@@ -117,29 +117,29 @@ public final class HistoryDao_Impl extends HistoryDao {
     @Override
     public final List<History> findAll(final int cid) {
         final String _sql = decode("").intern();
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, cid);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfKey = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodPic = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodName = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodFlag = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodRemarks = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEpisodeUrl = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevSort = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevPlay = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCreateTime = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfOpening = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEnding = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfDuration = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfSpeed = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPlayer = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfScale = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCid = CursorColumns.columnIndex(_cursor, decode("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodFlag = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEpisodeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevSort = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevPlay = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEnding = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
             final List<History> _result = new ArrayList<History>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final History _item;
@@ -235,7 +235,7 @@ public final class HistoryDao_Impl extends HistoryDao {
     @Override
     public final History find(final int cid, final String key) {
         final String _sql = decode("").intern();
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, cid);
         _argIndex = 2;
@@ -245,25 +245,25 @@ public final class HistoryDao_Impl extends HistoryDao {
             _statement.bindString(_argIndex, key);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfKey = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodPic = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodName = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodFlag = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodRemarks = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEpisodeUrl = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevSort = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevPlay = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCreateTime = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfOpening = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEnding = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfDuration = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfSpeed = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPlayer = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfScale = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCid = CursorColumns.columnIndex(_cursor, decode("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodFlag = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEpisodeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevSort = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevPlay = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEnding = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
             final History _result;
             if (_cursor.moveToFirst()) {
                 _result = new History();
@@ -359,7 +359,7 @@ public final class HistoryDao_Impl extends HistoryDao {
     @Override
     public final List<History> queryHistories(final int cid, final String key) {
         final String _sql = decode("").intern();
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, cid);
         _argIndex = 2;
@@ -369,25 +369,25 @@ public final class HistoryDao_Impl extends HistoryDao {
             _statement.bindString(_argIndex, key);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfKey = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodPic = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodName = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodFlag = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfVodRemarks = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEpisodeUrl = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevSort = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfRevPlay = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCreateTime = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfOpening = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfEnding = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfDuration = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfSpeed = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfPlayer = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfScale = CursorColumns.columnIndex(_cursor, decode("").intern());
-            final int _cursorIndexOfCid = CursorColumns.columnIndex(_cursor, decode("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodFlag = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfVodRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEpisodeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevSort = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfRevPlay = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfOpening = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfEnding = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decode("").intern());
             final List<History> _result = new ArrayList<History>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final History _item;

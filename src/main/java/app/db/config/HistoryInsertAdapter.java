@@ -1,14 +1,14 @@
 package app.db.config;
 
-import sqlite.SqlStatement;
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import com.tornerix.android.tv.bean.History;
 
-public final class HistoryInsertAdapter extends EntityAdapter {
-    public HistoryInsertAdapter(Database database) {
-        super(database, 1);
+public final class HistoryInsertAdapter extends EntityInsertionAdapter<Object> {
+    public HistoryInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class HistoryInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object obj) {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         History history = (History) obj;
         if (history.getKey() == null) {
             stmt.bindNull(1);

@@ -1,14 +1,14 @@
 package app.db.config;
 
-import sqlite.SqlStatement;
-import storage.Database;
-import storage.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.tornerix.android.tv.bean.History;
 
-public final class HistoryUpdateAdapter extends EntityAdapter {
-    public HistoryUpdateAdapter(Database database) {
-        super(database, 0);
+public final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public HistoryUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class HistoryUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object obj) {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         History history = (History) obj;
         if (history.getKey() == null) {
             stmt.bindNull(1);

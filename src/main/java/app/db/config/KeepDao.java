@@ -1,10 +1,10 @@
 package app.db.config;
 
-import sqlite.SqliteStatement;
-import util.AllowAllHostnameVerifier;
-import util.OffsetListener;
-import holder.AppDatabase;
-import holder.ServerRequest;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -63,7 +63,7 @@ public final class KeepDao extends SiteListener {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.insert(keep);
+            this.updateAdapter.handle(keep);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -100,7 +100,7 @@ public final class KeepDao extends SiteListener {
     @Override
     public void deleteById(final int id) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement stmt = this.deleteByIdStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByIdStatement.acquire();
         stmt.bindLong(1, id);
         try {
             this.database.beginTransaction();
@@ -118,7 +118,7 @@ public final class KeepDao extends SiteListener {
     @Override
     public void removeByTypeAndKey(final int type, final String key) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement stmt = this.removeByTypeAndKeyStatement.acquire();
+        final SupportSQLiteStatement stmt = this.removeByTypeAndKeyStatement.acquire();
         stmt.bindLong(1, type);
         if (key == null) {
             stmt.bindNull(2);
@@ -141,7 +141,7 @@ public final class KeepDao extends SiteListener {
     @Override
     public void clearAll() {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement stmt = this.clearAllStatement.acquire();
+        final SupportSQLiteStatement stmt = this.clearAllStatement.acquire();
         try {
             this.database.beginTransaction();
             try {
@@ -158,7 +158,7 @@ public final class KeepDao extends SiteListener {
     @Override
     public void deleteByKey(final String key) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement stmt = this.deleteByKeyStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByKeyStatement.acquire();
         if (key == null) {
             stmt.bindNull(1);
         } else {
@@ -179,7 +179,7 @@ public final class KeepDao extends SiteListener {
 
     @Override
     public Keep findByTypeAndKey(final int type, final String key) {
-        final ServerRequest request = ServerRequest.acquire(
+        final RoomSQLiteQuery request = RoomSQLiteQuery.acquire(
                 decodeText("").intern(), 2);
         request.bindLong(1, type);
         if (key == null) {
@@ -189,15 +189,15 @@ public final class KeepDao extends SiteListener {
         }
         this.database.assertNotSuspendingTransaction();
         Keep _result = null;
-        final Cursor _cursor = OffsetListener.query(this.database, request);
+        final Cursor _cursor = DBUtil.query(this.database, request, false);
         try {
-            final int _cursorIndexOfKey = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfSiteName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodPic = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCreateTime = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfType = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCid = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
             if (_cursor.moveToFirst()) {
                 _result = new Keep();
                 final String _tmpKey;
@@ -247,7 +247,7 @@ public final class KeepDao extends SiteListener {
 
     @Override
     public Keep findByKey(final String key) {
-        final ServerRequest request = ServerRequest.acquire(
+        final RoomSQLiteQuery request = RoomSQLiteQuery.acquire(
                 decodeText("").intern(), 1);
         if (key == null) {
             request.bindNull(1);
@@ -256,15 +256,15 @@ public final class KeepDao extends SiteListener {
         }
         this.database.assertNotSuspendingTransaction();
         Keep _result = null;
-        final Cursor _cursor = OffsetListener.query(this.database, request);
+        final Cursor _cursor = DBUtil.query(this.database, request, false);
         try {
-            final int _cursorIndexOfKey = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfSiteName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodPic = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCreateTime = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfType = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCid = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
             if (_cursor.moveToFirst()) {
                 _result = new Keep();
                 final String _tmpKey;
@@ -314,18 +314,18 @@ public final class KeepDao extends SiteListener {
 
     @Override
     public List<Keep> findAll() {
-        final ServerRequest request = ServerRequest.acquire(
+        final RoomSQLiteQuery request = RoomSQLiteQuery.acquire(
                 decodeText("").intern(), 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = OffsetListener.query(this.database, request);
+        final Cursor _cursor = DBUtil.query(this.database, request, false);
         try {
-            final int _cursorIndexOfKey = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfSiteName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodPic = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCreateTime = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfType = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCid = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
             final List<Keep> _result = new ArrayList<Keep>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Keep _item;
@@ -378,18 +378,18 @@ public final class KeepDao extends SiteListener {
 
     @Override
     public List<Keep> findAllSorted() {
-        final ServerRequest request = ServerRequest.acquire(
+        final RoomSQLiteQuery request = RoomSQLiteQuery.acquire(
                 decodeText("").intern(), 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = OffsetListener.query(this.database, request);
+        final Cursor _cursor = DBUtil.query(this.database, request, false);
         try {
-            final int _cursorIndexOfKey = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfSiteName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodName = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfVodPic = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCreateTime = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfType = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
-            final int _cursorIndexOfCid = AllowAllHostnameVerifier.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodName = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfVodPic = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, decodeText("").intern());
             final List<Keep> _result = new ArrayList<Keep>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Keep _item;

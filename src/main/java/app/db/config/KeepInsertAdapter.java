@@ -1,14 +1,14 @@
 package app.db.config;
 
-import sqlite.SqliteStatement;
-import holder.AppDatabase;
-import holder.ConfigListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import com.tornerix.android.tv.bean.Keep;
 
-public final class KeepInsertAdapter extends ConfigListener {
+public final class KeepInsertAdapter extends EntityInsertionAdapter<Object> {
     public KeepInsertAdapter(final AppDatabase __db) {
-        super(__db, 1);
+        super(__db);
     }
 
     private static String decodeInsertSql(String data) {
@@ -39,7 +39,7 @@ public final class KeepInsertAdapter extends ConfigListener {
     }
 
     @Override
-    public void bind(final SqliteStatement stmt, Object o) {
+    public void bind(final SupportSQLiteStatement stmt, Object o) {
         final Keep value = (Keep) o;
         if (value.getKey() == null) {
             stmt.bindNull(1);

@@ -1,14 +1,14 @@
 package app.db.config;
 
-import sqlite.SqliteStatement;
-import holder.AppDatabase;
-import holder.ConfigListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.tornerix.android.tv.bean.Keep;
 
-public final class KeepUpdateAdapter extends ConfigListener {
+public final class KeepUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public KeepUpdateAdapter(final AppDatabase __db) {
-        super(__db, 0);
+        super(__db);
     }
 
     private static String decodeUpdateSql(String data) {
@@ -39,7 +39,7 @@ public final class KeepUpdateAdapter extends ConfigListener {
     }
 
     @Override
-    public void bind(final SqliteStatement stmt, Object o) {
+    public void bind(final SupportSQLiteStatement stmt, Object o) {
         final Keep value = (Keep) o;
         if (value.getKey() == null) {
             stmt.bindNull(1);

@@ -1,12 +1,12 @@
 package app.db.config;
 
-import dbutil.OffsetListener;
-import dbutil.AllowAllHostnameVerifier;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import app.ui.holder.QueryStatement;
-import app.ui.holder.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 public final class TrackDao extends BaseDao {
 
-    public final SqlDatabase database;
+    public final RoomDatabase database;
     public final TrackDeleteQuery deleteQuery;
     public final TrackInsertIdAdapter insertIdAdapter;
     public final TrackInsertAdapter insertAdapter;
@@ -28,7 +28,7 @@ public final class TrackDao extends BaseDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.insert(track);
+            insertAdapter.handle(track);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -82,7 +82,7 @@ public final class TrackDao extends BaseDao {
     @Override
     public final void deleteByKey(String uid) {
         database.assertNotSuspendingTransaction();
-        SqlStatement acquire = deleteQuery.acquire();
+        SupportSQLiteStatement acquire = deleteQuery.acquire();
         if (uid == null) {
             acquire.bindNull(1);
         } else {
@@ -101,7 +101,7 @@ public final class TrackDao extends BaseDao {
         }
     }
 
-    public TrackDao(SqlDatabase sqlDatabase) {
+    public TrackDao(RoomDatabase sqlDatabase) {
         super();
         this.database = sqlDatabase;
         new TrackInsertIgnoreAdapter(sqlDatabase);
@@ -113,31 +113,31 @@ public final class TrackDao extends BaseDao {
 
     @Override
     public final List<Track> getTracksByKey(String key) {
-        QueryStatement query;
+        RoomSQLiteQuery query;
         int group;
         int player;
         int keyColumnIndex;
         int nameColumnIndex;
         int selectedColumnIndex;
         int adaptiveColumnIndex;
-        query = QueryStatement.acquire(decodeText("").intern(), 1);
+        query = RoomSQLiteQuery.acquire(decodeText("").intern(), 1);
         if (key == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, key);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = OffsetListener.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            int typeColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            group = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            int trackColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            player = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            keyColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            nameColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            selectedColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
-            adaptiveColumnIndex = AllowAllHostnameVerifier.getColumnIndex(cursor, decodeText("").intern());
+            int idColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            int typeColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            group = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            int trackColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            player = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            keyColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            nameColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            selectedColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            adaptiveColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             List<Track> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String name;

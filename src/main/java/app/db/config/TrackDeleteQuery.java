@@ -1,9 +1,9 @@
 package app.db.config;
 
-import app.ui.holder.DeleteQuery;
-import app.ui.holder.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class TrackDeleteQuery extends DeleteQuery {
+public final class TrackDeleteQuery extends SharedSQLiteStatement {
 
     // Reverses the per-position XOR/NOT encoding of string literals.
     private static String decodeText(String str) {
@@ -35,7 +35,7 @@ public final class TrackDeleteQuery extends DeleteQuery {
         return builder.toString();
     }
 
-    public TrackDeleteQuery(SqlDatabase sqlDatabase) {
+    public TrackDeleteQuery(RoomDatabase sqlDatabase) {
         super(sqlDatabase);
     }
 

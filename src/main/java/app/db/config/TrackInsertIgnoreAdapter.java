@@ -1,13 +1,13 @@
 package app.db.config;
 
-import app.ui.holder.ConfigListener;
-import app.ui.holder.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tornerix.android.tv.bean.Track;
 
-public final class TrackInsertIgnoreAdapter extends ConfigListener {
+public final class TrackInsertIgnoreAdapter extends EntityInsertionAdapter<Object> {
 
     // Reverses the per-position XOR/NOT encoding of string literals.
     private static String decodeText(String str) {
@@ -40,7 +40,7 @@ public final class TrackInsertIgnoreAdapter extends ConfigListener {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Track track = (Track) obj;
         statement.bindLong(1, track.getId());
         statement.bindLong(2, track.getType());
@@ -61,8 +61,8 @@ public final class TrackInsertIgnoreAdapter extends ConfigListener {
         statement.bindLong(9, track.isAdaptive() ? 1 : 0);
     }
 
-    public TrackInsertIgnoreAdapter(SqlDatabase sqlDatabase) {
-        super(sqlDatabase, 1);
+    public TrackInsertIgnoreAdapter(RoomDatabase sqlDatabase) {
+        super(sqlDatabase);
     }
 
     @Override

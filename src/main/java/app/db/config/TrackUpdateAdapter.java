@@ -1,13 +1,13 @@
 package app.db.config;
 
-import app.ui.holder.ConfigListener;
-import app.ui.holder.SqlDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tornerix.android.tv.bean.Track;
 
-public final class TrackUpdateAdapter extends ConfigListener {
+public final class TrackUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     // Reverses the per-position XOR/NOT encoding of string literals.
     private static String decodeText(String str) {
@@ -40,7 +40,7 @@ public final class TrackUpdateAdapter extends ConfigListener {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Track track = (Track) obj;
         statement.bindLong(1, track.getId());
         statement.bindLong(2, track.getType());
@@ -62,8 +62,8 @@ public final class TrackUpdateAdapter extends ConfigListener {
         statement.bindLong(10, track.getId());
     }
 
-    public TrackUpdateAdapter(SqlDatabase sqlDatabase) {
-        super(sqlDatabase, 0);
+    public TrackUpdateAdapter(RoomDatabase sqlDatabase) {
+        super(sqlDatabase);
     }
 
     @Override

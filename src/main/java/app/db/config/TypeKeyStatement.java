@@ -1,9 +1,9 @@
 package app.db.config;
 
-import holder.AppDatabase;
-import holder.SharedStatement;
+import com.tornerix.android.tv.db.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TypeKeyStatement extends SharedStatement {
+public final class TypeKeyStatement extends SharedSQLiteStatement {
     public TypeKeyStatement(final AppDatabase __db) {
         super(__db);
     }

@@ -2,12 +2,12 @@ package app.input.content;
 
 import app.callback.PositionListener;
 import app.collect.ui.CollectFragment;
-import app.event.CallbackRegistry;
-import app.nodes.Node;
-import app.nodes.NodeText;
-import app.permission.RequestCallback;
-import app.select.NodeListener;
-import app.task.TaskEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import com.permissionx.guolindev.callback.RequestCallback;
+import org.jsoup.select.NodeVisitor;
+import app.event.ServerEvent;
 import app.text.PathBuilder;
 import app.ui.adapter.FileListAdapter;
 import app.ui.chooser.SelectionHolder;
@@ -15,9 +15,10 @@ import app.ui.dialog.FileDialog;
 import app.ui.dialog.ListDialog;
 import app.ui.dialog.SettingToggleDialog;
 import app.ui.presenter.GridSpacingDecoration;
-import app.util.ScreenUtil;
-import app.view.receive.ClipBuilder;
-import app.view.receive.ContentHelper;
+import app.util.ResUtil;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
 import androidx.lifecycle.Observer;
 import androidx.media3.common.FlagSet;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, VideoFrameReleaseHelper.DisplayHelper.Listener, BinarySearchSeeker.SeekTimestampConverter, Consumer, PositionListener, SelectionHolder.Listener, Observer, RequestCallback, NodeListener {
+public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, PositionListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
     public final Object target;
     public final int type;
 
@@ -88,17 +89,17 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
 
     @Override
     public final void accept(Object value) {
-        SubtitleExtractor.oOoOoOoOoOoOoO0o((SubtitleExtractor) target, (CuesWithTiming) value);
+        LibraryPrivateCall.call(SubtitleExtractor.class.getName(), "lambda$parseAndWriteToOutput$0", target, (CuesWithTiming) value);
     }
 
     @Override
     public final void invoke(Object listener) {
-        SimpleBasePlayer.oOoOo0o0o0o0O0Oo((MediaMetadata) target, (Player.Listener) listener);
+        ((Player.Listener) listener).onMediaMetadataChanged((MediaMetadata) target);
     }
 
     @Override
     public final void invoke(Object listener, FlagSet flags) {
-        SimpleBasePlayer.OoOo0Oo0OoOoO0O0((SimpleBasePlayer) target, (Player.Listener) listener, flags);
+        ((Player.Listener) listener).onEvents((SimpleBasePlayer) target, new Player.Events(flags));
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
                         dialog.binding.recycler.addItemDecoration(new GridSpacingDecoration(1, 16));
                         if (dialog.adapter.getItemCount() != 0) {
                             WindowManager.LayoutParams attributes = dialog.dialog.getWindow().getAttributes();
-                            attributes.width = (int) (ScreenUtil.getWidth() * 0.4f);
+                            attributes.width = (int) (ResUtil.getScreenWidth() * 0.4f);
                             dialog.dialog.getWindow().setAttributes(attributes);
                             dialog.dialog.getWindow().setDimAmount(0.0f);
                             dialog.dialog.show();
@@ -145,22 +146,21 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
     public final void onChanged(Object value) {
         CollectFragment fragment = (CollectFragment) target;
         Result result = (Result) value;
-        fragment.adapter.setResult(result);
-        fragment.showList(result.getList());
+        fragment.appendVods(result.getList());
+        fragment.listener.loading = false;
     }
 
     @Override
-    public final void leaveNode(Node node, int depth) {
+    public final void tail(Node node, int depth) {
     }
 
     @Override
-    public final void visitNode(Node node, int depth) {
-        NodeText.append(node, (StringBuilder) target);
+    public final void head(Node node, int depth) {
+        if (node instanceof TextNode) ((StringBuilder) target).append(((TextNode) node).getWholeText());
     }
 
-    @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.oOoOoOoOoOoOoO0o((VideoFrameReleaseHelper) target, display);
+        LibraryPrivateCall.call(VideoFrameReleaseHelper.class.getName(), "updateDefaultDisplayRefreshRateParams", target, display);
     }
 
     @Override
@@ -176,18 +176,18 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
             }
             if (fileDialog.flag) {
                 String path = PathBuilder.newBuilder(decodeXorString4("").intern()).append(f.getAbsolutePath().replace(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0O0oO0o0O0O(), "")).toString();
-                CallbackRegistry.getInstance().post(new TaskEvent(3, path));
+                EventBus.getDefault().post(new ServerEvent(3, path));
             }
             if (fileDialog.bottomDialog != null) fileDialog.bottomDialog.dialog.dismiss();
-            if (fileDialog.sheet != null) fileDialog.sheet.OoOoO0o0O0O0OoOo();
+            if (fileDialog.sheet != null) fileDialog.sheet.dismiss();
         }
     }
 
-    @Override
     public final long timeUsToTargetTime(long timeUs) {
         return ((FlacStreamMetadata) target).getSampleNumber(timeUs);
     }
 
+    @Override
     public final boolean commitContent(InputContentCompat content, int flags, Bundle extras) {
         InputContentInfo inputContentInfo;
         // flag bit 1 asks for a read permission grant on the content URI
@@ -204,11 +204,11 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
             extras.putParcelable(decodeXorString4("").intern(), inputContentInfo);
         }
         ClipData clip = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
-        ClipBuilder.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ClipBuilder.Api31Builder(clip, 2) : new ClipBuilder.LegacyBuilder(clip, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(content.impl.getLinkUri());
         builder.setExtras(extras);
         // a null remainder means the view consumed the content
-        return ContentHelper.resolveContent((View) target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((View) target, builder.build()) == null;
     }
 
 }

@@ -23,4 +23,7 @@ public interface XorDecoder {
         return decodedStr.toString();
     }
 
+
+    /** Receives content an input method commits (an image or GIF); true when it was taken. */
+    boolean commitContent(InputContentCompat content, int flags, android.os.Bundle extras);
 }

@@ -226,9 +226,9 @@ public final class CommonUtils {
             default: throw null;
         }
     }
-    public static void notifySliderValue(Slider.oOoOoOoOoOoOoO0o_2 l, Object obj, float value, boolean flag) {
+    public static void notifySliderValue(Slider.OnChangeListener l, Object obj, float value, boolean flag) {
         Slider s = (Slider) obj;
-        l.oOoOoOoOoOoOoO0o(value);
+        l.onValueChange(s, value, flag);
     }
 
 

@@ -1,8 +1,12 @@
 package app.media.tracks;
 
-import common.ConfigEditDialog;
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.digests.LongDigest;
+import org.bouncycastle.util.Memoable;
+import org.bouncycastle.util.Pack;
 
-public final class Sha512Digest extends OffsetListener {
+public final class Sha512Digest extends LongDigest {
 	public Sha512Digest()
 	{
 	}
@@ -13,13 +17,13 @@ public final class Sha512Digest extends OffsetListener {
 	}
 
 	@Override
-	public ConfigEditDialog copy()
+	public Memoable copy()
 	{
 		return new Sha512Digest(this);
 	}
 
 	@Override
-	public void copyFrom(ConfigEditDialog other)
+	public void reset(Memoable other)
 	{
 		Sha512Digest t = (Sha512Digest) other;
 
@@ -31,14 +35,14 @@ public final class Sha512Digest extends OffsetListener {
 	{
 		finish();
 
-		util.BigEndian.putLong(h1, out, outOff);
-		util.BigEndian.putLong(h2, out, outOff + 8);
-		util.BigEndian.putLong(h3, out, outOff + 16);
-		util.BigEndian.putLong(h4, out, outOff + 24);
-		util.BigEndian.putLong(h5, out, outOff + 32);
-		util.BigEndian.putLong(h6, out, outOff + 40);
-		util.BigEndian.putLong(h7, out, outOff + 48);
-		util.BigEndian.putLong(h8, out, outOff + 56);
+		Pack.longToBigEndian(H1, out, outOff);
+		Pack.longToBigEndian(H2, out, outOff + 8);
+		Pack.longToBigEndian(H3, out, outOff + 16);
+		Pack.longToBigEndian(H4, out, outOff + 24);
+		Pack.longToBigEndian(H5, out, outOff + 32);
+		Pack.longToBigEndian(H6, out, outOff + 40);
+		Pack.longToBigEndian(H7, out, outOff + 48);
+		Pack.longToBigEndian(H8, out, outOff + 56);
 
 		reset();
 
@@ -56,20 +60,46 @@ public final class Sha512Digest extends OffsetListener {
 		 * 13, 17, 19. These are the initial values of the hash value H0–H7.
 		 */
 
-		h1 = 0x6A09E667F3BCC908L;
-		h2 = 0xBB67AE8584CAA73BL;
-		h3 = 0x3C6EF372FE94F82BL;
-		h4 = 0xA54FF53A5F1D36F1L;
-		h5 = 0x510E527FADE682D1L;
-		h6 = 0x9B05688C2B3E6C1FL;
-		h7 = 0x1F83D9ABFB41BD6BL;
-		h8 = 0x5BE0CD19137E2179L;
+		H1 = 0x6A09E667F3BCC908L;
+		H2 = 0xBB67AE8584CAA73BL;
+		H3 = 0x3C6EF372FE94F82BL;
+		H4 = 0xA54FF53A5F1D36F1L;
+		H5 = 0x510E527FADE682D1L;
+		H6 = 0x9B05688C2B3E6C1FL;
+		H7 = 0x1F83D9ABFB41BD6BL;
+		H8 = 0x5BE0CD19137E2179L;
 	}
 
 	@Override
-	public int getDigestLength()
+	public int getDigestSize()
 	{
 		return 64;
+	}
+
+	@Override
+	public String getAlgorithmName()
+	{
+		return decodeString("").intern();
+	}
+
+	@Override
+	public byte[] getEncodedState()
+	{
+		byte[] state = new byte[getEncodedStateSize() + 1];
+		populateState(state);
+		state[state.length - 1] = (byte) purpose.ordinal();
+		return state;
+	}
+
+	@Override
+	protected CryptoServiceProperties cryptoServiceProperties()
+	{
+		return new CryptoServiceProperties() {
+			public int bitsOfSecurity() { return 256; }
+			public String getServiceName() { return getAlgorithmName(); }
+			public CryptoServicePurpose getPurpose() { return purpose; }
+			public Object getParams() { return null; }
+		};
 	}
 
 	// Decodes an obfuscated string literal.

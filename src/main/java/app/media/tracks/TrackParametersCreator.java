@@ -17,7 +17,7 @@ public final class TrackParametersCreator implements Bundleable.Creator {
 	public static final TrackParametersCreator INSTANCE = new TrackParametersCreator();
 
 	@Override
-	public Bundleable fromBundle(Bundle bundle)
+	public DefaultTrackSelector.Parameters fromBundle(Bundle bundle)
 	{
 		return DefaultTrackSelector.Parameters.fromBundle(bundle);
 	}
@@ -30,7 +30,7 @@ public final class TrackParametersCreator implements Bundleable.Creator {
 
 	public static int mapVisibilityCode(int v) { switch (v) { case View.VISIBLE: return 2; case View.GONE: return 3; case View.INVISIBLE: return 4; default: throw new IllegalArgumentException(appendInt(decodeString("").intern(), v)); } }
 
-	public static void checkNotNull(int value, String m) { if (value == 0) { NullPointerException e = new NullPointerException(ViewUtils.parameterNullMessage(m)); ViewUtils.sanitizeStackTrace(e, ViewUtils.class.getName()); throw e; } }
+	public static void checkNotNull(int value, String m) { if (value == 0) { NullPointerException e = new NullPointerException(ViewUtils.buildCallerMessage(m)); ViewUtils.trimStackTrace(e, ViewUtils.class.getName()); throw e; } }
 
 	public static String appendInt(String s, int v) { return s + v; }
 

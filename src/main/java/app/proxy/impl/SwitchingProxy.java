@@ -1,7 +1,7 @@
 package app.proxy.impl;
 
 import app.media.tracks.CommonUtils;
-import text.PathBuilder;
+import app.text.PathBuilder;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

@@ -13,11 +13,11 @@ import com.tornerix.android.tv.ui.activity.SettingDanmuActivity;
 import com.tornerix.android.tv.ui.custom.CustomEditText;
 import com.taoxijuxs.R;
 
-import callback.CallbackRegistry;
+import org.greenrobot.eventbus.EventBus;
 import click.ViewClickListener;
 import app.prefs.AppSettings;
 import core.ButtonClickListener;
-import core.Updater;
+import app.prefs.SettingState;
 import app.ui.dialog.ProxyDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
@@ -25,12 +25,12 @@ import app.ui.dialog.SettingInputDialog;
 import dialog.SettingTextWatcher;
 import app.ui.dialog.SettingToggleDialog;
 import app.input.content.CallbackDispatcher;
-import app.prefs.SettingState;
-import request.ServerRequest;
+import app.prefs.Prefs;
+import com.permissionx.guolindev.PermissionX;
 import server.Server;
 import app.task2.PendingTask;
 import app.image.QrCodeUtils;
-import utils.ResUtils;
+import app.util.ResUtil;
 import utils.ToastUtils;
 
 public final class SettingClickListener implements View.OnClickListener {
@@ -46,9 +46,9 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final SettingActivity settingActivity = this.activity;
-                final Updater updater = Updater.Holder.INSTANCE;
+                final SettingState updater = SettingState.Holder.INSTANCE;
                 ToastUtils.show(R.string.update_check);
-                SettingState.put(xorDecode("").intern(), true);
+                Prefs.put(xorDecode("").intern(), true);
                 App.execute(new PendingTask(updater, settingActivity, 10));
                 break;
             }
@@ -95,7 +95,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 final SettingActivity settingActivity7 = this.activity;
                 final ProxyDialog proxyDialog = new ProxyDialog(settingActivity7);
                 final WindowManager.LayoutParams attributes = proxyDialog.dialog.getWindow().getAttributes();
-                attributes.width = (int)(ResUtils.getScreenWidth() * 0.55f);
+                attributes.width = (int)(ResUtil.getScreenWidth() * 0.55f);
                 proxyDialog.dialog.getWindow().setAttributes(attributes);
                 proxyDialog.dialog.getWindow().setDimAmount(0.0f);
                 proxyDialog.dialog.setOnDismissListener(proxyDialog);
@@ -104,8 +104,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((CustomEditText)proxyDialog.binding.text).setText(proxy);
                 ((CustomEditText)proxyDialog.binding.text).setSelection(TextUtils.isEmpty(proxy) ? 0 : proxy.length());
                 proxyDialog.binding.code.setImageBitmap(QrCodeUtils.createQrBitmap(Server.Holder.INSTANCE.getAddress(3), 200, 0));
-                proxyDialog.binding.info.setText(ResUtils.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
-                CallbackRegistry.getInstance().register(proxyDialog);
+                proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
+                EventBus.getDefault().register(proxyDialog);
                 proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
                 proxyDialog.binding.negative.setOnClickListener(new ButtonClickListener(proxyDialog, 5));
                 ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
@@ -114,7 +114,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 8: {
                 final SettingActivity settingActivity8 = this.activity;
-                new ServerRequest(settingActivity8).target(xorDecode("").intern()).execute(new CallbackDispatcher(settingActivity8, 7));
+                PermissionX.init(settingActivity8).permissions(xorDecode("").intern()).request(new CallbackDispatcher(settingActivity8, 7));
                 break;
             }
             default: {

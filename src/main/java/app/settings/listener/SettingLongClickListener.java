@@ -8,7 +8,7 @@ import com.tornerix.android.tv.ui.activity.SettingPlayerActivity;
 
 import base.BaseActivity;
 import app.prefs.AppSettings;
-import dialog.LiveDialog;
+import dialogs.LiveDialog;
 
 public final class SettingLongClickListener implements View.OnLongClickListener {
     

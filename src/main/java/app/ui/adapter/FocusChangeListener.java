@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.ui.adapter.SearchWordBinding;
-import app.ui.listener.FocusStateListener;
-import app.ui.listener.SwitchListener;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
   
@@ -25,16 +25,17 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         ((SearchWordBinding) this.target).title.setSelected(hasFocus);
         return;
       case 1:
-        SwitchListener switchListener = (SwitchListener) this.target;
-        switchListener.setOn(switchListener.isOn());
+        // The clear-text icon shows while the focused field holds text.
+        TextInputLayout clearLayout = (TextInputLayout) this.target;
+        EditText editText = clearLayout.getEditText();
+        clearLayout.setEndIconVisible(editText != null && editText.hasFocus() && editText.getText().length() > 0);
         return;
       default:
-        FocusStateListener stateListener = (FocusStateListener) this.target;
-        stateListener.focused = hasFocus;
-        stateListener.updateState();
+        // The dropdown icon follows the field's focus and closes when the field loses it.
+        TextInputLayout dropdownLayout = (TextInputLayout) this.target;
+        dropdownLayout.refreshEndIconDrawableState();
         if (!hasFocus) {
-          stateListener.setChecked(false);
-          stateListener.changed = false;
+          dropdownLayout.setEndIconActivated(false);
         }
         return;
     } 

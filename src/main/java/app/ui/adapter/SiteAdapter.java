@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ConfigListener;
-import app.layout.LayoutHelper;
+import app.task.ConfigListener;
+import app.media.tracks.CommonUtils;
 import app.prefs.AppSettings;
 import app.spider.SpiderHolder;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornerix.android.tv.bean.Site;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -39,12 +39,12 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
 
     @Override
     public SiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutHelper.inflate(parent, R.layout.adapter_site, parent, false);
+        View view = CommonUtils.inflateView(parent, R.layout.adapter_site, parent, false);
         int id = R.id.check;
-        MaterialCheckBox check = (MaterialCheckBox) ViewFinder.findChildView(view, R.id.check);
+        MaterialCheckBox check = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.check);
         if (check != null) {
-            id = com.p2p.R.id.text;
-            TextView text = (TextView) ViewFinder.findChildView(view, com.p2p.R.id.text);
+            id = R.id.text;
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                 LinearLayout root = (LinearLayout) view;
                 SpiderHolder holder = new SpiderHolder(root, check, text, 3);
@@ -61,11 +61,11 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
     @Override
     public void onBindViewHolder(@NonNull SiteViewHolder itemView, int i) {
         Site site = sites.get(i);
-        ((TextView) itemView.binding.text).setText(site.getName());
-        ((MaterialCheckBox) itemView.binding.check).setChecked(mode == 1 ? site.isSearchable() : mode == 2 && site.isChangeable());
-        ((TextView) itemView.binding.text).setSelected(site.isActivated());
-        ((TextView) itemView.binding.text).setActivated(site.isActivated());
-        ((MaterialCheckBox) itemView.binding.check).setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
+        ((TextView) itemView.binding.siteKey).setText(site.getName());
+        ((MaterialCheckBox) itemView.binding.content).setChecked(mode == 1 ? site.isSearchable() : mode == 2 && site.isChangeable());
+        ((TextView) itemView.binding.siteKey).setSelected(site.isActivated());
+        ((TextView) itemView.binding.siteKey).setActivated(site.isActivated());
+        ((MaterialCheckBox) itemView.binding.content).setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
         itemView.binding.getRoot().setOnLongClickListener(view -> {
             binding.setConfig(site);
             return true;
@@ -76,7 +76,7 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
             else if (mode == 2) site.setChangeable(!site.isChangeable()).save();
             notifyItemChanged(i);
         });
-        ((TextView) itemView.binding.text).setGravity(AppSettings.getAlignment() == 0 ? Gravity.CENTER : Gravity.START);
+        ((TextView) itemView.binding.siteKey).setGravity(AppSettings.getAlignment() == 0 ? Gravity.CENTER : Gravity.START);
     }
 
 

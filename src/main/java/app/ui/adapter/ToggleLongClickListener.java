@@ -2,31 +2,31 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.locale.ConfigStore;
+import app.prefs.Prefs;
 import app.prefs.AppConfig;
 
 public final class ToggleLongClickListener implements android.view.View.OnLongClickListener {
 
-    public final LiveListener owner;
+    public final ButtonAdapter owner;
     public final int position;
 
     // Inverts the setting for this position, stores it under each key and refreshes the list.
     @Override
     public final boolean onLongClick(View view) {
-        LiveListener liveListener = this.owner;
+        ButtonAdapter liveListener = this.owner;
         int i = this.position;
         liveListener.getClass();
         boolean z = (i == 0 ? AppConfig.isFirst() : i == 1 ? AppConfig.isSecond() : i == 2 ? AppConfig.isThird() : i == 3 ? AppConfig.isFourth() : i == 4 ? AppConfig.isFifth() : false) ^ true;
-        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
-        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
-        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
-        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
-        ConfigStore.set(decode("").intern(), Boolean.valueOf(z));
+        Prefs.put(decode("").intern(), Boolean.valueOf(z));
+        Prefs.put(decode("").intern(), Boolean.valueOf(z));
+        Prefs.put(decode("").intern(), Boolean.valueOf(z));
+        Prefs.put(decode("").intern(), Boolean.valueOf(z));
+        Prefs.put(decode("").intern(), Boolean.valueOf(z));
         liveListener.notifyItemRangeChanged(0, liveListener.getItemCount());
         return true;
     }
 
-    public ToggleLongClickListener(LiveListener adapter, int i) {
+    public ToggleLongClickListener(ButtonAdapter adapter, int i) {
         this.owner = adapter;
         this.position = i;
     }

@@ -1,13 +1,14 @@
 package app.ui.click;
 
 import adapters.ConfigAdapter;
-import adapters.ItemAdapter;
+import app.ui.adapter.FileListAdapter;
 import adapters.LiveAdapter;
 import adapters.SelectAdapter;
 
 import control.TaskQueue;
 
-import crash.ProxyAuthenticator;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import detail.ClassListener;
 import detail.CountListener;
@@ -17,20 +18,18 @@ import detail.ParseListener;
 import detail.SiteListener;
 import detail.VodListener;
 
-import dialogs.CacheDialog;
+import app.ui.dialog.ListDialog;
 import dialogs.LiveDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import dialogs.SettingSelectDialog;
 
 import model.ItemInfo;
 
-import options.AllowAllHostnameVerifier;
 
 import presenter.OffsetListener;
-import presenter.VodPresenter;
+import app.presenter.VodPresenter;
 import presenter.VodRowPresenter;
 
-import util.TextUtil;
 
 import video.SettingListener;
 import video.VideoListener;
@@ -62,21 +61,21 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 DefaultErrorActivity a = (DefaultErrorActivity) target;
-                AllowAllHostnameVerifier e = (AllowAllHostnameVerifier) argument;
-                ProxyAuthenticator.onButtonClick(a, e);
+                CaocConfig e = (CaocConfig) argument;
+                CustomActivityOnCrash.restartApplication(a, e);
             }
             case 1 -> {
-                ItemAdapter source = (ItemAdapter) target;
+                FileListAdapter source = (FileListAdapter) target;
                 String url = (String) argument;
-                CacheDialog dialog = (CacheDialog) source.listener;
-                ItemAdapter adapter = dialog.adapter;
+                ListDialog dialog = (ListDialog) source.listener;
+                FileListAdapter adapter = dialog.adapter;
                 // Remove the cached file and its entry; close the dialog once the list is empty.
-                File cacheDir = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), TextUtil.replace(url, decodeXorText("").intern(), decodeXorText("").intern()
+                File cacheDir = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), url.replace(decodeXorText("").intern(), decodeXorText("").intern()
                 ));
                 if (cacheDir.exists()) {
                     cacheDir.delete();
                 }
-                adapter.list.remove(url);
+                adapter.items.remove(url);
                 adapter.notifyDataSetChanged();
                 if (adapter.getItemCount() == 0) {
                     dialog.dialog.dismiss();
@@ -106,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5 -> {
                 VodPresenter listener = (VodPresenter) target;
                 Vod vod = (Vod) argument;
-                listener.listener.onVodSelected(vod);
+                listener.listener.onVodClick(vod);
             }
             case 6 -> {
                 OffsetListener listener = (OffsetListener) target;

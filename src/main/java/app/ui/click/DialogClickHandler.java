@@ -1,8 +1,8 @@
 package app.ui.click;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import crash.ProxyAuthenticator;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import task.ResourceLookup;
 
@@ -11,13 +11,12 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.taoxijuxs.R;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 
-    public final BaseActivity wrapped;
+    public final AppCompatActivity wrapped;
     public final int kind;
 
     @Override
@@ -25,8 +24,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0 -> {
                 // Copy the error details to the clipboard.
-                DefaultErrorActivity a = (DefaultErrorActivity) wrapped;
-                String details = ProxyAuthenticator.getErrorDetails(a, a.getIntent());
+                AppCompatActivity a = wrapped;
+                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(a, a.getIntent());
                 ClipboardManager clipboard = (ClipboardManager) a.getSystemService(decodeXorText("")
                         .intern());
                 if (clipboard != null) {
@@ -58,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         return sb.toString();
     }
 
-    public DialogClickHandler(BaseActivity h, int k) {
+    public DialogClickHandler(AppCompatActivity h, int k) {
         kind = k;
         wrapped = h;
     }

@@ -35,7 +35,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public void onShow(DialogInterface dialogInterface) {
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.oOoOo0oOoOo0O0oO(3);
-        behavior.OoOo0O0oOo0oO0Oo = true;
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
     }
 }

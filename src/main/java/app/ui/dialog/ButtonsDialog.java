@@ -10,29 +10,31 @@ import androidx.appcompat.app.AlertDialog;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.taoxijuxs.R;
 
-import app.alert.DialogBuilder;
-import app.databinding.ListDialogBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.ui.binding.DialogBinding;
 import app.ui.adapter.ButtonAdapter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonsDialog {
     public final ButtonAdapter adapter;
-    public final ListDialogBinding binding;
+    public final DialogBinding binding;
     public final AlertDialog dialog;
 
     public ButtonsDialog(Activity activity) {
         super();
         this.adapter = new ButtonAdapter();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_buttons, null, false);
-        CustomRecyclerView recycler = (CustomRecyclerView) ViewFinder.find(view, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             // The recycler view is missing from the layout
             String resourceName = view.getResources().getResourceName(R.id.recycler);
             throw new NullPointerException(decode("")
                     .intern().concat(resourceName));
         }
-        this.binding = new ListDialogBinding((LinearLayout) view, recycler, 6);
-        this.dialog = new DialogBuilder(activity, 0).setView((LinearLayout) this.binding.root).create();
+        this.binding = new DialogBinding((LinearLayout) view, recycler, 6);
+        this.binding.recycler.setAdapter(this.adapter);
+        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView((LinearLayout) this.binding.root).create();
         return;
     }
 

@@ -3,16 +3,16 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.input.content.CallbackDispatcher;
-import app.ui.holder.ServerRequest;
+import com.permissionx.guolindev.PermissionX;
 
 import com.tornerix.android.tv.bean.Config;
 
 public final class ConfigEditClickListener implements View.OnClickListener {
 
-    public final ConfigEditDialog dialog;
+    public final SettingToggleDialog dialog;
     public final int mode;
 
-    public ConfigEditClickListener(ConfigEditDialog dialog, int mode) {
+    public ConfigEditClickListener(SettingToggleDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -35,17 +35,17 @@ public final class ConfigEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                new ServerRequest(dialog.fragment)
-                        .withTag(decryptText("").intern())
-                        .setCallback(new CallbackDispatcher(dialog, 9));
+                PermissionX.init(dialog.fragment)
+                        .permissions(decryptText("").intern())
+                        .request(new CallbackDispatcher(dialog, 9));
                 break;
             default:
                 String name = dialog.binding.nameInput.getText().toString().trim();
                 String url = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0O0oOo0oO0Oo(dialog.binding.urlInput.getText().toString().trim());
-                if (dialog.editing) Config.find(dialog.type, dialog.id).url(url).update();
-                if (url.isEmpty()) Config.delete(dialog.type, dialog.id);
-                if (name.isEmpty()) dialog.listener.onConfigSaved(Config.find(url, dialog.id));
-                else dialog.listener.onConfigSaved(Config.find(url, name, dialog.id));
+                if (dialog.editing) Config.find(dialog.url, dialog.type).url(url).update();
+                if (url.isEmpty()) Config.delete(dialog.url, dialog.type);
+                if (name.isEmpty()) dialog.listener.onConfigSaved(Config.find(url, dialog.type));
+                else dialog.listener.onConfigSaved(Config.find(url, name, dialog.type));
                 dialog.dialogRef.dismiss();
                 break;
         }

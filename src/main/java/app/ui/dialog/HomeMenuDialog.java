@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.DialogBuilder;
-import app.image.LogcatController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.util.ResUtil;
 import app.listener.MenuHost;
 import app.ui.adapter.MenuAdapter;
 import app.ui.binding.DialogBinding;
@@ -23,11 +24,12 @@ public final class HomeMenuDialog implements MenuAdapter.MenuSelectListener {
     public final MenuHost menuHost;
 
     public HomeMenuDialog(Activity activity) {
-        ArrayList<String> menuLabels = new ArrayList<>(Arrays.asList(LogcatController.remapPrimes(R.array.select_home_menu_key)));
+        ArrayList<String> menuLabels = new ArrayList<>(Arrays.asList(ResUtil.getStringArray(R.array.select_home_menu_key)));
         menuHost = (MenuHost) activity;
         adapter = new MenuAdapter(this, menuLabels);
         binding = DialogBinding.inflate(LayoutInflater.from(activity));
-        dialog = new DialogBuilder(activity, 0)
+        binding.recycler.setAdapter(adapter);
+        dialog = new MaterialAlertDialogBuilder(activity, 0)
                 .setView(binding.getRoot())
                 .create();
     }

@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.DialogBuilder;
-import app.image.LogcatController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.util.ResUtil;
 import app.listener.LanguageHost;
 import app.ui.adapter.LanguageAdapter;
 import app.ui.binding.DialogBinding;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.taoxijuxs.R;
@@ -28,17 +29,18 @@ public final class LanguageDialog implements LanguageAdapter.LanguageSelectListe
     public final LanguageHost host;
 
     public LanguageDialog(Activity activity) {
-        ArrayList<String> menuLabels = new ArrayList<>(Arrays.asList(LogcatController.remapPrimes(R.array.select_language)));
+        ArrayList<String> menuLabels = new ArrayList<>(Arrays.asList(ResUtil.getStringArray(R.array.select_language)));
         host = (LanguageHost) activity;
         adapter = new LanguageAdapter(this, menuLabels);
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_language, null, false);
-        CustomRecyclerView recycler = (CustomRecyclerView) ViewBinder.findChildViewById(root, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
         if (recycler == null) {
             String resourceName = root.getResources().getResourceName(R.id.recycler);
             throw new NullPointerException(decryptText("").intern().concat(resourceName));
         }
         binding = new DialogBinding((LinearLayout) root, recycler, 2);
-        dialog = new DialogBuilder(activity, 0)
+        binding.recycler.setAdapter(adapter);
+        dialog = new MaterialAlertDialogBuilder(activity, 0)
                 .setView(binding.getRoot())
                 .create();
     }
@@ -57,4 +59,9 @@ public final class LanguageDialog implements LanguageAdapter.LanguageSelectListe
         return b.toString();
     }
 
+    @Override
+    public void onLanguageSelected(int language) {
+        dialog.dismiss();
+        host.onLanguage(language);
+    }
 }

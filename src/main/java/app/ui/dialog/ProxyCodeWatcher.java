@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.tornerix.android.tv.ui.custom.CustomEditText;
 
-import okhttp3.internal.Version;
+import okhttp3.OkHttp;
 
 import app.ui.presenter.AbstractSpeechWatcher;
 
@@ -49,7 +49,7 @@ public final class ProxyCodeWatcher extends AbstractSpeechWatcher {
         } else {
             if (dialog.autoFillPending && decode("").intern().equalsIgnoreCase(string)) {
                 dialog.autoFillPending = false;
-                ((CustomEditText) dialog.binding.text).setText(Version.userAgent());
+                ((CustomEditText) dialog.binding.text).setText("okhttp/" + OkHttp.VERSION);
             } else if (string.length() > 1) {
                 dialog.autoFillPending = false;
             } else if (string.length() == 0) {

@@ -14,15 +14,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.tornerix.android.tv.ui.custom.CustomEditText;
 import com.taoxijuxs.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.alert.DialogBuilder;
-import app.bus.EventHub;
-import app.bus.Subscriber;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.event.ServerEvent;
 import app.listener.ProxyCallback;
 import app.ui.binding.InputDialogBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProxyDialog implements DialogInterface.OnDismissListener {
     public final InputDialogBinding binding;
@@ -34,27 +35,27 @@ public final class ProxyDialog implements DialogInterface.OnDismissListener {
         super();
         this.host = (ProxyCallback) activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_proxy, null, false);
-        int id = com.p2p.R.id.bottom;
-        LinearLayout bottom = (LinearLayout) ViewFinder.find(view, com.p2p.R.id.bottom);
+        int id = R.id.bottom;
+        LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom);
         if (bottom != null) {
             id = R.id.code;
-            ImageView code = (ImageView) ViewFinder.find(view, R.id.code);
+            ImageView code = (ImageView) ViewBindings.findChildViewById(view, R.id.code);
             if (code != null) {
-                id = com.p2p.R.id.info;
-                TextView info = (TextView) ViewFinder.find(view, com.p2p.R.id.info);
+                id = R.id.info;
+                TextView info = (TextView) ViewBindings.findChildViewById(view, R.id.info);
                 if (info != null) {
                     id = R.id.negative;
-                    TextView negative = (TextView) ViewFinder.find(view, R.id.negative);
+                    TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
                     if (negative != null) {
                         id = R.id.positive;
-                        TextView positive = (TextView) ViewFinder.find(view, R.id.positive);
+                        TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
                         if (positive != null) {
-                            id = com.p2p.R.id.text;
-                            CustomEditText text = (CustomEditText) ViewFinder.find(view, com.p2p.R.id.text);
+                            id = R.id.text;
+                            CustomEditText text = (CustomEditText) ViewBindings.findChildViewById(view, R.id.text);
                             if (text != null) {
                                 this.binding = new InputDialogBinding((RelativeLayout) view, bottom,
                                         code, info, negative, positive, text, 0);
-                                this.dialog = new DialogBuilder(activity, 0).setView(this.binding.getRoot()).create();
+                                this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(this.binding.getRoot()).create();
                                 this.autoFillPending = true;
                                 return;
                             }
@@ -69,7 +70,7 @@ public final class ProxyDialog implements DialogInterface.OnDismissListener {
                 .intern().concat(resourceName));
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServerEvent(ServerEvent event) {
         if (event.type == 3) {
             ((CustomEditText) this.binding.text).setText(event.text);
@@ -103,7 +104,7 @@ public final class ProxyDialog implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         return;
     }
 }

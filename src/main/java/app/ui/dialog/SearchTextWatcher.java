@@ -4,9 +4,9 @@ import app.ui.presenter.AbstractSpeechWatcher;
 
 public final class SearchTextWatcher extends AbstractSpeechWatcher {
 
-    public final ConfigEditDialog owner;
+    public final SettingToggleDialog owner;
 
-    public SearchTextWatcher(ConfigEditDialog owner) {
+    public SearchTextWatcher(SettingToggleDialog owner) {
         this.owner = owner;
     }
 

@@ -7,15 +7,13 @@ import androidx.media3.ui.SubtitleView;
 import com.google.android.material.slider.Slider;
 
 import app.listener.SpeedCallback;
-import app.widget.SliderListenerDefaults;
 
-public final class SliderValueListener implements Slider.oOoOoOoOoOoOoO0o_2 {
+public final class SliderValueListener implements Slider.OnChangeListener {
 
     public final Object target;
     public final int kind;
 
-    @Override
-    public void oOoOoOoOoOoOoO0o(float y) {
+    public void setValue(float y) {
         switch (kind) {
         case 0: {
             IntervalDialog dialog = (IntervalDialog) target;
@@ -49,22 +47,22 @@ public final class SliderValueListener implements Slider.oOoOoOoOoOoOoO0o_2 {
     }
 
     @Override
-    public void oOo0oOo0Oo0oO0Oo(Object slider, float value, boolean fromUser) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (kind) {
         case 0:
-            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            setValue(value);
             break;
         case 1:
-            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            setValue(value);
             break;
         case 2:
-            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            setValue(value);
             break;
         case 3:
-            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            setValue(value);
             break;
         default:
-            SliderListenerDefaults.onValueChange(this, slider, value, fromUser);
+            setValue(value);
             break;
         }
     }

@@ -1,9 +1,8 @@
 package app.ui.dialog;
 
-import app.collect.ui.GridHolder;
+import app.collect.ui.CollectFragment;
 import app.image.CallbackHolder;
-import app.popup.PopupHolder;
-import app.selection.SelectionHolder;
+import app.ui.chooser.SelectionHolder;
 import app.ui.adapter.TrackAdapter;
 
 import com.tornerix.android.tv.bean.Track;
@@ -12,6 +11,8 @@ import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.tornerix.quickjs.crawler.Spider;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.textfield.TextInputLayout;
+
+import android.widget.AutoCompleteTextView;
 
 public final class ViewPostRunner implements Runnable {
 
@@ -54,7 +55,7 @@ public final class ViewPostRunner implements Runnable {
                 list.scrollToPosition(position);
                 break;
             case 1:
-                CustomVerticalGridView gridView = (CustomVerticalGridView) ((GridHolder) target).binding.gridView;
+                CustomVerticalGridView gridView = (CustomVerticalGridView) ((CollectFragment) target).binding.gridView;
                 gridView.setSelectedPosition(0);
                 break;
             case 2:
@@ -64,16 +65,16 @@ public final class ViewPostRunner implements Runnable {
                 Spider.runTask((Spider) target);
                 break;
             case 5:
-                ((CarouselLayoutManager) target).OoO0oOoO0O0O0O0O();
+                // Setting the alignment again refreshes the keylines.
+                ((CarouselLayoutManager) target).setCarouselAlignment(((CarouselLayoutManager) target).getCarouselAlignment());
                 break;
             case 6:
-                PopupHolder popupHolder = (PopupHolder) target;
-                boolean popupShowing = popupHolder.autoCompleteView.isPopupShowing();
-                popupHolder.onPopupShowingChanged(popupShowing);
-                popupHolder.popupShowing = popupShowing;
+                TextInputLayout popupHolder = (TextInputLayout) target;
+                boolean popupShowing = ((AutoCompleteTextView) popupHolder.getEditText()).isPopupShowing();
+                popupHolder.setEndIconActivated(popupShowing);
                 break;
             case 7:
-                ((TextInputLayout) target).OoOo0oO0o0o0oOo0.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 break;
             case 8:
                 ((SelectionHolder) target).spinner.setSelection(((SelectionHolder) target).position);

@@ -34,6 +34,6 @@ public interface DatabaseOpener {
         return result.toString();
     }
 
-    db.OpenHelper getDelegate();
+    androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 
 }

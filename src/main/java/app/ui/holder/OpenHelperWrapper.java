@@ -5,8 +5,8 @@ package app.ui.holder;
  * public field is set in this class, so both must be assigned before use or calls throw
  * NullPointerException.
  */
-public final class OpenHelperWrapper implements db.OpenHelper, DatabaseOpener {
-    public db.OpenHelper delegate;
+public abstract class OpenHelperWrapper implements androidx.sqlite.db.SupportSQLiteOpenHelper, DatabaseOpener {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper delegate;
     public OpenHelperWrapper.NullDelegate nullDelegate;
 
     // Decodes a string obfuscated with a position-dependent XOR.
@@ -49,13 +49,13 @@ public final class OpenHelperWrapper implements db.OpenHelper, DatabaseOpener {
     }
 
     @Override
-    public final db.Database getWritableDatabase() {
+    public final androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase() {
         // Not supported: always fails with a NullPointerException.
         throw null;
     }
 
     @Override
-    public final db.OpenHelper getDelegate() {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate() {
         // Returns the field as it stands, which is null until assigned.
         return this.delegate;
     }
@@ -69,7 +69,7 @@ public final class OpenHelperWrapper implements db.OpenHelper, DatabaseOpener {
     /**
      * Nested db.Database held as nullDelegate. It keeps no state of its own.
      */
-    public static final class NullDelegate implements db.Database {
+    public abstract static class NullDelegate implements androidx.sqlite.db.SupportSQLiteDatabase {
 
         // Decodes a string obfuscated with a position-dependent XOR.
         private static String decodeText(String input) {

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import binding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.oOoOoOo0oO0oO0o0_2;
+import androidx.fragment.app.Fragment;
 
 import com.tornerix.android.tv.ui.custom.CustomTypeView;
 
@@ -26,21 +26,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import permission.PermissionResult;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-import resource.Part;
+import com.bumptech.glide.load.engine.Resource;
 
-import encode.Encoder;
-import encode.ResourceOptions;
-import encode.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
 import queue.Node;
-import logging.LogListener;
-import pool.ArrayPool;
-import bitmap.BitmapEncoder;
-import position.PositionListener;
-import app.tables.PermissionTable;
+import com.orhanobut.logger.LogAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import androidx.collection.ArrayMap;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 
-public final class SpeedListener implements Encoder, RootProvider {
+public final class SpeedListener implements ResourceEncoder, ViewBinding {
     public final int kind;
     public Object first;
 
@@ -70,13 +70,13 @@ public final class SpeedListener implements Encoder, RootProvider {
                 break;
             case 9:
                 this.first = new ThreadLocal<String>();
-                this.second = new ArrayList<LogListener>();
+                this.second = new ArrayList<LogAdapter>();
                 break;
             case 12:
                 break;
             case 3:
                 this.first = new AtomicReference<String[]>();
-                this.second = new PositionListener<SpeedListener>();
+                this.second = new ArrayMap<SpeedListener, Object>();
                 break;
             default:
                 this.first = new HashMap<Object, Object>();
@@ -158,9 +158,9 @@ public final class SpeedListener implements Encoder, RootProvider {
         if ((message == null || message.length() == 0 ? 1 : 0) != 0) {
             message = mixChars("").intern();
         }
-        for (LogListener listener : (List<LogListener>) this.second) {
-            listener.flush();
-            listener.onLog(level, tag, message);
+        for (LogAdapter listener : (List<LogAdapter>) this.second) {
+            if (listener.isLoggable(level, tag))
+            listener.log(level, tag, message);
         }
     }
 
@@ -221,19 +221,19 @@ public final class SpeedListener implements Encoder, RootProvider {
         log(3, Object, new Object[0]);
     }
 
-    public final PermissionResult splitPermissions(String... permission) {
-        List<String> permissions = com.bumptech.glide.oOoO0o0oOo0oO0Oo_2.oOoOo0O0Oo0O0o0o(Arrays.copyOf(permission, permission.length));
+    public final PermissionBuilder splitPermissions(String... permission) {
+        List<String> permissions = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(permission, permission.length));
         LinkedHashSet<String> unsafePermissions = new LinkedHashSet<>();
         LinkedHashSet<String> safePermissions = new LinkedHashSet<>();
         int myAPILevel = Build.VERSION.SDK_INT;
         Context lifecycleHost = (FragmentActivity) this.first;
         if (lifecycleHost == null) {
-            lifecycleHost = ((oOoOoOo0oO0oO0o0_2) this.second).OoOoOoO0o0o0O0o0();
+            lifecycleHost = ((Fragment) this.second).requireContext();
         }
         int targetSdk = lifecycleHost.getApplicationInfo().targetSdkVersion;
 
         for (String permission1 : permissions) {
-            if (PermissionTable.scopedPermissions.contains(permission1)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(permission1)) {
                 safePermissions.add(permission1);
             } else {
                 unsafePermissions.add(permission1);
@@ -255,9 +255,9 @@ public final class SpeedListener implements Encoder, RootProvider {
                 unsafePermissions.add(sdk33Permission);
             }
         }
-        return new PermissionResult(
+        return new PermissionBuilder(
                 (FragmentActivity) this.first,
-                (oOoOoOo0oO0oO0o0_2) this.second,
+                (Fragment) this.second,
                 unsafePermissions,
                 safePermissions
         );
@@ -279,14 +279,14 @@ public final class SpeedListener implements Encoder, RootProvider {
     }
 
     @Override
-    public final boolean encode(Object obj, File file, ResourceOptions resourceOptions) {
-        Part part = (Part) obj;
+    public final boolean encode(Object obj, File file, Options resourceOptions) {
+        Resource part = (Resource) obj;
         Bitmap bitmap = ((BitmapDrawable) part.get()).getBitmap();
-        return ((Encoder) this.second).encode(new BitmapEncoder(bitmap, (ArrayPool) this.first), file, resourceOptions);
+        return ((ResourceEncoder) this.second).encode(new BitmapResource(bitmap, (BitmapPool) this.first), file, resourceOptions);
     }
 
     @Override
-    public final EncodeStrategy getEncodeStrategy(ResourceOptions resourceOptions) {
-        return ((Encoder) this.second).getEncodeStrategy(resourceOptions);
+    public final EncodeStrategy getEncodeStrategy(Options resourceOptions) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(resourceOptions);
     }
 }

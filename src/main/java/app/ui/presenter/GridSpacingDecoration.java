@@ -1,6 +1,6 @@
 package app.ui.presenter;
 
-import app.image.LanguageAdapter;
+import app.util.ResUtil;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -14,12 +14,12 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingDecoration(int spanCount, int spacingDp) {
         this.spanCount = spanCount;
-        this.spacing = LanguageAdapter.toPixels(spacingDp);
+        this.spacing = ResUtil.dp2px(spacingDp);
     }
 
     @Override
-    public final void oOoOoOo0oOo0o0oO(Rect outRect, View view, RecyclerView parent) {
-        RecyclerView.ViewHolder child_vh = RecyclerView.getChildViewHolderInt(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder child_vh = parent.getChildViewHolder(view);
         int pos;
         if (child_vh != null) {
             pos = child_vh.getAbsoluteAdapterPosition();

@@ -1,37 +1,37 @@
 package app.ui.presenter;
 
-import androidx.leanback.widget.oOoOoO0O0o0O0o0o_2;
-import androidx.leanback.widget.oOoOoO0oOo0oO0O0_2;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.ListRow;
 
 import java.util.ArrayList;
 
-import maps.PositionListener;
-import selection.PresenterPicker;
+import androidx.collection.ArrayMap;
+import androidx.leanback.widget.PresenterSelector;
 
-public final class PresenterRegistry extends PresenterPicker {
+public final class PresenterRegistry extends PresenterSelector {
 
-    public final ArrayList<oOoOoO0O0o0O0o0o_2> presenters = new ArrayList<>();
-    public final PositionListener<Class<?>, oOoOoO0O0o0O0o0o_2> presenterByClass = new PositionListener<>();
-    public final PositionListener<Class<?>, PositionListener<Class<?>, oOoOoO0O0o0O0o0o_2>> presentersByParent = new PositionListener<>();
+    public final ArrayList<Presenter> presenters = new ArrayList<>();
+    public final ArrayMap<Class<?>, Presenter> presenterByClass = new ArrayMap<>();
+    public final ArrayMap<Class<?>, ArrayMap<Class<?>, Presenter>> presentersByParent = new ArrayMap<>();
 
     @Override
-    public final oOoOoO0O0o0O0o0o_2 getPresenter(Object item) {
+    public final Presenter getPresenter(Object item) {
         Class<?> itemClass = item.getClass();
-        oOoOoO0O0o0O0o0o_2 presenter = presenterByClass.getOrDefault(itemClass, null);
+        Presenter presenter = presenterByClass.getOrDefault(itemClass, null);
         if (presenter != null) {
             return presenter;
         }
         oOoOo0o0Map:
         {
         }
-        PositionListener<Class<?>, oOoOoO0O0o0O0o0o_2> parentMap = presentersByParent.getOrDefault(itemClass, null);
-        if (parentMap.size == 1) {
+        ArrayMap<Class<?>, Presenter> parentMap = presentersByParent.getOrDefault(itemClass, null);
+        if (parentMap.size() == 1) {
             // A single registered presenter is used directly
             return parentMap.valueAt(0);
         } else {
-            if (item instanceof oOoOoO0oOo0oO0O0_2) {
-                oOoOoO0oOo0oO0O0_2 row = (oOoOoO0oOo0oO0O0_2) item;
-                PresenterPicker rowPicker = row.oOoOoOoOoOoOoO0o.oOo0oOo0Oo0oO0Oo;
+            if (item instanceof ListRow) {
+                ListRow row = (ListRow) item;
+                PresenterSelector rowPicker = row.getAdapter().getPresenterSelector();
                 if (rowPicker == null) {
                     throw new IllegalStateException(unmaskState("").intern());
                 }
@@ -48,19 +48,19 @@ public final class PresenterRegistry extends PresenterPicker {
         }
     }
 
-    public final void registerPresenter(oOoOoO0O0o0O0o0o_2 presenter, Class cls) {
-        PositionListener<Class<?>, oOoOoO0O0o0O0o0o_2> parentMap = presentersByParent.getOrDefault(oOoOoO0oOo0oO0O0_2.class, null);
+    public final void registerPresenter(Presenter presenter, Class cls) {
+        ArrayMap<Class<?>, Presenter> parentMap = presentersByParent.getOrDefault(ListRow.class, null);
         if (parentMap == null) {
-            parentMap = new PositionListener<>();
+            parentMap = new ArrayMap<>();
         }
         parentMap.put(cls, presenter);
-        presentersByParent.put(oOoOoO0oOo0oO0O0_2.class, parentMap);
+        presentersByParent.put(ListRow.class, parentMap);
         if (!presenters.contains(presenter)) {
             presenters.add(presenter);
         }
     }
 
-    public final void putPresenter(Class<?> cls, oOoOoO0O0o0O0o0o_2 presenter) {
+    public final void putPresenter(Class<?> cls, Presenter presenter) {
         presenterByClass.put(cls, presenter);
         if (!presenters.contains(presenter)) {
             presenters.add(presenter);

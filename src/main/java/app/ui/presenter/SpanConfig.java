@@ -1,8 +1,11 @@
 package app.ui.presenter;
 
-import androidx.leanback.widget.OoOo0OoO0OoO0oO0_2;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.RowPresenter;
 
-public final class SpanConfig extends OoOo0OoO0OoO0oO0_2 {
+import app.util.ResUtil;
+
+public final class SpanConfig extends ListRowPresenter {
 
     public final int spanSize;
     public final int lookupMode;
@@ -11,18 +14,25 @@ public final class SpanConfig extends OoOo0OoO0OoO0oO0_2 {
         super(0);
         this.spanSize = 8;
         this.lookupMode = 0;
-        this.oOoO0OoO0oOo0oOo = false;
-        this.oOoOo0O0Oo0o0OoO = false;
-        this.OoOoOo0O0Oo0o0oO = false;
+        setShadowEnabled(false);
+        setSelectEffectEnabled(false);
+        setKeepChildForeground(false);
     }
 
     public SpanConfig(int spanSize) {
         super(1);
         this.spanSize = spanSize;
         this.lookupMode = 1;
-        this.oOoO0OoO0oOo0oOo = false;
-        this.oOoOo0O0Oo0o0OoO = false;
-        this.OoOoOo0O0Oo0o0oO = false;
+        setShadowEnabled(false);
+        setSelectEffectEnabled(false);
+        setKeepChildForeground(false);
+    }
+
+    // Applies the spacing between the cards of a row.
+    @Override
+    protected void initializeRowViewHolder(RowPresenter.ViewHolder holder) {
+        super.initializeRowViewHolder(holder);
+        ((ListRowPresenter.ViewHolder) holder).getGridView().setHorizontalSpacing(ResUtil.dp2px(spanSize));
     }
 
     private static String unmaskHint(final String input) {

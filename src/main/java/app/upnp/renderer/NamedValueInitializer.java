@@ -1,14 +1,14 @@
 package app.upnp.renderer;
 
-import app.common.Invocable;
+import kotlin.Unit;
 import app.decode.ViewUtils;
-import app.function.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.state.ServiceState;
 
 import kotlin.jvm.functions.Function1;
 
 /** Sets the value and key fields of a {@link ServiceState}. */
-public final class NamedValueInitializer extends FunctionBase implements Function1 {
+public final class NamedValueInitializer extends Lambda implements Function1 {
     public final String value;
     public final String key;
 
@@ -24,7 +24,7 @@ public final class NamedValueInitializer extends FunctionBase implements Functio
         ViewUtils.checkNotNullMessage(serviceState, decodeString("").intern());
         serviceState.value = value;
         serviceState.key = key;
-        return Invocable.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static String decodeString(String str) {

@@ -1,6 +1,6 @@
 package app.upnp.renderer;
 
-import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
+import org.jupnp.model.types.UnsignedIntegerTwoBytes;
 
 /**
  * Volume and mute operations, addressed by channel name.

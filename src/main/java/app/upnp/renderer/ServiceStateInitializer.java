@@ -1,14 +1,14 @@
 package app.upnp.renderer;
 
-import app.common.Invocable;
+import kotlin.Unit;
 import app.decode.ViewUtils;
-import app.function.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.state.ServiceState;
 
 import kotlin.jvm.functions.Function1;
 
 /** Sets the position listener and position data fields of a {@link ServiceState}. */
-public final class ServiceStateInitializer extends FunctionBase implements Function1 {
+public final class ServiceStateInitializer extends Lambda implements Function1 {
     public final String positionListener;
     public final String positionData;
 
@@ -24,7 +24,7 @@ public final class ServiceStateInitializer extends FunctionBase implements Funct
         ViewUtils.checkNotNullMessage(ss, decodeString("").intern());
         ss.positionListener = positionListener;
         ss.positionData = positionData;
-        return Invocable.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static String decodeString(String str) {

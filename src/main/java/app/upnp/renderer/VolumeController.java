@@ -7,9 +7,9 @@ import app.network.MediaCommandSender;
 import android.content.Context;
 import android.media.AudioManager;
 
-import app.util.PathBuilder;
+import app.text.PathBuilder;
 
-import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
+import org.jupnp.model.types.UnsignedIntegerTwoBytes;
 
 public final class VolumeController implements RenderingBackend {
 
@@ -24,7 +24,7 @@ public final class VolumeController implements RenderingBackend {
         String intern = decodeString4("").intern();
         Object systemService = context.getSystemService(intern);
         String intern2 = decodeString4("").intern();
-        ViewUtils.requireNotNullString(systemService, intern2);
+        ViewUtils.requireNonNullMsg(systemService, intern2);
         this.audioManager = (AudioManager) systemService;
         // Stream 3 is AudioManager.STREAM_MUSIC
         int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);

@@ -24,14 +24,14 @@ public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // Code 0 picks the first collector method. Any other value picks the second, so codes
+        // Code 0 reports an upstream discard. Any other value reports a format change, so codes
         // above 1 are not rejected.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 0:
-                DefaultAnalyticsCollector.OoOoOo0O0o0oO0o0(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onUpstreamDiscarded(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
                 return;
             default:
-                DefaultAnalyticsCollector.OoOoOoOo0oO0oOoO(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class OoOoOo0O0o0oO0o0 implements ListenerSet.Event {
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Any listener that is not an AnalyticsListener throws ClassCastException at this cast.
-        DefaultAnalyticsCollector.OoOo0o0OoO0oO0O0(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onSurfaceSizeChanged(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
     }
 
     // Unmasks each character with a key chosen by its position.

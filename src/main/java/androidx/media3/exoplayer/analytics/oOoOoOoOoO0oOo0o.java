@@ -24,14 +24,14 @@ public final class oOoOoOoOoO0oOo0o implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // Code 0 picks the first collector method. Any other value picks the second, so codes
+        // Code 0 reports the renderer enabled. Any other value reports it disabled, so codes
         // above 1 are not rejected.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 0:
-                DefaultAnalyticsCollector.oOo0oOoOoO0o0O0O(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoEnabled(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
                 return;
             default:
-                DefaultAnalyticsCollector.OoOoOoO0o0o0O0o0(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoDisabled(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
                 return;
         }
     }

@@ -41,6 +41,6 @@ public final class OoOoOo0O0o0oO0o0 implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    AudioRendererEventListener.EventDispatcher.oOoOoOo0O0O0oO0o(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO);
+    this.OoOoOo0O0o0oO0o0.skipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
   }
 }

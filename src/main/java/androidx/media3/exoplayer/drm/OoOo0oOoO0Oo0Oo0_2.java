@@ -2,7 +2,9 @@ package androidx.media3.exoplayer.drm;
 
 import androidx.media3.common.Format;
 
-import app.concurrent.OfflineLicenseCallback;
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runnable that holds the arguments for one OfflineLicenseHelper call and passes them unchanged to
@@ -11,7 +13,7 @@ import app.concurrent.OfflineLicenseCallback;
 public final class OoOo0oOoO0Oo0Oo0_2 implements Runnable {
   public final int oOoOo0O0Oo0o0OoO;
 
-  public final OfflineLicenseCallback OoOo0oO0o0o0oOo0;
+  public final SettableFuture OoOo0oO0o0o0oOo0;
   public final OfflineLicenseHelper OoOoOo0O0o0oO0o0;
 
   public final byte[] OoOoO0O0o0oOoO0O;
@@ -22,7 +24,7 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements Runnable {
    * The field declaration order differs from the parameter order. run passes helper, request type,
    * bytes, callback, then format, matching this constructor.
    */
-  public OoOo0oOoO0Oo0Oo0_2(OfflineLicenseHelper offlineLicenseHelper, int downloadLicenseRequestType, byte[] bytes, OfflineLicenseCallback offlineLicenseCallback, Format format) {
+  public OoOo0oOoO0Oo0Oo0_2(OfflineLicenseHelper offlineLicenseHelper, int downloadLicenseRequestType, byte[] bytes, SettableFuture offlineLicenseCallback, Format format) {
     this.OoOoOo0O0o0oO0o0 = offlineLicenseHelper;
     this.oOoOo0O0Oo0o0OoO = downloadLicenseRequestType;
     this.OoOoO0O0o0oOoO0O = bytes;
@@ -56,7 +58,7 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     // The byte array is stored by reference, so changes made to it before run executes are seen by
-    // this call.
-    OfflineLicenseHelper.oOoOoOo0oOo0o0oO(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, this.oOo0oO0o0O0O0Oo0);
+    // this call, which runs the helper's own session-acquiring step.
+    LibraryPrivateCall.call("androidx.media3.exoplayer.drm.OfflineLicenseHelper", "lambda$acquireFirstSessionOnHandlerThread$2", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, this.oOo0oO0o0O0O0Oo0);
   }
 }

@@ -1,6 +1,8 @@
 package androidx.media3.exoplayer.drm;
 
-import app.concurrent.OfflineLicenseCallback;
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runnable that picks one of two OfflineLicenseHelper calls by action code. Both calls receive the
@@ -12,9 +14,9 @@ public final class OoOoO0o0oO0O0O0O_2 implements Runnable {
 
   public final DrmSession OoOo0oO0o0o0oOo0;
 
-  public final OfflineLicenseCallback OoOoO0O0o0oOoO0O;
+  public final SettableFuture OoOoO0O0o0oOoO0O;
 
-  public OoOoO0o0oO0O0O0O_2(OfflineLicenseHelper offlineLicenseHelper, OfflineLicenseCallback offlineLicenseCallback, DrmSession drmSession, int action) {
+  public OoOoO0o0oO0O0O0O_2(OfflineLicenseHelper offlineLicenseHelper, SettableFuture offlineLicenseCallback, DrmSession drmSession, int action) {
     // The action code is fixed at construction, so each instance always runs the same branch.
     this.OoOoOo0O0o0oO0o0 = action;
     this.oOoOo0O0Oo0o0OoO = offlineLicenseHelper;
@@ -51,10 +53,10 @@ public final class OoOoO0o0oO0O0O0O_2 implements Runnable {
     // default branch.
     switch (this.OoOoOo0O0o0oO0o0) {
       case 0:
-        OfflineLicenseHelper.oOoOoOoOoOoOoO0o(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.drm.OfflineLicenseHelper", "lambda$acquireSessionAndGetOfflineLicenseKeySetIdOnHandlerThread$1", this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0);
         break;
       default:
-        OfflineLicenseHelper.oOo0oOo0Oo0oO0Oo(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.drm.OfflineLicenseHelper", "lambda$getLicenseDurationRemainingSec$0", this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0);
         break;
     }
   }

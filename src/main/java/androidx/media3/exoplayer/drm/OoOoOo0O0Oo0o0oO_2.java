@@ -35,6 +35,6 @@ public final class OoOoOo0O0Oo0o0oO_2 implements ExoMediaDrm.Provider {
   public final ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
     // Every call delegates to FrameworkMediaDrm with the given UUID. Nothing is cached in this
     // class.
-    return FrameworkMediaDrm.oOoOoOo0O0O0oO0o(uuid);
+    return FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid);
   }
 }

@@ -40,6 +40,6 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Consumer {
   public final void accept(Object obj) {
     // The raw Consumer accepts any Object. Passing anything other than an EventDispatcher fails
     // here with ClassCastException, while null passes the cast.
-    DefaultDrmSession.oOoOoOoOoOoOoO0o(this.OoOoOo0O0o0oO0o0, (DrmSessionEventListener.EventDispatcher) obj);
+    ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.OoOoOo0O0o0oO0o0);
   }
 }

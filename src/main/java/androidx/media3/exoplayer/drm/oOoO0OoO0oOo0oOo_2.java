@@ -41,8 +41,7 @@ public final class oOoO0OoO0oOo0oOo_2 implements MediaDrm.OnEventListener {
 
   @Override // android.media.MediaDrm.OnEventListener
   public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
-    // Forwards all five platform arguments unchanged, together with the bound media drm and
-    // listener, to a static FrameworkMediaDrm method.
-    FrameworkMediaDrm.oOoOoOo0oOo0o0oO(this.oOoOoOoOoOoOoO0o, this.oOo0oOo0Oo0oO0Oo, mediaDrm, sessionId, event, extra, data);
+    // Forwards the platform event to the bound listener, reported against the bound media drm.
+    this.oOo0oOo0Oo0oO0Oo.onEvent(this.oOoOoOoOoOoOoO0o, sessionId, event, extra, data);
   }
 }

@@ -9,15 +9,15 @@ public final class oOoOoOoOoOoOoO0o_2 {
    * The cast throws ClassCastException unless inputBuffer is a DecoderInputBuffer. A null value
    * passes the cast unchanged.
    */
-  public static void oOo0oOo0Oo0oO0Oo(ImageDecoder decoder, Object inputBuffer) {
+  public static void oOo0oOo0Oo0oO0Oo(ImageDecoder decoder, Object inputBuffer) throws ImageDecoderException {
     decoder.queueInputBuffer((DecoderInputBuffer) inputBuffer);
   }
 
   /**
    * The result is typed as Object, so callers must cast it back themselves.
    */
-  public static Object oOoOoOoOoOoOoO0o(ImageDecoder decoder) {
-    return decoder.dequeueOutputBuffer_2();
+  public static Object oOoOoOoOoOoOoO0o(ImageDecoder decoder) throws ImageDecoderException {
+    return decoder.dequeueOutputBuffer();
   }
 
   /**

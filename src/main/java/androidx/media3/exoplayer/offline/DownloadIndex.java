@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.offline;
 
 import androidx.media3.common.util.UnstableApi;
-import androidx.media3.database.DatabaseIOException;
+import java.io.IOException;
 
 /**
  * 用于索引管理 {@link Download}.
@@ -14,18 +14,18 @@ public interface DownloadIndex {
    *
    * @param states State(s) to select.
    * @return 查询结果的游标。
-   * @throws DatabaseIOException 如果查询执行时发生错误。
+   * @throws IOException 如果查询执行时发生错误。
    */
-  DownloadCursor getDownloads(int... states) throws DatabaseIOException;
+  DownloadCursor getDownloads(int... states) throws IOException;
 
   /**
    * 返回给定 {@code id} 对应的 {@link Download}。
    *
    * @param id 下载的 {@code id}。
    * @return 对应的 {@link Download}。
-   * @throws DatabaseIOException 如果查询执行时发生错误。
+   * @throws IOException 如果查询执行时发生错误。
    */
-  Download getDownload(String id) throws DatabaseIOException;
+  Download getDownload(String id) throws IOException;
 
   /**
    * Index mod 4 selects XOR with 0x4e426, 0x59de5e3f or 0xacb8f4e5, or inversion. The char cast

@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.offline;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
 
 /** 将要求状态的变化转发给下载管理器的监听器。 */
@@ -18,7 +20,7 @@ public final class OoOo0oO0o0o0oOo0_2 implements RequirementsWatcher.Listener {
             int notMetRequirements) {
         // The watcher and the notMetRequirements value go to the manager's static hook unchanged.
         // Nothing is filtered or merged here.
-        DownloadManager.oOo0oOo0Oo0oO0Oo(oOoOoOoOoOoOoO0o, requirementsWatcher, 
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "onRequirementsStateChanged", oOoOoOoOoOoOoO0o, requirementsWatcher, 
         notMetRequirements);
     }
 

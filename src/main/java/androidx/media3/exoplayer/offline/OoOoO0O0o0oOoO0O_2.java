@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.offline;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -15,7 +17,7 @@ public final class OoOoO0O0o0oOoO0O_2 implements Handler.Callback {
     public boolean handleMessage(Message message) {
         // The returned boolean tells Handler whether the message was handled. Returning false lets
         // Handler.handleMessage run as well.
-        return DownloadManager.oOoOoOoOoOoOoO0o(OoOoOo0O0o0oO0o0, message);
+        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "handleMainMessage", OoOoOo0O0o0oO0o0, message);
     }
 
     /**

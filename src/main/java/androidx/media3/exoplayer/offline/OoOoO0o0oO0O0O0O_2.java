@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.offline;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import androidx.media3.datasource.cache.CacheWriter;
 
 /** 将缓存写入进度转交给 {@link ProgressiveDownloader} 的监听器。 */
@@ -14,7 +16,7 @@ public final class OoOoO0o0oO0O0O0O_2 implements CacheWriter.ProgressListener {
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         // Every progress report is forwarded as is. No throttling or arithmetic happens here, so
         // the downloader sees each update in the order CacheWriter sends it.
-        ProgressiveDownloader.oOoOoOoOoOoOoO0o(oOoOoOoOoOoOoO0o, requestLength, bytesCached, newBytesCached);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.ProgressiveDownloader", "onProgress", oOoOoOoOoOoOoO0o, requestLength, bytesCached, newBytesCached);
     }
 
     /**

@@ -1,10 +1,12 @@
 package androidx.media3.exoplayer.offline;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 /** 调用前台通知更新器的 Runnable。 */
 public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
-    public final DownloadService.ForegroundNotificationUpdater OoOoOo0O0o0oO0o0;
+    public final Object OoOoOo0O0o0oO0o0;
 
-    public OoOoOo0O0Oo0o0oO_2(DownloadService.ForegroundNotificationUpdater updater) {
+    public OoOoOo0O0Oo0o0oO_2(Object updater) {
         this.OoOoOo0O0o0oO0o0 = updater;
     }
 
@@ -12,7 +14,7 @@ public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
     public void run() {
         // Each run repeats the same call with the captured updater, so posting this twice invokes
         // the hook twice.
-        DownloadService.ForegroundNotificationUpdater.oOoOoOoOoOoOoO0o(OoOoOo0O0o0oO0o0);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadService$ForegroundNotificationUpdater", "update", OoOoOo0O0o0oO0o0);
     }
 
     /**

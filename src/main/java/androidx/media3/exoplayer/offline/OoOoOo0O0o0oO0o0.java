@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.offline;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 /** 调用 {@link DownloadHelper} 的 Runnable。 */
 public final class OoOoOo0O0o0oO0o0 implements Runnable {
     public final DownloadHelper OoOoOo0O0o0oO0o0;
@@ -12,7 +14,7 @@ public final class OoOoOo0O0o0oO0o0 implements Runnable {
     public void run() {
         // Each run calls the helper's static hook with the same captured helper, so repeated posts
         // repeat the call.
-        DownloadHelper.oOoOoOoOoOoOoO0o(OoOoOo0O0o0oO0o0);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadHelper", "lambda$onMediaPrepared$2", OoOoOo0O0o0oO0o0, true);
     }
 
     /**

@@ -11,9 +11,8 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Comparator<Download> {
     /** 委托 {@link DownloadManager.InternalHandler} 比较两个 {@link Download}。 */
     @Override
     public int compare(Download d1, Download d2) {
-        // The ordering comes entirely from the handler's static method. No null check or
-        // tie-breaking happens here.
-        return DownloadManager.InternalHandler.oOoOoOoOoOoOoO0o(d1, d2);
+        // Downloads are ordered by start time alone. No null check or tie-breaking happens here.
+        return Long.compare(d1.startTimeMs, d2.startTimeMs);
     }
 
     /**

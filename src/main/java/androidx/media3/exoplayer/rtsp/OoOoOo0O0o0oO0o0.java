@@ -1,12 +1,11 @@
 package androidx.media3.exoplayer.rtsp;
 
 /**
- * Runnable that hands the given {@link RtspMediaPeriod} to its {@link RtspMediaPeriod.InternalListener}.
+ * Runnable that lets the given {@link RtspMediaPeriod} finish preparing, posted by its listener.
  */
 public final class OoOoOo0O0o0oO0o0 implements Runnable {
     /**
-     * Set once at construction; every run passes this same period to the listener's static
-     * handler.
+     * Set once at construction; every run asks this same period to finish preparing.
      */
     public final RtspMediaPeriod mediaPeriod;
 
@@ -16,6 +15,6 @@ public final class OoOoOo0O0o0oO0o0 implements Runnable {
 
     @Override
     public final void run() {
-        RtspMediaPeriod.InternalListener.oOoOoOoOoOoOoO0o(mediaPeriod);
+        mediaPeriod.maybeFinishPrepare();
     }
 }

@@ -1,13 +1,17 @@
 package androidx.media3.exoplayer.scheduler;
 
+import android.net.ConnectivityManager;
+
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 /**
  * Runnable that forwards the given {@link RequirementsWatcher.NetworkCallback} to its static handler.
  */
 public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
 
-    public final RequirementsWatcher.NetworkCallback callback;
+    public final ConnectivityManager.NetworkCallback callback;
 
-    public oOoOoOoOoOoOoO0o_2(RequirementsWatcher.NetworkCallback callback) {
+    public oOoOoOoOoOoOoO0o_2(ConnectivityManager.NetworkCallback callback) {
         this.callback = callback;
     }
 
@@ -15,6 +19,6 @@ public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
     public final void run() {
         // This differs from the other NetworkCallback runnable only in which static handler it
         // invokes.
-        RequirementsWatcher.NetworkCallback.oOoOoOoOoOoOoO0o(callback);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.scheduler.RequirementsWatcher$NetworkCallback", "lambda$postCheckRequirements$0", callback);
     }
 }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.media3.common.util.UnstableApi;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Loads media data from an external source.
  */
@@ -37,5 +39,5 @@ public interface ExternalLoader {
    * @param loadRequest The load request information.
    * @return A {@link LoadTaskHandle.LoadTask} for the load.
    */
-  LoadTaskHandle.LoadTask<?> load(LoadRequest loadRequest);
+  ListenableFuture<?> load(LoadRequest loadRequest);
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.media3.common.Bundleable;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /**
  * {@link Consumer} of {@link SampleQueue.SharedSampleMetadata} and {@link Bundleable.Creator} that
@@ -20,11 +21,11 @@ public final class OoOo0OoO0OoO0oO0_2 implements Consumer, Bundleable.Creator {
   @Override
   public final void accept(Object o) {
     // The cast throws ClassCastException if o is not SharedSampleMetadata.
-    SampleQueue.oOoOoOoOoOoOoO0o((SampleQueue.SharedSampleMetadata) o);
+    LibraryPrivateCall.call("androidx.media3.exoplayer.source.SampleQueue", "lambda$new$0", null, o);
   }
 
   @Override
-  public final Bundleable fromBundle(Bundle bundle) {
+  public final Object fromBundle(Bundle bundle) {
     return TrackGroupArray.fromBundle(bundle);
   }
 }

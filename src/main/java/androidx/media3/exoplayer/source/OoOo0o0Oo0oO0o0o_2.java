@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.media3.common.TrackGroup;
 
+import com.google.common.base.Function;
+
 /** Converts a {@link TrackGroup} to a {@link Bundle} (mode 0) or back (any other mode). */
-public final class OoOo0o0Oo0oO0o0o_2 implements BundleFunctions.BundleTransformer  {
+public final class OoOo0o0Oo0oO0o0o_2 implements Function<Object, Object>  {
   @Override
   public final Object apply(Object track) {
     // The argument type must match the mode, or the cast throws ClassCastException.

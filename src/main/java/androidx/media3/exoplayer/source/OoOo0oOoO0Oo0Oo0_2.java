@@ -2,15 +2,17 @@ package androidx.media3.exoplayer.source;
 
 import androidx.media3.common.TrackGroup;
 
-public final class OoOo0oOoO0Oo0Oo0_2 implements BundleFunctions.BundleTransformer  {
+import com.google.common.base.Function;
+
+public final class OoOo0oOoO0Oo0Oo0_2 implements Function<Object, Object>  {
   @Override
   public final Object apply(Object object) {
     // Mode 0 expects a MediaPeriod and any other mode a TrackGroup; a mismatched object throws
     // ClassCastException.
     if (mode == 0) {
-      return MergingMediaPeriod.oOoOoOoOoOoOoO0o((MediaPeriod) object);
+      return ((MediaPeriod) object).getTrackGroups().getTrackTypes();
     } else {
-      return TrackGroupArray.oOoOoOoOoOoOoO0o((TrackGroup) object);
+      return ((TrackGroup) object).type;
     }
   }
 

@@ -38,6 +38,6 @@ public final class OoOoO0o0oO0O0O0O_2 implements Runnable {
 
     @Override
     public final void run() {
-        MediaSourceEventListener.EventDispatcher.oOoOoOo0O0O0oO0o(dispatcher, listener, loadInfo, mediaLoadData, error, wasCancelled);
+        listener.onLoadError(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadInfo, mediaLoadData, error, wasCancelled);
     }
 }

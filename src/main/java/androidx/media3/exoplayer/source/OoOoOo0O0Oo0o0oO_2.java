@@ -31,10 +31,10 @@ public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 -> {
-                MediaSourceEventListener.EventDispatcher.oOo0oOo0Oo0oO0Oo((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) secondary, (MediaSource.MediaPeriodId) tertiary, (MediaLoadData) quaternary);
+                ((MediaSourceEventListener) secondary).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) target).windowIndex, (MediaSource.MediaPeriodId) tertiary, (MediaLoadData) quaternary);
             }
             default -> {
-                ParseResolver.ParseWorker worker = (ParseResolver.ParseWorker) target;
+                ParseWorker worker = (ParseWorker) target;
                 CountDownLatch latch = (CountDownLatch) secondary;
                 Parse parse = (Parse) tertiary;
                 String url = (String) quaternary;

@@ -1,6 +1,8 @@
 package androidx.media3.exoplayer.source;
 
-public final class OoOoOo0O0o0oO0o0 implements BundleFunctions.ClassFactory  {
+import com.google.common.base.Supplier;
+
+public final class OoOoOo0O0o0oO0o0 implements Supplier<MediaSource.Factory>  {
 
     /** Class handed to the delegate factory loader. */
     public final Class factoryClass;
@@ -10,8 +12,12 @@ public final class OoOoOo0O0o0oO0o0 implements BundleFunctions.ClassFactory  {
     }
 
     @Override
-    public final Object get() {
+    public final MediaSource.Factory get() {
         // Nothing is cached here, so every get call goes to the loader with the stored class.
-        return DefaultMediaSourceFactory.DelegateFactoryLoader.oOoOoOo0oOo0o0oO(factoryClass);
+        try {
+            return ((Class<?>) factoryClass).asSubclass(MediaSource.Factory.class).getConstructor().newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import click.ClickListener;
 import databinding.DialogUpdateBinding;
-import dialog.DialogBuilder;
 import listener.ParseListener;
 import androidx.media3.exoplayer.source.ParseWorker;
-import app.prefs.ClickHandler;
 import app.prefs.SettingState;
-import app.image.StringArrayLoader;
-import viewbinding.ViewBinder;
+import app.util.ResUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import com.taoxijuxs.R;
 
@@ -61,7 +60,8 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
     public final void run() {
         switch (this.taskKind) {
             case 0:
-                MediaSourceEventListener.EventDispatcher.oOoOoOoOoOoOoO0o((MediaSourceEventListener.EventDispatcher) this.target, (MediaSourceEventListener) this.argument, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) this.target;
+                ((MediaSourceEventListener) this.argument).onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
                 return;
             case 1:
                 SettingState settingState = (SettingState) this.target;
@@ -71,24 +71,24 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
                 settingState.getClass();
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
                 int i = R.id.cancel;
-                TextView textView = (TextView) ViewBinder.findView(inflate, R.id.cancel);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
                 if (textView != null) {
                     i = R.id.confirm;
-                    TextView textView2 = (TextView) ViewBinder.findView(inflate, R.id.confirm);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirm);
                     if (textView2 != null) {
                         i = R.id.desc;
-                        TextView textView3 = (TextView) ViewBinder.findView(inflate, R.id.desc);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
                         if (textView3 != null) {
                             i = R.id.version;
-                            TextView textView4 = (TextView) ViewBinder.findView(inflate, R.id.version);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                             if (textView4 != null) {
                                 settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
-                                textView4.setText(StringArrayLoader.getString(R.string.update_version, str));
+                                textView4.setText(ResUtil.getString(R.string.update_version, str));
                                 ((TextView) settingState.binding.cancel).setOnClickListener(new ClickListener(settingState, 1));
-                                settingState.binding.confirm.setOnClickListener(new ClickHandler(settingState, 0));
+                                settingState.binding.confirm.setOnClickListener(new ClickListener(settingState, 0));
                                 settingState.prepareDialog();
-                                DialogBuilder builder = new DialogBuilder(activity, 0).setView(settingState.binding.getRoot());
-                                builder.params.cancelable = false;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(settingState.binding.getRoot());
+                                builder.setCancelable(false);
                                 settingState.dialog = builder.create();
                                 settingState.dialog.show();
                                 ((TextView) settingState.binding.desc).setText(str2);

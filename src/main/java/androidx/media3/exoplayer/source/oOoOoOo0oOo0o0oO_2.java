@@ -3,6 +3,8 @@ package androidx.media3.exoplayer.source;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
     public final ConcatenatingMediaSource2 source;
 
@@ -34,6 +36,6 @@ public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        return ConcatenatingMediaSource2.oOo0oOo0Oo0oO0Oo(this.source, message);
+        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.source.ConcatenatingMediaSource2", "handleMessage", this.source, message);
     }
 }

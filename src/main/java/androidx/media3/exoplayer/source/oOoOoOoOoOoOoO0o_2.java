@@ -35,6 +35,6 @@ public final class oOoOoOoOoOoOoO0o_2 implements MediaSource.MediaSourceCaller {
 
     @Override // androidx.media3.exoplayer.source.MediaSource.MediaSourceCaller
     public final void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline) {
-        CompositeMediaSource.oOoOoOoOoOoOoO0o(this.source, this.period, mediaSource, timeline);
+        this.source.onChildSourceInfoRefreshed(this.period, mediaSource, timeline);
     }
 }

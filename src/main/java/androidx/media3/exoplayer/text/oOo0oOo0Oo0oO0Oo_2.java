@@ -1,13 +1,13 @@
 package androidx.media3.exoplayer.text;
 
-import PlayerComponents.ConfigListener;
+import com.google.common.base.Function;
 
 import androidx.media3.extractor.text.CuesWithTiming;
 
 /**
  * Stateless function object. It holds no fields, so the single shared instance is enough.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 implements ConfigListener {
+public final class oOo0oOo0Oo0oO0Oo_2 implements Function<CuesWithTiming, Long> {
 
     public static final oOo0oOo0Oo0oO0Oo_2 OoOoOo0O0o0oO0o0 = new oOo0oOo0Oo0oO0Oo_2();
 
@@ -26,10 +26,10 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements ConfigListener {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Long apply(CuesWithTiming input) {
         // The input must be a CuesWithTiming, or the cast throws ClassCastException. The result is
         // passed back as is.
-        return MergingCuesResolver.oOo0oOo0Oo0oO0Oo((CuesWithTiming) input);
+        return input.durationUs;
     }
 
 }

@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer.text;
 
-import PlayerComponents.ConfigListener;
+import com.google.common.base.Function;
 
 import androidx.media3.extractor.text.CuesWithTiming;
 
@@ -8,7 +8,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
  * Stateless adapter with one shared instance. It differs from its sibling only in which
  * MergingCuesResolver method it forwards to.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements ConfigListener {
+public final class oOoOoOoOoOoOoO0o_2 implements Function<CuesWithTiming, Long> {
 
     public static final oOoOoOoOoOoOoO0o_2 OoOoOo0O0o0oO0o0 = new oOoOoOoOoOoOoO0o_2();
 
@@ -27,9 +27,9 @@ public final class oOoOoOoOoOoOoO0o_2 implements ConfigListener {
     }
 
     @Override
-    public final Object apply(Object parsed) {
+    public final Long apply(CuesWithTiming parsed) {
         // The argument must be a CuesWithTiming, or the cast throws ClassCastException.
-        return MergingCuesResolver.oOoOoOoOoOoOoO0o((CuesWithTiming) parsed);
+        return parsed.startTimeUs;
     }
 
 }

@@ -2,13 +2,13 @@ package androidx.media3.exoplayer.trackselection;
 
 import android.os.Bundle;
 
-import PlayerComponents.ConfigListener;
+import com.google.common.base.Function;
 
 /**
  * Two-way Bundle converter for SelectionOverride. The mode picks the direction, and the two shared
  * instances cover both directions.
  */
-public final class OoOoOo0O0o0oO0o0 implements ConfigListener {
+public final class OoOoOo0O0o0oO0o0 implements Function<Object, Object> {
 
     /**
      * Mode 0 turns a SelectionOverride into a Bundle.

@@ -1,12 +1,15 @@
 package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
+import com.google.common.base.Predicate;
 
 /**
  * Adapts the selector to a single-method filter interface. The selector is fixed at construction,
  * so every apply call checks against that same instance.
  */
-public final class TrackSupportFilter implements OoOo0O0O0o0o0OoO.oOoOo0O0Oo0o0OoO_2 {
+public final class TrackSupportFilter implements Predicate<Object> {
     public final DefaultTrackSelector selector;
 
     public TrackSupportFilter(DefaultTrackSelector defaultTrackSelector) {
@@ -17,7 +20,7 @@ public final class TrackSupportFilter implements OoOo0O0O0o0o0OoO.oOoOo0O0Oo0o0O
     public final boolean apply(Object obj) {
         // The cast throws ClassCastException for anything that is not a Format, so callers must
         // pass only Format objects.
-        return DefaultTrackSelector.oOoOoOo0oOo0o0oO(this.selector, (Format) obj);
+        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "isAudioFormatWithinAudioChannelCountConstraints", this.selector, (Format) obj, this.selector.getParameters());
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Binds the selector, the parameters, the adaptive flag and the renderer indices once. create()
  * then needs only the per-group arguments.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 implements DefaultTrackSelector.TrackInfo.Factory {
+public final class oOo0oOo0Oo0oO0Oo_2 {
 
     public final DefaultTrackSelector OoOoOo0O0o0oO0o0;
     public final DefaultTrackSelector.Parameters oOoOo0O0Oo0o0OoO;
@@ -40,11 +41,10 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements DefaultTrackSelector.TrackInfo.
         return result.toString();
     }
 
-    @Override
     public final List create(int rendererIndex, TrackGroup group, int[] formatSupport) {
         // The captured values come first, then the renderer index, group and format support, in
         // exactly this order.
-        return DefaultTrackSelector.oOo0oOo0Oo0oO0Oo(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, rendererIndex, group, formatSupport);
+        return (List) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectAudioTrack$3", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, rendererIndex, group, formatSupport);
     }
 
 }

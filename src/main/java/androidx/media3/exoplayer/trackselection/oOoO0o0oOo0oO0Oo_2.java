@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.trackselection;
 
 import android.os.Bundle;
 
-import PlayerComponents.ConfigListener;
+import com.google.common.base.Function;
 
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.source.TrackGroupArray;
  * Two-way Bundle converter for TrackGroupArray. The mode picks the direction, and the two shared
  * instances cover both directions.
  */
-public final class oOoO0o0oOo0oO0Oo_2 implements ConfigListener {
+public final class oOoO0o0oOo0oO0Oo_2 implements Function<Object, Object> {
 
     /**
      * Mode 0 turns a TrackGroupArray into a Bundle.

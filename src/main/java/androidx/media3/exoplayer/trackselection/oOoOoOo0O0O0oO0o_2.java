@@ -1,7 +1,9 @@
 package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -53,16 +55,19 @@ public final class oOoOoOo0O0O0oO0o_2 implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch (OoOoOo0O0o0oO0o0) {
             // Kinds 0 and 1 compare whole lists rather than single track infos.
-            case 0: return DefaultTrackSelector.AudioTrackInfo.compareSelections((List) o1, (List) o2);
-            case 1: return DefaultTrackSelector.VideoTrackInfo.compareSelections((List) o1, (List) o2);
+            case 0: return ((Comparable) Collections.max((List) o1)).compareTo(Collections.max((List) o2));
+            case 1: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareSelections", null, o1, o2);
             // Kinds 2 and 3 call the same method, so they give identical orderings.
-            case 2: return DefaultTrackSelector.VideoTrackInfo.oOo0oOo0Oo0oO0Oo((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
-            case 3: return DefaultTrackSelector.VideoTrackInfo.oOo0oOo0Oo0oO0Oo((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
-            case 4: return DefaultTrackSelector.VideoTrackInfo.oOoOoOoOoOoOoO0o((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
+            case 2: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareNonQualityPreferences", null, o1, o2);
+            case 3: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareNonQualityPreferences", null, o1, o2);
+            case 4: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
             // Kind 5 compares Format objects.
-            case 5: return BaseTrackSelection.oOoOoOoOoOoOoO0o((Format) o1, (Format) o2);
+            case 5: return ((Format) o2).bitrate - ((Format) o1).bitrate;
             // Kind 6, and any number above it, compares Integer values.
-            default: return DefaultTrackSelector.oOoOoOoOoOoOoO0o((Integer) o1, (Integer) o2);
+            default:
+                int first = (Integer) o1;
+                int second = (Integer) o2;
+                return first == Format.NO_VALUE ? (second == Format.NO_VALUE ? 0 : -1) : (second == Format.NO_VALUE ? 1 : first - second);
         }
     }
 

@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.trackselection;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import java.util.Comparator;
 import java.util.List;
 
@@ -45,15 +47,15 @@ public final class oOoOoOo0oOo0o0oO_2 implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch (OoOoOo0O0o0oO0o0) {
             // Kinds 0 and 1 compare whole lists of selections.
-            case 0: return DefaultTrackSelector.TextTrackInfo.compareSelections((List) o1, (List) o2);
-            case 1: return DefaultTrackSelector.ImageTrackInfo.compareSelections((List) o1, (List) o2);
+            case 0: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
+            case 1: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
             // Kind 2 uses the same method as kinds 2 and 3 of oOoOoOo0O0O0oO0o_2.
-            case 2: return DefaultTrackSelector.VideoTrackInfo.oOo0oOo0Oo0oO0Oo((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
+            case 2: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareNonQualityPreferences", null, o1, o2);
             // Kinds 3 and 4 call the same method, so they order identically.
-            case 3: return DefaultTrackSelector.VideoTrackInfo.oOoOoOoOoOoOoO0o((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
-            case 4: return DefaultTrackSelector.VideoTrackInfo.oOoOoOoOoOoOoO0o((DefaultTrackSelector.VideoTrackInfo) o1, (DefaultTrackSelector.VideoTrackInfo) o2);
-            // Kind 5, and any number above it, compares Integer values.
-            default: return DefaultTrackSelector.OoOoOo0O0o0oO0o0((Integer) o1, (Integer) o2);
+            case 3: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
+            case 4: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
+            // Kind 5, and any number above it, orders no Integer values (all compare equal).
+            default: return 0;
         }
     }
 

@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.upstream;
 
 import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /**
  * Forwards network type changes to the meter passed at construction. One listener is bound to
@@ -17,7 +18,7 @@ public final class BandwidthMeterNetworkListener implements NetworkTypeObserver.
     public final void onNetworkTypeChanged(int i) {
         // The int network type is passed through unchanged, with no filtering or deduplication of
         // repeated values.
-        DefaultBandwidthMeter.oOoOoOoOoOoOoO0o(this.bandwidthMeter, i);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.upstream.DefaultBandwidthMeter", "onNetworkTypeChanged", this.bandwidthMeter, i);
     }
 
     // Decodes a string masked with a per-position XOR key.

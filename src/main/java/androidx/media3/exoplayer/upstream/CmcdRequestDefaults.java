@@ -1,14 +1,13 @@
 package androidx.media3.exoplayer.upstream;
 
-import cmcd.CmcdSettingsDefaults;
-import cmcd.CmcdSettings;
+import com.google.common.collect.ImmutableListMultimap;
 
 public final class CmcdRequestDefaults {
     /**
      * The request config is ignored. Every caller gets the same shared DEFAULT settings object.
      */
-    public static CmcdSettings getDefaultSettings(CmcdConfiguration.RequestConfig requestConfig) {
-        return CmcdSettingsDefaults.DEFAULT;
+    public static ImmutableListMultimap<String, String> getDefaultSettings(CmcdConfiguration.RequestConfig requestConfig) {
+        return ImmutableListMultimap.of();
     }
 
     public static boolean shouldIncludeKey(CmcdConfiguration.RequestConfig requestConfig, String str) {

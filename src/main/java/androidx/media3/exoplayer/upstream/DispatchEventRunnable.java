@@ -8,13 +8,13 @@ public final class DispatchEventRunnable implements Runnable {
     public final long bitrateEstimate;
     public final long bytesTransferred;
     public final int elapsedMs;
-    public final BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener listener;
+    public final BandwidthMeter.EventListener listener;
 
     /**
      * Argument order is listener, elapsed int, then the two longs. The two long parameters share a
      * type, so swapping them still compiles silently.
      */
-    public DispatchEventRunnable(BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener handlerAndListener, int i, long j, long j2) {
+    public DispatchEventRunnable(BandwidthMeter.EventListener handlerAndListener, int i, long j, long j2) {
         this.listener = handlerAndListener;
         this.elapsedMs = i;
         this.bytesTransferred = j;
@@ -25,7 +25,7 @@ public final class DispatchEventRunnable implements Runnable {
     public final void run() {
         // Runs on whatever thread executes this Runnable. The captured fields are final, so they
         // are read without extra synchronization.
-        BandwidthMeter.EventListener.EventDispatcher.oOoOoOoOoOoOoO0o(this.listener, this.elapsedMs, this.bytesTransferred, this.bitrateEstimate);
+        this.listener.onBandwidthSample(this.elapsedMs, this.bytesTransferred, this.bitrateEstimate);
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -2,15 +2,17 @@ package androidx.media3.exoplayer.upstream;
 
 import androidx.media3.common.util.UnstableApi;
 
+import java.io.IOException;
+
 /**
  * Callers can use either overload to surface a pending loader error. Neither one returns a status
  * value.
  */
 @UnstableApi
 public interface LoaderErrorThrower {
-    void maybeThrowError();
+    void maybeThrowError() throws IOException;
 
-    void maybeThrowError(int i);
+    void maybeThrowError(int i) throws IOException;
 
     /**
      * No-op implementation that never throws from either overload. Use it where a thrower is

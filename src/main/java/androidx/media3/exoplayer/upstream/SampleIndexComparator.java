@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.upstream;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import java.util.Comparator;
 
 /**
@@ -13,7 +15,7 @@ public final class SampleIndexComparator implements Comparator<Object> {
     public final int compare(Object obj, Object obj2) {
         // Throws ClassCastException unless both arguments are Sample objects. The ordering comes
         // entirely from the delegated static method.
-        return SlidingPercentile.oOo0oOo0Oo0oO0Oo((SlidingPercentile.Sample) obj, (SlidingPercentile.Sample) obj2);
+        return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.upstream.SlidingPercentile", "lambda$static$0", null, obj, obj2);
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer.upstream;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 import java.util.Comparator;
 
 /**
@@ -12,7 +14,7 @@ public final class SampleWeightComparator implements Comparator<Object> {
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Sample objects or the cast throws. The result of the delegated
         // method is returned as-is, so its sign convention defines the order.
-        return SlidingPercentile.oOoOoOoOoOoOoO0o((SlidingPercentile.Sample) obj, (SlidingPercentile.Sample) obj2);
+        return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.upstream.SlidingPercentile", "lambda$static$1", null, obj, obj2);
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -63,7 +63,7 @@ public interface FileInformation {
     /**
      * Returns a new F read from the buffer.
      */
-    F read(Buffer<?> buffer);
+    F read(Buffer<?> buffer) throws Buffer.BufferException;
 
     FileInformationClass getInformationClass();
 

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.language.AppHolder;
+import app.prefs.ConfigEditDialog;
 import app.util.ExitReason;
 
 public class App extends Application {
@@ -28,6 +30,13 @@ public class App extends Application {
         super.attachBaseContext(base);
         app = instance = this;
         context = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The language init runs once a process (Robolectric makes a new App per test in one process).
+        if (AppHolder.instance == null) ConfigEditDialog.initialize(this);
     }
 
     public static void execute(Runnable runnable) {

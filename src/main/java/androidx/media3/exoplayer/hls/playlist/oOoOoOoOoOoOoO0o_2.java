@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.hls.playlist;
 
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 /** Factory for {@link DefaultHlsPlaylistTracker}. */
@@ -17,9 +18,10 @@ public final class oOoOoOoOoOoOoO0o_2 implements HlsPlaylistTracker.Factory {
     public HlsPlaylistTracker createTracker(
         HlsDataSourceFactory dataSourceFactory,
         LoadErrorHandlingPolicy loadErrorHandlingPolicy,
-        HlsPlaylistParserFactory playlistParserFactory) {
+        HlsPlaylistParserFactory playlistParserFactory,
+        CmcdConfiguration cmcdConfiguration) {
       return new DefaultHlsPlaylistTracker(
-        dataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory);
+        dataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory, cmcdConfiguration);
     }
 
     /**

@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 import androidx.media3.exoplayer.source.MediaSource;
 
 public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
@@ -14,7 +15,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
         this.argument = argument;
     }
 
-    public oOo0oOo0Oo0oO0Oo_2(AdsMediaSource.ComponentListener componentListener, AdPlaybackState adPlaybackState) {
+    public oOo0oOo0Oo0oO0Oo_2(AdsLoader.EventListener componentListener, AdPlaybackState adPlaybackState) {
         this.taskKind = 2;
         this.argument = componentListener;
         this.state = adPlaybackState;
@@ -46,13 +47,13 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
     public final void run() {
         switch (this.taskKind) {
             case 0:
-                AdsMediaSource.oOo0oOo0Oo0oO0Oo((AdsMediaSource) this.state, (AdsMediaSource.ComponentListener) this.argument);
+                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource", "lambda$prepareSourceInternal$0", (AdsMediaSource) this.state, this.argument);
                 return;
             case 1:
-                AdsMediaSource.AdPrepareListener.oOoOoOoOoOoOoO0o((AdsMediaSource.AdPrepareListener) this.state, (MediaSource.MediaPeriodId) this.argument);
+                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$AdPrepareListener", "lambda$onPrepareComplete$0", this.state, (MediaSource.MediaPeriodId) this.argument);
                 return;
             default:
-                AdsMediaSource.ComponentListener.oOoOoOoOoOoOoO0o((AdsMediaSource.ComponentListener) this.argument, (AdPlaybackState) this.state);
+                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$ComponentListener", "lambda$onAdPlaybackState$0", this.argument, (AdPlaybackState) this.state);
                 return;
         }
     }

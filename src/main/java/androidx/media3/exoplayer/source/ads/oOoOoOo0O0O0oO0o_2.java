@@ -1,9 +1,12 @@
 package androidx.media3.exoplayer.source.ads;
 
-import adstates.AdPlaybackStates;
+import androidx.media3.exoplayer.LibraryPrivateCall;
 
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
 
@@ -46,10 +49,10 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
     public final void run() {
         switch (this.taskKind) {
             case 0:
-                AdsMediaSource.AdPrepareListener.oOo0oOo0Oo0oO0Oo((AdsMediaSource.AdPrepareListener) this.target, (MediaSource.MediaPeriodId) this.argument, (IOException) this.error);
+                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$AdPrepareListener", "lambda$onPrepareError$1", this.target, (MediaSource.MediaPeriodId) this.argument, (IOException) this.error);
                 return;
             default:
-                ServerSideAdInsertionMediaSource.oOoOoOoOoOoOoO0o((ServerSideAdInsertionMediaSource) this.target, (AdPlaybackStates) this.argument, (Timeline) this.error);
+                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource", "lambda$setAdPlaybackStates$0", (ServerSideAdInsertionMediaSource) this.target, (ImmutableMap<Object, AdPlaybackState>) this.argument, (Timeline) this.error);
                 return;
         }
     }

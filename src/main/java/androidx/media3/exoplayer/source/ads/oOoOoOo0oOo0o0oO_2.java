@@ -1,10 +1,12 @@
 package androidx.media3.exoplayer.source.ads;
 
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
 public final class oOoOoOo0oOo0o0oO_2 implements Runnable {
-    public final AdsMediaSource.ComponentListener listener;
+    public final AdsLoader.EventListener listener;
     public final AdsMediaSource source;
 
-    public oOoOoOo0oOo0o0oO_2(AdsMediaSource adsMediaSource, AdsMediaSource.ComponentListener componentListener) {
+    public oOoOoOo0oOo0o0oO_2(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener) {
         this.source = adsMediaSource;
         this.listener = componentListener;
     }
@@ -33,6 +35,6 @@ public final class oOoOoOo0oOo0o0oO_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AdsMediaSource.oOoOoOo0oOo0o0oO(this.source, this.listener);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource", "lambda$releaseSourceInternal$1", this.source, this.listener);
     }
 }

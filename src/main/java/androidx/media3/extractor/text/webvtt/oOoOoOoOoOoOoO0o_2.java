@@ -39,9 +39,9 @@ public final class oOoOoOoOoOoOoO0o_2 implements Comparator {
         // Mode 0 orders cue parser elements, any other mode orders cue infos.
         switch (this.OoOoOo0O0o0oO0o0) {
             case 0:
-                return WebvttCueParser.Element.oOoOoOoOoOoOoO0o((WebvttCueParser.Element) obj, (WebvttCueParser.Element) obj2);
+                return (Integer) androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.extractor.text.webvtt.WebvttCueParser$Element", "lambda$static$0", null, obj, obj2);
             default:
-                return WebvttSubtitle.oOoOoOoOoOoOoO0o((WebvttCueInfo) obj, (WebvttCueInfo) obj2);
+                return Long.compare(((WebvttCueInfo) obj).startTimeUs, ((WebvttCueInfo) obj2).startTimeUs);
         }
     }
 }

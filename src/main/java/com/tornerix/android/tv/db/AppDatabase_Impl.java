@@ -3,6 +3,7 @@ package com.tornerix.android.tv.db;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,40 +14,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.config.ConfigDao;
-import dao.ConfigDao_Impl;
-import dao.FlagDao;
-import dao.FlagDao_Impl;
+import app.db.config.FlagDao;
+import app.db.config.FlagDao_Impl;
 import app.db.config.HistoryDao;
-import dao.HistoryDao_Impl;
+import app.db.config.HistoryDao_Impl;
 import app.db.config.KeepDao;
-import dao.KeepDao_Impl;
-import dao.LiveDao;
-import dao.LiveDao_Impl;
-import dao.SearchDao;
-import dao.SearchDao_Impl;
-import dao.SettingsDao;
-import dao.SettingsDao_Impl;
-import dao.SiteDao;
-import dao.SiteDao_Impl;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteDatabase;
+import app.db.config.LiveDao;
+import app.db.config.LiveDao_Impl;
+import app.db.config.DownloadDaoBase;
+import app.db.config.DownloadDao;
+import app.db.config.BaseDao;
+import app.db.config.TrackDao;
+import app.db.config.SiteDao;
+import app.db.config.SiteDao_Impl;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile SiteDao_Impl _siteDao;
     public volatile HistoryDao_Impl _historyDao;
     public volatile FlagDao_Impl _flagDao;
-    public volatile SearchDao_Impl _searchDao;
-    public volatile ConfigDao_Impl _configDao;
+    public volatile DownloadDao _searchDao;
+    public volatile ConfigDao _configDao;
     public volatile LiveDao_Impl _liveDao;
-    public volatile SettingsDao_Impl _settingsDao;
-    public volatile KeepDao_Impl _keepDao;
+    public volatile TrackDao _settingsDao;
+    public volatile KeepDao _keepDao;
 
     private static String decodeLiteral(String in) {
       StringBuilder output = new StringBuilder();
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final RoomOpenHelper cb = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+        final RoomOpenHelper cb = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(VERSION) {
             private static String decodeString(String in) {
               StringBuilder output = new StringBuilder();
               char[] charArray = in.toCharArray();
@@ -91,6 +91,25 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
               }
               return output.toString();
+            }
+
+            // Drops the 8 tables (the statements are hidden like those of createAllTables).
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                for (int i = 0; i < 8; i++) _db.execSQL(decodeString("").intern());
+                if (mCallbacks != null) for (RoomDatabase.Callback callback : mCallbacks) callback.onDestructiveMigration(_db);
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) for (RoomDatabase.Callback callback : mCallbacks) callback.onCreate(_db);
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) for (RoomDatabase.Callback callback : mCallbacks) callback.onOpen(_db);
             }
 
             @Override
@@ -272,11 +291,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                   }
                   return new RoomOpenHelper.ValidationResult(true, null);
               }
-          });
+          }, decodeLiteral("").intern(), decodeLiteral("").intern());
         final Context context = config.context;
-        ParameterChecks.checkNotNull(context, decodeLiteral("").intern());
+        Intrinsics.checkNotNullParameter(context, decodeLiteral("").intern());
         final String name = config.name;
-        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, cb);
+        final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(cb).build();
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
@@ -296,11 +315,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(FlagDao.class, Collections.emptyList());
-        _typeConvertersMap.put(SettingsDao.class, Collections.emptyList());
+        _typeConvertersMap.put(BaseDao.class, Collections.emptyList());
         _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
         _typeConvertersMap.put(LiveDao.class, Collections.emptyList());
         _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
-        _typeConvertersMap.put(SearchDao.class, Collections.emptyList());
+        _typeConvertersMap.put(DownloadDaoBase.class, Collections.emptyList());
         _typeConvertersMap.put(SiteDao.class, Collections.emptyList());
         _typeConvertersMap.put(KeepDao.class, Collections.emptyList());
         return _typeConvertersMap;
@@ -349,13 +368,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SearchDao getSearchDao() {
+    public final DownloadDaoBase getDownloadDao() {
         if (_searchDao != null) {
             return _searchDao;
         } else {
             synchronized(this) {
                 if(_searchDao == null) {
-                    _searchDao = new SearchDao_Impl(this);
+                    _searchDao = new DownloadDao(this);
                 }
                 return _searchDao;
             }
@@ -369,7 +388,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_configDao == null) {
-                    _configDao = new ConfigDao_Impl(this);
+                    _configDao = new ConfigDao(this);
                 }
                 return _configDao;
             }
@@ -391,13 +410,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SettingsDao getSettingsDao() {
+    public final BaseDao getTrackDao() {
         if (_settingsDao != null) {
             return _settingsDao;
         } else {
             synchronized(this) {
                 if(_settingsDao == null) {
-                    _settingsDao = new SettingsDao_Impl(this);
+                    _settingsDao = new TrackDao(this);
                 }
                 return _settingsDao;
             }
@@ -411,7 +430,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_keepDao == null) {
-                    _keepDao = new KeepDao_Impl(this);
+                    _keepDao = new KeepDao(this);
                 }
                 return _keepDao;
             }
@@ -419,15 +438,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public final List<Migration> getAutoMigrations(
-        Map<Class<Object>, Object> autoMigrationSpecs) {
+        Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
+    }
+
+    // Empties the 8 tables (the statements are hidden like those of createAllTables).
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (int i = 0; i < 8; i++) _db.execSQL(decodeLiteral("").intern());
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) _db.execSQL("VACUUM");
+        }
     }
 }

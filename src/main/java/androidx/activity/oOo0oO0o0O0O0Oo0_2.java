@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import app.server.ConfigListener;
+
+/**
+ * An R8-merged Runnable of which the project holds only kind 16: the follow-up that a server
+ * ConfigListener posts after a config load, which runs its owner.
+ */
+public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
+
+    public final Object target;
+    public final int type;
+
+    public oOo0oO0o0O0O0Oo0_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        if (type == 16) {
+            ConfigListener listener = (ConfigListener) target;
+            if (listener.target != null) listener.target.run();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package androidx.media3.exoplayer.source;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Parse;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import listener.ParseListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The app's parser job (the first commit imports it here and as ParseResolver.ParseWorker): asks
+ * parsers for the video url of a play page and hands the first one found to its listener on the
+ * main thread (kind 2 of {@link oOoOoOo0oO0oO0o0_2}).
+ */
+public final class ParseWorker {
+
+    // The key of the video url in a parser's answer is one of the app's hidden strings.
+    private static final String URL_KEY = "";
+
+    public ParseListener listener;
+    private volatile boolean finished;
+
+    public ParseWorker(ParseListener listener) {
+        this.listener = listener;
+    }
+
+    // Tries every parser at once (kind 1 of OoOoOo0O0Oo0o0oO_2) and waits until each has answered.
+    public void start(List<Parse> parses, String url) {
+        App.execute(() -> {
+            CountDownLatch latch = new CountDownLatch(parses.size());
+            for (Parse parse : parses) App.execute(new OoOoOo0O0Oo0o0oO_2(this, latch, parse, url, 1));
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+    }
+
+    // Asks one parser; a found url is delivered unless another parser was faster. A single
+    // parser's failure is thrown to the caller.
+    public void execute(Parse parse, String url, boolean single) throws Exception {
+        if (finished) return;
+        Request request = new Request.Builder().url(parse.getUrl() + url).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String found = new JSONObject(response.body().string()).optString(URL_KEY);
+            if (found.isEmpty()) {
+                if (single) throw new IllegalStateException(parse.getName());
+                return;
+            }
+            App.post(new oOoOoOo0oO0oO0o0_2(this, new HashMap<String, String>(), found, parse.getName(), 2));
+        }
+    }
+
+    public void finish() {
+        finished = true;
+    }
+}

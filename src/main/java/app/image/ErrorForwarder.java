@@ -1,0 +1,17 @@
+package app.image;
+
+/**
+ * Hands the message of a failure on to its callback (DispatchRunnable kind 20).
+ */
+public class ErrorForwarder {
+
+    public final Callback callback;
+
+    public ErrorForwarder(Callback callback) {
+        this.callback = callback;
+    }
+
+    public interface Callback {
+        void error(String message);
+    }
+}

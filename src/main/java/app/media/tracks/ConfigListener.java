@@ -1,0 +1,9 @@
+package app.media.tracks;
+
+/**
+ * An int function of two ints, applied by the outline CommonUtils.delegateSum.
+ */
+public interface ConfigListener {
+
+    int apply(int value, int arg);
+}

@@ -1,0 +1,9 @@
+package app.media.tracks;
+
+/**
+ * An int function of two ints, applied by the outline TrackParametersCreator.mapAndAdd.
+ */
+public interface PositionListener {
+
+    int resolve(int value, int arg);
+}

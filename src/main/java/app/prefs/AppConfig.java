@@ -1,0 +1,28 @@
+package app.prefs;
+
+// The five on/off settings the buttons dialog shows (app.ui.adapter.ButtonAdapter).
+public final class AppConfig {
+
+    public static boolean isFirst() {
+        return Prefs.getBoolean(HIDDEN_KEY, true);
+    }
+
+    public static boolean isSecond() {
+        return Prefs.getBoolean(HIDDEN_KEY, true);
+    }
+
+    public static boolean isThird() {
+        return Prefs.getBoolean(HIDDEN_KEY, true);
+    }
+
+    public static boolean isFourth() {
+        return Prefs.getBoolean(HIDDEN_KEY, true);
+    }
+
+    public static boolean isFifth() {
+        return Prefs.getBoolean(HIDDEN_KEY, true);
+    }
+
+    // The first commit hides these keys; a hidden string reads as "".
+    private static final String HIDDEN_KEY = "";
+}

@@ -1,0 +1,9 @@
+package app.prefs;
+
+/** The owner of ErrorListener's default kind: the click is handed on to it. */
+public class ClickHandler {
+    public static boolean flag;
+
+    public void onDefault() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs;
+
+import androidx.appcompat.app.AlertDialog;
+
+import databinding.DialogUpdateBinding;
+
+/** The app updater: checks for a new version (PendingTask kind 10) and holds the update dialog. */
+public class SettingState {
+
+    public static final class Holder {
+        public static final SettingState INSTANCE = new SettingState();
+    }
+
+    // The new-version dialog (androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2 kind 1) fills these.
+    public DialogUpdateBinding binding;
+    public AlertDialog dialog;
+
+    // Gives the confirm button the focus once the dialog shows, so a remote's OK key starts the update.
+    public void prepareDialog() {
+        binding.confirm.post(binding.confirm::requestFocus);
+    }
+}

@@ -1,0 +1,5 @@
+package app.server;
+
+/** The owner of a server callback: what runs once the callback's work is done. */
+public interface DispatchRunnable extends Runnable {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The player state that PlayerItemHolder keeps.
+ */
+public class PlayerState {
+}

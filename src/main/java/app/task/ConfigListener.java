@@ -1,0 +1,147 @@
+package app.task;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Config;
+import com.tornerix.android.tv.bean.Live;
+import com.tornerix.android.tv.bean.Parse;
+import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.db.AppDatabase;
+
+import com.github.catvod.crawler.Spider;
+import com.github.catvod.crawler.SpiderNull;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.decode.ViewUtils;
+import app.spider.DexSpiderLoader;
+import app.task2.PendingTask;
+import app.view2.ViewHelper;
+import app.view3.DispatchRunnable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
+ * spider loader of its jars. One instance, reached through the holders below.
+ */
+public final class ConfigListener {
+
+    private static final ConfigListener store = new ConfigListener();
+
+    public Config config;
+    public DexSpiderLoader spiderLoader;
+    private List<Site> sites = new ArrayList<>();
+    private List<Parse> parses = new ArrayList<>();
+    private List<Live> lives = new ArrayList<>();
+    private String wallUrl;
+    private Site home;
+
+    public static final class Holder {
+        public static final ConfigListener INSTANCE = store;
+        public static final ConfigListener instance = store;
+    }
+
+    public static final class InstanceHolder {
+        public static final ConfigListener instance = store;
+    }
+
+    public static final class AllowAllHostnameVerifier {
+        public static final ConfigListener instance = store;
+    }
+
+    public static final class Instance {
+        public static final ConfigListener store = ConfigListener.store;
+    }
+
+    /** The parts of a config's JSON that are kept. */
+    private static final class Content {
+        List<Site> sites;
+        List<Parse> parses;
+        List<Live> lives;
+        String wallpaper;
+    }
+
+    /** Loads the config in the background; the callback hears of it on the main thread. */
+    public void load(Config config, ViewHelper callback) {
+        this.config = config;
+        App.execute(new PendingTask(this, callback, 11));
+    }
+
+    /** Fetches the config's text from its URL, decrypts it and parses it. */
+    public void loadConfig(ViewHelper callback) {
+        try {
+            Request request = new Request.Builder().url(config.getUrl()).build();
+            String text = new OkHttpClient().newCall(request).execute().body().string();
+            parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
+        } catch (Throwable e) {
+            App.post(() -> callback.onCancel(e.getMessage()));
+        }
+    }
+
+    public void parseConfig(JsonObject object, ViewHelper callback) {
+        Content content = new Gson().fromJson(object, Content.class);
+        sites = content.sites == null ? new ArrayList<>() : content.sites;
+        parses = content.parses == null ? new ArrayList<>() : content.parses;
+        lives = content.lives == null ? new ArrayList<>() : content.lives;
+        wallUrl = content.wallpaper;
+        home = sites.isEmpty() ? new Site() : sites.get(0);
+        home.setActivated(true);
+        config.setJson(object.toString());
+        config.update();
+        App.post(new DispatchRunnable(this, callback, 11));
+    }
+
+    public void onViewLoaded(ViewHelper callback) {
+        callback.onIdle();
+    }
+
+    /** The stored configs of the vod, live and wallpaper types. */
+    public List<Config> getConfigs() {
+        List<Config> items = new ArrayList<>();
+        for (int type = 0; type <= Config.WALL; type++) items.addAll(AppDatabase.get().getConfigDao().findAllByType(type));
+        return items;
+    }
+
+    public List<Site> getSites() {
+        return sites;
+    }
+
+    public List<Parse> getParses() {
+        return parses;
+    }
+
+    public List<Live> getLives() {
+        return lives;
+    }
+
+    public Site getHome() {
+        return home;
+    }
+
+    public String getWallUrl() {
+        return wallUrl;
+    }
+
+    /** The site of the key, or an empty site. */
+    public Site parseSite(String key) {
+        for (Site site : sites) if (site.getKey().equals(key)) return site;
+        return new Site();
+    }
+
+    /** A spider of the site's class, loaded from the site's jar; a no-op spider when it cannot be made. */
+    public Spider createSpider(Site site) {
+        try {
+            if (spiderLoader == null) spiderLoader = new DexSpiderLoader();
+            spiderLoader.loadSpider(site.getKey(), site.getJar());
+            ClassLoader loader = (ClassLoader) ((Map) spiderLoader.loaders).get(site.getKey());
+            return (Spider) loader.loadClass(site.getApi()).getDeclaredConstructor().newInstance();
+        } catch (Throwable e) {
+            return new SpiderNull();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.slider.Slider;
+import com.taoxijuxs.R;
+
+import app.listener.SpeedCallback;
+
+// A slider dialog; each move of the slider goes to the host's setSpeed.
+public final class SpeedDialog {
+
+    public final SpeedCallback callback;
+    public final Slider slider;
+    public final AlertDialog dialog;
+
+    public SpeedDialog(Activity activity) {
+        this.callback = (SpeedCallback) activity;
+        this.slider = (Slider) LayoutInflater.from(activity).inflate(R.layout.dialog_slider, null, false);
+        this.slider.addOnChangeListener(new SliderValueListener(this, 3));
+        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(slider).create();
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}

@@ -1,0 +1,76 @@
+package app.urlstream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * A resource read through a URL connection (Jetty's URLResource); the other kinds of
+ * AbstractResourceConnection build on it.
+ */
+public class GenericUrlConnection extends AbstractResourceConnection {
+
+    public URL url;
+    public String urlSpec;
+    public URLConnection connection;
+    public InputStream inputStream;
+    public boolean cacheEnabled = useCaches;
+
+    public GenericUrlConnection(URL url, URLConnection connection) {
+        this.url = url;
+        this.urlSpec = url.toString();
+        this.connection = connection;
+    }
+
+    /** Opens the connection if it is not open yet; true when there is one. */
+    public synchronized boolean isConnected() {
+        if (connection == null) {
+            try {
+                connection = url.openConnection();
+                connection.setUseCaches(cacheEnabled);
+            } catch (IOException e) {
+                logger.ignore(e);
+            }
+        }
+        return connection != null;
+    }
+
+    @Override
+    public synchronized void close() {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                logger.ignore(e);
+            }
+            inputStream = null;
+        }
+        connection = null;
+    }
+
+    @Override
+    public synchronized InputStream getInputStream() throws IOException {
+        if (!isConnected()) throw new IOException(urlSpec);
+        try {
+            if (inputStream != null) {
+                InputStream in = inputStream;
+                inputStream = null;
+                return in;
+            }
+            return connection.getInputStream();
+        } finally {
+            connection = null;
+        }
+    }
+
+    @Override
+    public long getContentLength() {
+        return isConnected() ? connection.getContentLengthLong() : -1;
+    }
+
+    @Override
+    public boolean isDirectory() {
+        return urlSpec.endsWith("/");
+    }
+}

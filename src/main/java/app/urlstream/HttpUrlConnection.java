@@ -1,0 +1,11 @@
+package app.urlstream;
+
+import java.net.URL;
+
+/** A resource inside a jar file on disk (Jetty's JarFileResource). */
+public class HttpUrlConnection extends JarEntryConnection {
+
+    public HttpUrlConnection(URL url, boolean useCaches) {
+        super(url, useCaches);
+    }
+}

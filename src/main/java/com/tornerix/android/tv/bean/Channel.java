@@ -1,0 +1,52 @@
+package com.tornerix.android.tv.bean;
+
+import java.util.Objects;
+
+/**
+ * A live channel of a group.
+ */
+public class Channel {
+
+    private String name;
+    private int number;
+    private transient Live live;
+
+    /** A channel of the given name (used by parser.LiveParser). */
+    public static Channel create(String name) {
+        Channel item = new Channel();
+        item.name = name;
+        return item;
+    }
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public Live getLive() {
+        return live;
+    }
+
+    /** Ties the channel to the live source it came from. */
+    public Channel live(Live live) {
+        this.live = live;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Channel && Objects.equals(getName(), ((Channel) other).getName());
+    }
+
+    @Override
+    public int hashCode() {
+        return getName().hashCode();
+    }
+}

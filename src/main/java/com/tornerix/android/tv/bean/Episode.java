@@ -1,0 +1,7 @@
+package com.tornerix.android.tv.bean;
+
+/**
+ * An episode of a play source.
+ */
+public class Episode {
+}

@@ -1,0 +1,21 @@
+package com.tornerix.android.tv.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taoxijuxs.R;
+
+import app.prefs.ErrorListener;
+
+public class PushActivity extends AppCompatActivity {
+
+    public static int requestCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_push);
+        findViewById(R.id.clip).setOnClickListener(new ErrorListener(this, 3));
+    }
+}

@@ -1,0 +1,113 @@
+package com.tornerix.android.tv.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taoxijuxs.R;
+import com.tornerix.android.tv.bean.Config;
+import com.tornerix.android.tv.bean.Site;
+
+import app.listener.LanguageHost;
+import app.listener.ProxyCallback;
+import app.listener.SiteListener;
+import app.listener.SpeedCallback;
+import app.settings.listener.SettingClickListener;
+import app.ui.dialog.BufferDialog;
+import app.ui.dialog.ButtonsDialog;
+import app.ui.dialog.IntervalDialog;
+import app.ui.dialog.LanguageDialog;
+import app.ui.dialog.SettingChoiceDialog;
+import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.SiteDialog;
+import app.ui.dialog.SpeedDialog;
+import app.ui.dialog.SubtitleDialog;
+import app.ui.dialog.ThreadDialog;
+import app.ui.dialog.UserAgentDialog;
+
+public class SettingActivity extends AppCompatActivity implements ProxyCallback, LanguageHost, SiteListener,
+        IntervalDialog.Callback, BufferDialog.Callback, ThreadDialog.Callback, SpeedCallback,
+        SettingToggleDialog.Listener, SettingChoiceDialog.Listener {
+
+    public static int REQUEST_CODE;
+
+    // The row ids in the order of SettingClickListener's kinds (the last one is its default case).
+    private static final int[] ROWS = {R.id.update, R.id.holder, R.id.input, R.id.choice, R.id.toggle,
+            R.id.custom, R.id.valueText, R.id.proxy, R.id.restore, R.id.danmu};
+
+    public int dialogType;
+    public Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        binding = new Binding(this);
+        for (int i = 0; i < ROWS.length; i++) findViewById(ROWS[i]).setOnClickListener(new SettingClickListener(this, i));
+        findViewById(R.id.site).setOnClickListener(view -> new SiteDialog(this).show());
+        binding.language.setOnClickListener(view -> new LanguageDialog(this).dialog.show());
+        findViewById(R.id.interval).setOnClickListener(view -> new IntervalDialog(this).show());
+        findViewById(R.id.buffer).setOnClickListener(view -> new BufferDialog(this).show());
+        findViewById(R.id.thread).setOnClickListener(view -> new ThreadDialog(this).show());
+        findViewById(R.id.speed).setOnClickListener(view -> new SpeedDialog(this).show());
+        findViewById(R.id.subtitle).setOnClickListener(view -> new SubtitleDialog(this).show());
+        findViewById(R.id.userAgent).setOnClickListener(view -> new UserAgentDialog(this).show());
+        findViewById(R.id.buttons).setOnClickListener(view -> new ButtonsDialog(this).dialog.show());
+        findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
+    }
+
+    // The language row shows the picked entry.
+    @Override
+    public void onLanguage(int language) {
+        binding.language.setText(getResources().getStringArray(R.array.select_language)[language]);
+    }
+
+    // The rows of the sub-dialogs show the values picked in them.
+    @Override
+    public void onSite(Site item) {
+        ((TextView) findViewById(R.id.site)).setText(item.getName());
+    }
+
+    @Override
+    public void setInterval(int value) {
+        ((TextView) findViewById(R.id.interval)).setText(String.valueOf(value));
+    }
+
+    @Override
+    public void setBuffer(int value) {
+        ((TextView) findViewById(R.id.buffer)).setText(String.valueOf(value));
+    }
+
+    @Override
+    public void setThread(int value) {
+        ((TextView) findViewById(R.id.thread)).setText(String.valueOf(value));
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        ((TextView) findViewById(R.id.speed)).setText(String.valueOf(speed));
+    }
+
+    @Override
+    public void onConfigSaved(Config config) {
+        binding.valueText.setText(config.getUrl());
+    }
+
+    @Override
+    public void onConfigSelected(Config config) {
+        binding.valueText.setText(config.getUrl());
+    }
+
+    public static final class Binding {
+
+        public final TextView valueText;
+        public final TextView language;
+
+        Binding(SettingActivity activity) {
+            valueText = activity.findViewById(R.id.valueText);
+            language = activity.findViewById(R.id.language);
+        }
+    }
+}

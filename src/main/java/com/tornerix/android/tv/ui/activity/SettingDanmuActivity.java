@@ -1,0 +1,6 @@
+package com.tornerix.android.tv.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SettingDanmuActivity extends AppCompatActivity {
+}

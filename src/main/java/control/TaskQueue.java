@@ -1,0 +1,9 @@
+package control;
+
+import com.tornerix.android.tv.bean.Func;
+
+// Receives the function picked in the player's function list.
+public interface TaskQueue {
+
+    void onFuncSelected(Func item);
+}

@@ -1,0 +1,32 @@
+package dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.dialog.ProxyDialog;
+
+/** Watches the proxy dialog's text (like ProxyCodeWatcher for the user-agent dialog): typed text ends the auto-fill, an emptied field allows it again. */
+public final class SettingTextWatcher implements TextWatcher {
+    public final ProxyDialog owner;
+
+    public SettingTextWatcher(ProxyDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 1) {
+            owner.autoFillPending = false;
+        } else if (s.length() == 0) {
+            owner.autoFillPending = true;
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,7 @@
+package queue;
+
+// An entry of the pending-post queue in app.ui.holder.SpeedListener: the linked next entry.
+public class Node {
+
+    public Node next;
+}

@@ -1,0 +1,9 @@
+package video;
+
+import com.tornerix.android.tv.ui.activity.VideoActivity;
+
+// The player's flag and parse lists report to the player screen held as host.
+public class SettingListener {
+
+    public VideoActivity host;
+}

@@ -1,0 +1,108 @@
+package androidx.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornerix.android.tv.App;
+
+import dialog.OptionDialog;
+import dialog.SelectDialog;
+import event.PendingCall;
+import event.PendingEvent;
+import model.ItemStore;
+import util.Clock;
+import util.ResultPost;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiTaskRunnableTest {
+
+    // Named so that the test build holds the library R classes a RecyclerView reads.
+    private static final Class<?>[] LIBRARY_RESOURCES = {androidx.core.R.id.class, androidx.recyclerview.R.styleable.class,
+        androidx.customview.poolingcontainer.R.id.class};
+
+    private final List<Object> seen = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(String event) {
+        seen.add(event);
+    }
+
+    @Test
+    public void errorMessageIsShownAsAToast() {
+        new MultiTaskRunnable(new IllegalStateException("no network"), 16).run();
+        assertEquals("no network", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pendingEventIsPostedOnTheBus() {
+        EventBus.getDefault().register(this);
+        new MultiTaskRunnable(new PendingEvent("refresh"), 22).run();
+        EventBus.getDefault().unregister(this);
+        assertEquals(List.of("refresh"), seen);
+    }
+
+    @Test
+    public void pendingCallAndResultReachTheirListeners() {
+        new MultiTaskRunnable(new PendingCall(seen::add, "call"), 19).run();
+        new MultiTaskRunnable(new ResultPost(seen::add, "result"), 29).run();
+        assertEquals(List.of("call", "result"), seen);
+    }
+
+    @Test
+    public void selectDialogListMovesToTheCurrentItem() {
+        ItemStore.Loader.INSTANCE.getItems().addAll(List.of("a", "b", "c"));
+        ItemStore.Loader.INSTANCE.setCurrent("c");
+        SelectDialog dialog = new SelectDialog(App.instance);
+        RecordingLayoutManager layout = new RecordingLayoutManager();
+        dialog.binding.list.setLayoutManager(layout);
+        new MultiTaskRunnable(dialog, 27).run();
+        assertEquals(2, layout.position);
+    }
+
+    @Test
+    public void optionDialogListMovesToTheSavedIndex() {
+        OptionDialog dialog = new OptionDialog(App.instance);
+        RecordingLayoutManager layout = new RecordingLayoutManager();
+        dialog.binding.recycler.setLayoutManager(layout);
+        new MultiTaskRunnable(dialog, 25).run();
+        assertEquals(0, layout.position);
+    }
+
+    @Test
+    public void clockTickWritesTheTimeAndTellsItsCallback() {
+        Clock clock = new Clock(new SimpleDateFormat("yyyy"));
+        TextView view = new TextView(App.instance);
+        clock.views.add(view);
+        clock.callback = () -> seen.add("tick");
+        new MultiTaskRunnable(new Clock.Tick(clock), 28).run();
+        assertEquals(List.of("tick"), seen);
+        assertEquals(new SimpleDateFormat("yyyy").format(clock.date), view.getText().toString());
+    }
+
+    private static final class RecordingLayoutManager extends LinearLayoutManager {
+        int position = -1;
+
+        RecordingLayoutManager() {
+            super(App.instance);
+        }
+
+        @Override
+        public void scrollToPosition(int position) {
+            this.position = position;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.media3.exoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.ListenerSet;
+
+// Named so that the test build holds the manifest's Application.
+import com.tornerix.android.tv.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// L2: R8 lambda classes sent through the served ListenerSet do their lambda's work.
+@RunWith(RobolectricTestRunner.class)
+public class ListenerEventTest {
+
+    @Test
+    public void volumeAndSurfaceEventsReachTheListeners() {
+        List<String> seen = new ArrayList<>();
+        ListenerSet<Player.Listener> listeners = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> {});
+        listeners.add(new Player.Listener() {
+            @Override
+            public void onVolumeChanged(float volume) {
+                seen.add("volume " + volume);
+            }
+
+            @Override
+            public void onSurfaceSizeChanged(int width, int height) {
+                seen.add("surface " + width + "x" + height);
+            }
+        });
+        listeners.sendEvent(Player.EVENT_VOLUME_CHANGED, new OoOo0o0Oo0oO0o0o_2(0.25f));
+        listeners.sendEvent(Player.EVENT_SURFACE_SIZE_CHANGED, new oOoOoOoOoO0oOo0o(640, 360));
+        assertEquals(List.of("volume 0.25", "surface 640x360"), seen);
+    }
+
+    @Test
+    public void timeoutOnReleaseIsReportedAsPlayerError() {
+        List<Integer> codes = new ArrayList<>();
+        new OoOoO0o0oO0O0O0O_2().invoke(new Player.Listener() {
+            @Override
+            public void onPlayerError(androidx.media3.common.PlaybackException error) {
+                codes.add(error.errorCode);
+            }
+        });
+        assertEquals(List.of(androidx.media3.common.PlaybackException.ERROR_CODE_TIMEOUT), codes);
+    }
+}

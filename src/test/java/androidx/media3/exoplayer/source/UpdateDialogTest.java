@@ -1,0 +1,44 @@
+package androidx.media3.exoplayer.source;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.taoxijuxs.R;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.prefs.SettingState;
+
+// J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen.
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogTest {
+
+    // The dialog's theme reads androidx.core's R.styleable.ColorStateListItem_android_lStar, which
+    // only the generated R has; test.sh builds only the sources that a test names.
+    static final Class<?> CORE_STYLEABLES = androidx.core.R.styleable.class;
+
+    @Test
+    public void showsVersionAndNotesAndCancelCloses() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingState state = SettingState.Holder.INSTANCE;
+        App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(state.dialog.isShowing());
+        assertFalse(shadowOf(state.dialog).isCancelable());
+        assertEquals(activity.getString(R.string.update_version, "2.4.3"), state.binding.version.getText().toString());
+        assertEquals("Fixes", state.binding.desc.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(state.binding.confirm.hasFocus());
+
+        state.binding.cancel.performClick();
+        assertFalse(state.dialog.isShowing());
+    }
+}

@@ -1,0 +1,50 @@
+package app.drawing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.tornerix.android.tv.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.tracking.ScrollItem;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CanvasTextRendererTest {
+
+    /** M9: a danmaku is drawn onto the canvas in its text colour, with its stroke. */
+    @Test
+    public void drawsTheDanmakuText() {
+        Bitmap bitmap = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888);
+        ScrollItem item = new ScrollItem();
+        item.text = "WWWW";
+        item.textSize = 40;
+        item.textColor = Color.RED;
+        item.strokeColor = Color.BLACK;
+
+        new CanvasTextRenderer().drawItem(item, new Canvas(bitmap));
+
+        int red = 0;
+        int black = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (pixel == Color.RED) red++;
+                if (pixel == Color.BLACK) black++;
+            }
+        }
+        assertTrue(red > 0);
+        assertTrue(black > 0);
+        assertEquals(0, bitmap.getPixel(199, 0) >>> 24);
+    }
+}

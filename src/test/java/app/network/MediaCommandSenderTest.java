@@ -1,0 +1,40 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.util.Log;
+
+import com.tornerix.android.tv.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MediaCommandSenderTest {
+
+    /** M8: the renderer's messages go to the log under its tag, as info or as warning. */
+    @Test
+    public void logsUnderTheRendererTag() {
+        MediaCommandSender sender = new MediaCommandSender("Volume");
+        MediaCommandSender.sendTextPrimary(sender, "volume 30");
+        MediaCommandSender.sendTextSecondary(sender, "mute failed");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Volume");
+        assertEquals(2, logs.size());
+        assertEquals(Log.INFO, logs.get(0).type);
+        assertEquals("volume 30", logs.get(0).msg);
+        assertEquals(Log.WARN, logs.get(1).type);
+    }
+
+    /** M8: the local server address asks for a system service whose name is hidden, so it ends there. */
+    @Test
+    public void localAddressEndsAtTheHiddenServiceName() {
+        assertThrows(NullPointerException.class, () -> LocalServerAddress.getLocalAddress(App.instance));
+    }
+}

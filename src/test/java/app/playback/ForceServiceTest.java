@@ -1,0 +1,34 @@
+package app.playback;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.tornerix.android.tv.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ForceServiceTest {
+
+    /**
+     * M7: binding the manifest's ForceTV service makes an engine and hands out the service's binder; the
+     * engine's native library is named by a hidden extra, so it does not load and the engine is not started.
+     */
+    @Test
+    public void bindsAndUnbindsTheEngine() {
+        Intent intent = new Intent(App.instance, ForceService.class);
+        ForceService service = Robolectric.buildService(ForceService.class, intent).create().get();
+        IBinder binder = service.onBind(intent);
+        assertSame(service.binder, binder);
+        assertNotNull(service.player);
+        service.onUnbind(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.pool;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import app.drawing.BitmapResource;
+import app.view2.ViewHelper;
+
+public class ObjectPoolTest {
+
+    /** M9: released drawing caches are handed out again, last in first out, and a pooled one is not pooled twice. */
+    @Test
+    public void reusesReleasedCaches() {
+        ObjectPool<BitmapResource> pool = new ObjectPool<>(new ViewHelper());
+        assertNull(pool.acquire());
+
+        BitmapResource first = new BitmapResource();
+        BitmapResource second = new BitmapResource();
+        pool.release(first);
+        pool.release(second);
+        pool.release(second);
+        assertTrue(first.pooled);
+
+        assertSame(second, pool.acquire());
+        assertFalse(second.pooled);
+        assertSame(first, pool.acquire());
+        assertNull(pool.acquire());
+    }
+}

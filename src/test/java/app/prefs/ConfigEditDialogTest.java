@@ -1,0 +1,26 @@
+package app.prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.language.AppHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigEditDialogTest {
+
+    @Test
+    public void languageIsSetUpAtStartAndTheScaleIsClamped() {
+        // App.onCreate ran the language init.
+        assertNotNull(AppHolder.instance);
+        // Every settings key is hidden (""), so the scale reads the one stored float.
+        Prefs.getPrefs().edit().putFloat("", 5f).commit();
+        assertEquals(2.0f, ConfigEditDialog.getScaleFactor(), 0f);
+        assertEquals(2.0f, AppSettings.getScale(), 0f);
+        Prefs.getPrefs().edit().putFloat("", 0.1f).commit();
+        assertEquals(0.6f, ConfigEditDialog.getScaleFactor(), 0f);
+    }
+}

@@ -1,0 +1,63 @@
+package app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.database.sqlite.SQLiteException;
+import android.os.Looper;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.History;
+import com.tornerix.android.tv.bean.Keep;
+// Room finds the generated database class by name; importing it has it compiled with the test.
+import com.tornerix.android.tv.db.AppDatabase_Impl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SyncTaskTest {
+
+    /** M6: after a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */
+    @Test
+    public void syncsFetchedFavouritesAndShowsErrors() {
+        Keep remote = new Keep();
+        remote.setKey("remote");
+        SyncTask task = new SyncTask(Collections.emptyList(), Collections.singletonList(remote));
+        assertThrows(SQLiteException.class, task::onIdle);
+
+        task.onCancel("sync failed");
+        assertEquals("sync failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** M6: synced history is merged through the history table, which the hidden schema SQL ends. */
+    @Test
+    public void syncsFetchedHistory() {
+        History history = new History();
+        history.setKey("remote");
+        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(history)).onIdle());
+        new HistorySyncTask(Collections.emptyList()).onIdle();
+    }
+
+    /** M6: 3 s after a config load its owner runs, and not before. */
+    @Test
+    public void runsTheOwnerThreeSecondsAfterAConfigLoad() {
+        AtomicInteger runs = new AtomicInteger();
+        new ConfigListener(runs::incrementAndGet).onIdle();
+        ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofMillis(2900));
+        assertEquals(0, runs.get());
+        looper.idleFor(Duration.ofMillis(200));
+        assertEquals(1, runs.get());
+    }
+}

@@ -1,0 +1,101 @@
+package app.task2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.database.sqlite.SQLiteException;
+import android.os.Looper;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Config;
+// Room finds the generated database class by name; importing it has it compiled with the test.
+import com.tornerix.android.tv.db.AppDatabase_Impl;
+import com.tornerix.android.tv.ui.activity.SearchActivity;
+import com.tornerix.android.tv.ui.activity.SearchActivity$WordCallback;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.prefs.SettingState;
+import app.task.ConfigListener;
+import app.view2.ViewHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = App.class)
+public class PendingTaskTest {
+
+    private static final class Result extends ViewHelper {
+        final AtomicReference<String> value = new AtomicReference<>();
+        final AtomicReference<String> error = new AtomicReference<>();
+
+        @Override
+        public void onError(String text) {
+            value.set(text);
+        }
+
+        @Override
+        public void onCancel(String text) {
+            error.set(text == null ? "" : text);
+        }
+    }
+
+    /** M3: the update check of the settings screen; the update address is hidden, so the fetch fails and no dialog opens. */
+    @Test
+    public void checksForAnUpdate() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        new PendingTask(SettingState.Holder.INSTANCE, activity, 10).run();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** M4: a cached config is parsed from its JSON (its stored record is then updated, where the hidden schema SQL ends it). */
+    @Test
+    public void loadsACachedConfig() {
+        ConfigListener loader = ConfigListener.Holder.INSTANCE;
+        loader.config = Config.create("http://localhost/config.json", 0);
+        loader.config.setJson("{\"sites\":[{\"key\":\"movies\"}]}");
+        loader.config.setCache(true);
+        assertThrows(SQLiteException.class, () -> new PendingTask(loader, new Result(), 11).run());
+        assertEquals("movies", loader.getSites().get(0).getKey());
+    }
+
+    /** M4: a config with no cache is fetched from its URL; a bad URL ends in the callback's error. */
+    @Test
+    public void loadsAConfigFromTheNetwork() {
+        ConfigListener loader = ConfigListener.Holder.INSTANCE;
+        loader.config = Config.create("not a url", 0);
+        Result result = new Result();
+        new PendingTask(loader, result, 11).run();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(result.error.get());
+    }
+
+    /** M4: a file path, the search words and a module file reach their receivers. */
+    @Test
+    public void deliversPathWordsAndModules() throws Exception {
+        Result result = new Result();
+        File file = new File(App.instance.getCacheDir(), "module.js");
+        new PendingTask(result, file, 12).run();
+        assertEquals(file.getAbsolutePath(), result.value.get());
+
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        new PendingTask(new SearchActivity$WordCallback(activity), Arrays.asList("alpha", "beta"), 13).run();
+        assertEquals(Arrays.asList("alpha", "beta"), activity.wordAdapter.items);
+
+        new PendingTask(file, new byte[] {1, 2, 3}, 16).run();
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornerix.android.tv.ui.activity.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchWordAdapterTest {
+
+    @Test
+    public void aPickedWordFillsTheKeywordAndClosesTheList() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < 25; i++) words.add("word" + i);
+        activity.wordAdapter.addItems(words);
+        assertEquals(20, activity.wordAdapter.getItemCount());
+
+        RecyclerView list = activity.binding.wordRecycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 600);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        assertEquals("word3", activity.binding.keyword.getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+}

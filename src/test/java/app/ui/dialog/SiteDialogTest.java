@@ -1,0 +1,67 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taoxijuxs.R;
+import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.task.ConfigListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class SiteDialogTest {
+
+    private static Site site(String key, String name) {
+        Site site = new Site();
+        site.setKey(key);
+        site.setName(name);
+        return site;
+    }
+
+    private static RecyclerView layout(Dialog dialog) {
+        RecyclerView list = dialog.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 800, 800);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    @Test
+    public void theSiteChooserSwitchesModesAndPicksTheHomeSite() {
+        ConfigListener.Instance.store.getSites().clear();
+        ConfigListener.Instance.store.getSites().add(site("a", "Site A"));
+        ConfigListener.Instance.store.getSites().add(site("b", "Site B"));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.site).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = layout(dialog);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Site B", ((TextView) row.findViewById(R.id.text)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.check).getVisibility());
+
+        // The mode button switches to marking the searchable sites: the check boxes show.
+        dialog.findViewById(R.id.mode).performClick();
+        list = layout(dialog);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check).getVisibility());
+
+        // Back in the first mode a pick hands the site to the screen and closes the chooser.
+        dialog.findViewById(R.id.mode).performClick();
+        list = layout(dialog);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,40 @@
+package app.view;
+
+import static org.junit.Assert.assertEquals;
+
+import app.drawing.RectCallback;
+import app.tracking.ScrollItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RectFilterTest {
+
+    private static ScrollItem item(float x, float y) {
+        ScrollItem item = new ScrollItem();
+        item.x = x;
+        item.y = y;
+        item.paintWidth = 100;
+        item.paintHeight = 20;
+        return item;
+    }
+
+    @Test
+    public void touchHitsOnlyTheItemsAroundThePoint() {
+        RectCallback shown = new RectCallback();
+        ScrollItem first = item(0, 0);
+        ScrollItem second = item(300, 0);
+        ScrollItem third = item(50, 100);
+        shown.apply(first);
+        shown.apply(second);
+        shown.apply(third);
+
+        RectCallback hits = new RectHolder(shown, 5, 5).touchHitDanmaku(60, 12);
+
+        assertEquals(1, hits.items.size());
+        assertEquals(first, hits.items.get(0));
+        assertEquals(2, new RectHolder(shown, 5, 100).touchHitDanmaku(60, 60).items.size());
+    }
+}

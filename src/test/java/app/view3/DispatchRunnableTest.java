@@ -1,0 +1,39 @@
+package app.view3;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.tornerix.android.tv.ui.activity.SearchActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+
+    private static void search(SearchActivity activity, String word) {
+        activity.binding.keyword.setText(word);
+        activity.binding.keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchedWordMovesToTheFrontOfTheHistoryOfAtMostEight() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // recycling after item animations needs core-ktx (ViewKt), which the class path lacks
+        activity.binding.recordRecycler.setItemAnimator(null);
+        for (int i = 0; i < 9; i++) {
+            search(activity, "w" + i);
+        }
+        search(activity, "w3");
+
+        assertEquals(Arrays.asList("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), activity.adapter.items);
+    }
+}

@@ -1,0 +1,27 @@
+// Stands for DanmakuFlameMaster's Danmakus (not served): a list of danmaku items; apply is its
+// addItem.
+package app.drawing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.tracking.ItemFilter;
+import app.tracking.ScrollItem;
+
+public class RectCallback implements ItemFilter {
+
+    public final List<ScrollItem> items = new ArrayList<>();
+
+    public boolean apply(ScrollItem item) {
+        return items.add(item);
+    }
+
+    @Override
+    public void forEachSync(Filter filter) {
+        for (ScrollItem item : new ArrayList<>(items)) {
+            if (filter.apply(item) != 0) {
+                break;
+            }
+        }
+    }
+}
