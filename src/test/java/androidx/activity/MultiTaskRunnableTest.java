@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.taoxijuxs.R;
 import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import app.input.content.CallbackDispatcher;
 
 import dialog.OptionDialog;
 import dialog.SelectDialog;
@@ -16,15 +21,20 @@ import model.ItemStore;
 import util.Clock;
 import util.ResultPost;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +70,21 @@ public class MultiTaskRunnableTest {
         new MultiTaskRunnable(new PendingCall(seen::add, "call"), 19).run();
         new MultiTaskRunnable(new ResultPost(seen::add, "result"), 29).run();
         assertEquals(List.of("call", "result"), seen);
+    }
+
+    @Test
+    public void savedFilesListMovesToItsFirstRowOnceShown() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File dir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0();
+        dir.mkdirs();
+        new File(dir, "backup1").createNewFile();
+        // The granted storage permission opens the ListDialog, which posts id 24.
+        new CallbackDispatcher(activity, 7).onResult(true, Collections.emptyList(), Collections.emptyList());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        RecordingLayoutManager layout = new RecordingLayoutManager();
+        list.setLayoutManager(layout);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, layout.position);
     }
 
     @Test

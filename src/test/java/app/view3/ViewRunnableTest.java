@@ -1,8 +1,10 @@
 package app.view3;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class ViewRunnableTest {
 
     @Test
-    public void itemAtThePositionGetsTheFocus() {
+    public void movingToAPositionFocusesItsItemAfterTheScroll() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CustomRecyclerView recycler = new CustomRecyclerView(activity, null);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -43,15 +45,16 @@ public class ViewRunnableTest {
 
             @Override
             public int getItemCount() {
-                return 5;
+                return 30;
             }
         });
         activity.setContentView(recycler);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 400, 400);
 
-        new ViewRunnable(recycler, 3, 1).run();
+        recycler.moveTo(20);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(recycler.findViewHolderForLayoutPosition(3).itemView.isFocused());
+        assertTrue(recycler.findViewHolderForLayoutPosition(20).itemView.isFocused());
     }
 }

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
+import androidx.activity.MultiTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -21,5 +22,7 @@ public final class ListDialog {
         this.binding = DialogBinding.inflate(LayoutInflater.from(activity));
         this.adapter = new FileListAdapter(this);
         this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(binding.getRoot()).create();
+        // Once shown and laid out, the list starts at its first row.
+        binding.recycler.post(new MultiTaskRunnable(this, 24));
     }
 }

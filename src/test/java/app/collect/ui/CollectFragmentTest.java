@@ -9,10 +9,11 @@ import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.Presenter;
 
+import com.github.catvod.crawler.Spider;
 import com.google.gson.Gson;
-import com.tornerix.android.tv.bean.Collect;
-import com.tornerix.android.tv.bean.Vod;
+import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.ui.activity.CollectActivity;
+import com.tornerix.android.tv.ui.activity.SearchActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import org.junit.Test;
@@ -20,31 +21,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.task.ConfigListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentTest {
 
-    private static List<Vod> vods(int from, int count) {
-        List<Vod> items = new ArrayList<>();
-        for (int i = from; i < from + count; i++) items.add(new Gson().fromJson("{\"vodId\":\"" + i + "\",\"vodName\":\"vod" + i + "\"}", Vod.class));
-        return items;
+    // A site's spider: page 1 of "tea" has 7 results, page 2 has 4, anything else none.
+    public static class TeaSpider extends Spider {
+
+        @Override
+        public String searchContent(String key, boolean quick, String pg) {
+            int from = pg.equals("1") ? 0 : 7, count = !key.equals("tea") ? 0 : pg.equals("1") ? 7 : pg.equals("2") ? 4 : 0;
+            StringBuilder list = new StringBuilder();
+            for (int i = from; i < from + count; i++) list.append(i == from ? "" : ",").append("{\"vodId\":\"").append(i).append("\",\"vodName\":\"tea").append(i).append("\"}");
+            return "{\"list\":[" + list + "]}";
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
-    public void resultsFillRowsOfTheColumnCountAndAClickOpensTheVod() {
-        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        CollectFragment fragment = (CollectFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        fragment.collect = new Collect();
-        fragment.collect.setList(vods(0, 7));
-        fragment.reloadList();
-        // Five columns: 7 results make a full row and a row of two.
-        assertEquals(2, fragment.listAdapter.size());
+    public void aSearchFillsRowsOfTheColumnCountLoadsMoreOnScrollAndAClickOpensTheVod() throws Exception {
+        ConfigListener.Instance.store.getSites().clear();
+        ConfigListener.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"tea-site\",\"api\":\"" + TeaSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // What the search screen's search() starts (its history write is left out: under hidden keys, all "",
+        // the history string would share the key of the column count).
+        CollectActivity.start(search, "tea");
+        Intent collect = Shadows.shadowOf(search).getNextStartedActivity();
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, collect).setup().get();
+        CollectFragment fragment = activity.fragment;
 
-        fragment.appendVods(vods(7, 4));
-        // The second row is topped up to five, the last result starts a third row.
+        // The site's first page (DispatchRunnable kind 15) makes a full row of five columns and a row of two. The grid
+        // lays out its last row, so its scroll listener asks the site for page 2 with the keyword of the fragment's
+        // arguments: the second row is topped up to five, the last result starts a third row.
+        waitFor(() -> fragment.listAdapter.size() == 3);
         assertEquals(3, fragment.listAdapter.size());
         assertEquals(5, ((ArrayObjectAdapter) ((ListRow) fragment.listAdapter.get(1)).getAdapter()).size());
 
@@ -56,5 +76,7 @@ public class CollectFragmentTest {
         card.view.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10", next.getStringExtra("id"));
+        assertEquals("tea-site", next.getStringExtra("key"));
     }
 }
