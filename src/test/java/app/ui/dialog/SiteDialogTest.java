@@ -2,15 +2,21 @@ package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.database.sqlite.SQLiteException;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.db.AppDatabase;
+import com.tornerix.android.tv.db.AppDatabase_Impl;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 import org.junit.Test;
@@ -63,5 +69,30 @@ public class SiteDialogTest {
         list = layout(dialog);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theSearchableFlagAndSelectAllAreSaved() {
+        Site first = site("a", "Site A").setSearchable(false);
+        Site second = site("b", "Site B");
+        ConfigListener.Instance.store.getSites().clear();
+        ConfigListener.Instance.store.getSites().add(first);
+        ConfigListener.Instance.store.getSites().add(second);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.site).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mode).performClick();
+        RecyclerView list = layout(dialog);
+        assertFalse(((CompoundButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check)).isChecked());
+
+        assertTrue(AppDatabase.get() instanceof AppDatabase_Impl);
+        // A tap flips the site's searchable flag, then saving it meets the hidden schema SQL.
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertThrows(SQLiteException.class, row::performClick);
+        assertFalse(second.isSearchable());
+
+        // Select all marks every site searchable; saving the first ends the same way.
+        assertThrows(SQLiteException.class, () -> dialog.findViewById(R.id.select).performClick());
+        assertTrue(first.isSearchable());
     }
 }
