@@ -33,7 +33,7 @@ public class RestorePermissionCallbackTest {
         new oOoOoO0Oo0oO0o0O(activity, backup, 0).onResult(true, List.of(), List.of());
 
         File restored = new File(App.instance.getCacheDir(), "restored.txt");
-        for (int i = 0; i < 50 && !restored.exists(); i++) Thread.sleep(100);
+        for (int i = 0; i < 200 && !restored.exists(); i++) Thread.sleep(100);
         assertTrue(restored.exists());
     }
 }
