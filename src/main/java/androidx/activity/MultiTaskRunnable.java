@@ -121,7 +121,10 @@ public final class MultiTaskRunnable
       case 12:
       {
         androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker)this.target;
-        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.room.InvalidationTracker", "onAutoCloseCallback", tracker);
+        // The tracker's auto-close callback, as registered on the database's AutoCloser (found like RoomDatabase does)
+        androidx.sqlite.db.SupportSQLiteOpenHelper helper = tracker.getDatabase$room_runtime_release().getOpenHelper();
+        while (!(helper instanceof androidx.room.AutoClosingRoomOpenHelper)) helper = ((androidx.room.DelegatingOpenHelper) helper).getDelegate();
+        ((androidx.room.AutoClosingRoomOpenHelper) helper).autoCloser.getOnAutoCloseCallback$room_runtime_release().run();
         return;
       }
       case 13:

@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 1:
-                LibraryPrivateCall.call(MaterialCheckBox.class.getName(), "lambda$new$0", target);
+                ((MaterialCheckBox) target).getButtonIconDrawable().jumpToCurrentState();
                 return;
 
             case 3:

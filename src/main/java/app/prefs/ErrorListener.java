@@ -23,7 +23,6 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import androidx.media3.exoplayer.LibraryPrivateCall;
 import com.google.android.material.slider.Slider;
 import com.taoxijuxs.R;
 
@@ -209,8 +208,8 @@ public final class ErrorListener implements View.OnClickListener {
             }
             case 11:
             {
-                // MaterialDatePicker's header toggle (its private lambda).
-                LibraryPrivateCall.call(MaterialDatePicker.class.getName(), "lambda$initHeaderToggle$0", target, view);
+                // MaterialDatePicker's header toggle: runs the click listener the picker set on its toggle button.
+                ((MaterialDatePicker) target).requireView().findViewById(R.id.mtrl_picker_header_toggle).callOnClick();
                 break;
             }
             case 13:

@@ -87,19 +87,19 @@ public final class DispatchRunnable implements Runnable {
                 LibraryPrivateCall.call(SimpleBasePlayer.class.getName(), "lambda$updateStateForPendingOperation$62", this.target, (ListenableFuture) this.argument);
                 return;
             case 2:
-                LibraryPrivateCall.call(AudioRendererEventListener.EventDispatcher.class.getName(), "lambda$enabled$0", this.target, (DecoderCounters) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.target).enabled((DecoderCounters) this.argument);
                 return;
             case 3:
-                LibraryPrivateCall.call(AudioRendererEventListener.EventDispatcher.class.getName(), "lambda$audioSinkError$8", this.target, (Exception) this.argument);
+                ((AudioRendererEventListener.EventDispatcher) this.target).audioSinkError((Exception) this.argument);
                 return;
             case 4:
                 ((AudioSink.Listener) this.target).onAudioTrackReleased((AudioSink.AudioTrackConfig) this.argument);
                 return;
             case 5:
-                LibraryPrivateCall.call(VideoRendererEventListener.EventDispatcher.class.getName(), "lambda$enabled$0", this.target, (DecoderCounters) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.target).enabled((DecoderCounters) this.argument);
                 return;
             case 6:
-                LibraryPrivateCall.call(VideoRendererEventListener.EventDispatcher.class.getName(), "lambda$decoderReleased$7", this.target, (String) this.argument);
+                ((VideoRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
                 return;
             case 7:
                 LibraryPrivateCall.call(SphericalGLSurfaceView.class.getName(), "lambda$onSurfaceTextureAvailable$1", this.target, (SurfaceTexture) this.argument);

@@ -43,8 +43,10 @@ public final class oOo0oO0o0O0O0Oo0_2 implements com.google.common.base.Supplier
 
   @Override
   public final Object get() {
-    // Nothing is computed at construction. The player, the state and the three ints go to the same
-    // method every time get runs.
-    return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.common.SimpleBasePlayer", "lambda$moveMediaItems$4", this.player, this.state, this.index, this.offset, this.count);
+    // Nothing is computed at construction. Each get moves the items in a copy of the state's playlist
+    // (the placeholder state of SimpleBasePlayer.moveMediaItems, done with its public State API).
+    java.util.List<SimpleBasePlayer.MediaItemData> playlist = new java.util.ArrayList<>(this.state.getPlaylist());
+    androidx.media3.common.util.Util.moveItems(playlist, this.index, this.offset, this.count);
+    return PlayerSnapshotSupplier2.withNewPlaylist(this.state, playlist);
   }
 }

@@ -3,8 +3,8 @@ package androidx.media3.common;
 import java.util.List;
 
 /**
- * Deferred call that captures a player, a list, a state, an int and a long, and passes them
- * unchanged and in the same order to SimpleBasePlayer.oOoO0oOoOoOoO0oO each time get() runs.
+ * Deferred call that captures a player, a list, a state, an int and a long, and builds from them
+ * the placeholder state of SimpleBasePlayer.setMediaItems each time get() runs.
  */
 public final class oOoOoOo0oO0oO0o0_2 implements com.google.common.base.Supplier {
   public final SimpleBasePlayer OoOoOo0O0o0oO0o0;
@@ -54,11 +54,10 @@ public final class oOoOoOo0oO0oO0o0_2 implements com.google.common.base.Supplier
 
   @Override
   public final Object get() {
-    return androidx.media3.exoplayer.LibraryPrivateCall.call(
-        "androidx.media3.common.SimpleBasePlayer", "lambda$setMediaItemsInternal$2",
-        this.OoOoOo0O0o0oO0o0,
-        this.oOoOo0O0Oo0o0OoO,
+    // The placeholder state of SimpleBasePlayer.setMediaItems, done with its public State API.
+    return PlayerSnapshotSupplier2.withNewPlaylistAndPosition(
         this.OoOoO0O0o0oOoO0O,
+        PlayerSnapshotSupplier2.placeholders(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO),
         this.OoOo0oO0o0o0oOo0,
         this.oOo0oO0o0O0O0Oo0);
   }

@@ -8,12 +8,17 @@ import com.tornerix.android.tv.bean.Keep;
 import com.tornerix.android.tv.bean.Live;
 import com.tornerix.quickjs.crawler.Spider;
 
+import com.google.common.base.Throwables;
+
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.regex.Pattern;
 
 import parser.LiveParser;
@@ -36,9 +41,9 @@ public final class oOoOoOo0oOo0o0oO_2 implements Callable {
     public final Object call() throws IOException {
         switch (this.id) {
             case 0:
-                return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.datasource.DataSourceBitmapLoader", "lambda$decodeBitmap$1", (DataSourceBitmapLoader) this.receiver, (byte[]) this.argument);
+                return await(((DataSourceBitmapLoader) this.receiver).decodeBitmap((byte[]) this.argument));
             case 1:
-                return androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.datasource.DataSourceBitmapLoader", "lambda$loadBitmap$2", (DataSourceBitmapLoader) this.receiver, (Uri) this.argument);
+                return await(((DataSourceBitmapLoader) this.receiver).loadBitmap((Uri) this.argument));
             case 2:
                 Object site = this.receiver;
                 Live live = (Live) this.argument;
@@ -96,6 +101,20 @@ public final class oOoOoOo0oOo0o0oO_2 implements Callable {
                 return live;
             default:
                 return Spider.invoke((Spider) this.receiver, (HashMap) this.argument);
+        }
+    }
+
+    // The loader's public method runs the same work on the loader's executor: waits for it, rethrows its failure.
+    private static Object await(Future<?> task) throws IOException {
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            Throwables.throwIfInstanceOf(e.getCause(), IOException.class);
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new IOException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
         }
     }
 

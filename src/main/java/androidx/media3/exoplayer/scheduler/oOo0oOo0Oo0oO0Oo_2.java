@@ -2,8 +2,6 @@ package androidx.media3.exoplayer.scheduler;
 
 import android.net.ConnectivityManager;
 
-import androidx.media3.exoplayer.LibraryPrivateCall;
-
 /**
  * Runnable that forwards the given {@link RequirementsWatcher.NetworkCallback} to its static handler.
  */
@@ -17,8 +15,8 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
 
     @Override
     public final void run() {
-        // The callback is passed through unchecked, so a null callback reaches the static handler
-        // as is.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.scheduler.RequirementsWatcher$NetworkCallback", "lambda$postRecheckNotMetNetworkRequirements$1", callback);
+        // An unblocked network makes the callback post the recheck of unmet network requirements.
+        // A null callback throws NullPointerException.
+        callback.onBlockedStatusChanged(null, false);
     }
 }

@@ -2,8 +2,6 @@ package androidx.media3.exoplayer.scheduler;
 
 import android.net.ConnectivityManager;
 
-import androidx.media3.exoplayer.LibraryPrivateCall;
-
 /**
  * Runnable that forwards the given {@link RequirementsWatcher.NetworkCallback} to its static handler.
  */
@@ -17,8 +15,8 @@ public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
 
     @Override
     public final void run() {
-        // This differs from the other NetworkCallback runnable only in which static handler it
-        // invokes.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.scheduler.RequirementsWatcher$NetworkCallback", "lambda$postCheckRequirements$0", callback);
+        // onAvailable posts the watcher's requirements check (the network argument is unused);
+        // the other NetworkCallback runnable posts the recheck of unmet network requirements.
+        callback.onAvailable(null);
     }
 }

@@ -3,8 +3,6 @@ package androidx.media3.exoplayer.source;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.media3.exoplayer.LibraryPrivateCall;
-
 public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
     public final ConcatenatingMediaSource2 source;
 
@@ -36,6 +34,10 @@ public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.source.ConcatenatingMediaSource2", "handleMessage", this.source, message);
+        // Message 1 updates the timeline: the source schedules that update on its playback handler.
+        if (message.what == 1) {
+            this.source.onChildSourceInfoRefreshed(0, null, null);
+        }
+        return true;
     }
 }

@@ -1,7 +1,12 @@
 package androidx.media3.exoplayer.trackselection;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.LibraryPrivateCall;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import com.google.common.base.Predicate;
 
@@ -19,8 +24,17 @@ public final class TrackSupportFilter implements Predicate<Object> {
     @Override
     public final boolean apply(Object obj) {
         // The cast throws ClassCastException for anything that is not a Format, so callers must
-        // pass only Format objects.
-        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "isAudioFormatWithinAudioChannelCountConstraints", this.selector, (Format) obj, this.selector.getParameters());
+        // pass only Format objects. The selector's audio selection is asked about this one handled
+        // format with every other audio constraint lifted: it selects the format exactly when the
+        // format is within the channel count constraints.
+        DefaultTrackSelector.Parameters parameters = this.selector.getParameters().buildUpon().setMaxAudioBitrate(Integer.MAX_VALUE).setMaxAudioChannelCount(Integer.MAX_VALUE).setExceedAudioConstraintsIfNecessary(false).setExceedRendererCapabilitiesIfNecessary(true).setAudioOffloadPreferences(TrackSelectionParameters.AudioOffloadPreferences.DEFAULT).build();
+        int[][][] formatSupport = {{{RendererCapabilities.create(C.FORMAT_HANDLED)}}};
+        TrackGroupArray[] trackGroups = {new TrackGroupArray(new TrackGroup((Format) obj))};
+        try {
+            return this.selector.selectAudioTrack(new MappingTrackSelector.MappedTrackInfo(new String[1], new int[] {C.TRACK_TYPE_AUDIO}, trackGroups, new int[1], formatSupport, TrackGroupArray.EMPTY), formatSupport, new int[1], parameters) != null;
+        } catch (ExoPlaybackException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -1,7 +1,6 @@
 package androidx.media3.exoplayer.upstream;
 
 import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /**
  * Forwards network type changes to the meter passed at construction. One listener is bound to
@@ -17,8 +16,9 @@ public final class BandwidthMeterNetworkListener implements NetworkTypeObserver.
     @Override // androidx.media3.common.util.NetworkTypeObserver.Listener
     public final void onNetworkTypeChanged(int i) {
         // The int network type is passed through unchanged, with no filtering or deduplication of
-        // repeated values.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.upstream.DefaultBandwidthMeter", "onNetworkTypeChanged", this.bandwidthMeter, i);
+        // repeated values. The meter's public override runs its network change handling; it also
+        // keeps this type for the meter's later changes.
+        this.bandwidthMeter.setNetworkTypeOverride(i);
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// A lambda class whose work is a private method of the library (reached by LibraryPrivateCall).
+// A lambda class whose work is the meter's network change handling (run by its public override).
 @RunWith(RobolectricTestRunner.class)
 public class BandwidthMeterNetworkListenerTest {
 

@@ -2,6 +2,7 @@ package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.exoplayer.LibraryPrivateCall;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
 public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
@@ -50,10 +51,12 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
                 LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource", "lambda$prepareSourceInternal$0", (AdsMediaSource) this.state, this.argument);
                 return;
             case 1:
-                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$AdPrepareListener", "lambda$onPrepareComplete$0", this.state, (MediaSource.MediaPeriodId) this.argument);
+                // The listener posts the ads loader's handlePrepareComplete for this ad.
+                ((MaskingMediaPeriod.PrepareListener) this.state).onPrepareComplete((MediaSource.MediaPeriodId) this.argument);
                 return;
             default:
-                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$ComponentListener", "lambda$onAdPlaybackState$0", this.argument, (AdPlaybackState) this.state);
+                // Unless stopped, the listener posts the new ad playback state to its source.
+                ((AdsLoader.EventListener) this.argument).onAdPlaybackState((AdPlaybackState) this.state);
                 return;
         }
     }

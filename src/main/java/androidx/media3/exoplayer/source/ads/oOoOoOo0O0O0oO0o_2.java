@@ -52,7 +52,8 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.AdsMediaSource$AdPrepareListener", "lambda$onPrepareError$1", this.target, (MediaSource.MediaPeriodId) this.argument, (IOException) this.error);
                 return;
             default:
-                LibraryPrivateCall.call("androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource", "lambda$setAdPlaybackStates$0", (ServerSideAdInsertionMediaSource) this.target, (ImmutableMap<Object, AdPlaybackState>) this.argument, (Timeline) this.error);
+                // The source checks the states and posts their update to its periods and timeline.
+                ((ServerSideAdInsertionMediaSource) this.target).setAdPlaybackStates((ImmutableMap<Object, AdPlaybackState>) this.argument, (Timeline) this.error);
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package androidx.media3.exoplayer.source.preload;
 
-import androidx.media3.exoplayer.LibraryPrivateCall;
-
 import com.tornerix.android.tv.ui.activity.CastActivity;
 
 /**
@@ -43,7 +41,8 @@ public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
         switch (this.OoOoOo0O0o0oO0o0) {
             // Type 0 requires the target to be a PreloadMediaSource, or the cast throws
             // ClassCastException.
-            case 0: LibraryPrivateCall.call("androidx.media3.exoplayer.source.preload.PreloadMediaSource", "lambda$preload$0", (PreloadMediaSource) OoOoO0O0o0oOoO0O, oOoOo0O0Oo0o0OoO); break;
+            // preload posts the source's own preload step from this position.
+            case 0: ((PreloadMediaSource) OoOoO0O0o0oOoO0O).preload(oOoOo0O0Oo0o0OoO); break;
             // Every type other than 0 casts the target to CastActivity. The position goes to
             // seekTo exactly as captured, with no conversion.
             default: ((CastActivity) OoOoO0O0o0oOoO0O).player.seekTo(oOoOo0O0Oo0o0OoO); break;
