@@ -1,6 +1,7 @@
 package app.collect.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import app.task.ConfigListener;
+import app.ui.dialog.GridHolder;
+import app.view3.ViewRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentTest {
@@ -67,6 +70,10 @@ public class CollectFragmentTest {
         waitFor(() -> fragment.listAdapter.size() == 3);
         assertEquals(3, fragment.listAdapter.size());
         assertEquals(5, ((ArrayObjectAdapter) ((ListRow) fragment.listAdapter.get(1)).getAdapter()).size());
+
+        // Focus at a position (ViewRunnable kind 2) moves the focus into that row of the grid.
+        new ViewRunnable(new GridHolder(fragment.binding), 1, 2).run();
+        assertTrue(fragment.binding.gridView.getLayoutManager().findViewByPosition(1).hasFocus());
 
         // A click on a card (VodPresenter, ClickHandler kind 5) opens the vod in the player.
         ObjectAdapter row = ((ListRow) fragment.listAdapter.get(2)).getAdapter();
