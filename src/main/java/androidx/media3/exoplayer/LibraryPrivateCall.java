@@ -4,9 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Calls a method that the served media3 keeps private (a lambda body or a method of a private
- * nested class). The R8 lambda classes of this package use it where the lambda's work reads private
- * state that no public member of the library reaches.
+ * Calls a method that a served library keeps private (a lambda body or a method of a private
+ * nested class). The R8 lambda classes use it only where the lambda's work reads private state, or
+ * objects of a private class, that no public member of the library reaches.
  */
 public final class LibraryPrivateCall {
 
