@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings.listener.SearchResultHolder;
+import app.view3.DispatchRunnable;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchWordAdapterTest {
 
@@ -25,7 +28,8 @@ public class SearchWordAdapterTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         List<String> words = new ArrayList<>();
         for (int i = 0; i < 25; i++) words.add("word" + i);
-        activity.wordAdapter.addItems(words);
+        // Suggested words reach the list through DispatchRunnable kind 17.
+        new DispatchRunnable(new SearchResultHolder(activity.wordAdapter), words, 17).run();
         assertEquals(20, activity.wordAdapter.getItemCount());
 
         RecyclerView list = activity.binding.wordRecycler;
