@@ -4,24 +4,17 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import javax.swing.AbstractButton;
-import javax.swing.SwingUtilities;
 
 /**
- * Base of a Swing controller: holds its view and sub-controllers, runs the ControllerAction
- * registered under a button's action command, and runs the Commands registered for an event type.
+ * Base of a Swing controller: holds its view and sub-controllers, and passes events and disposal on
+ * to the sub-controllers.
  */
 @SuppressWarnings("rawtypes")
 public abstract class AbstractController<V extends Container> implements Controller<V> {
 
     private final V view;
     private final List<Controller> subControllers = new ArrayList<>();
-    private final Map<String, ControllerAction> actions = new HashMap<>();
-    private final Map<Class, List<Command>> commands = new HashMap<>();
 
     protected AbstractController(V view) {
         this.view = view;
@@ -37,22 +30,8 @@ public abstract class AbstractController<V extends Container> implements Control
         return subControllers;
     }
 
-    public void registerAction(AbstractButton button, String actionCommand, ControllerAction action) {
-        button.setActionCommand(actionCommand);
-        button.addActionListener(this);
-        actions.put(actionCommand, action);
-    }
-
-    public void registerCommand(Class<? extends EventTracker> eventType, Command command) {
-        commands.computeIfAbsent(eventType, type -> new ArrayList<>()).add(command);
-    }
-
     @Override
     public void actionPerformed(ActionEvent event) {
-        ControllerAction action = actions.get(event.getActionCommand());
-        if (action != null) {
-            action.perform(event);
-        }
     }
 
     @Override
@@ -61,13 +40,6 @@ public abstract class AbstractController<V extends Container> implements Control
             return;
         }
         event.addFiredInController(this);
-        for (Command command : commands.getOrDefault(event.getClass(), new ArrayList<>())) {
-            if (async) {
-                SwingUtilities.invokeLater(command::execute);
-            } else {
-                command.execute();
-            }
-        }
         for (Controller subController : subControllers) {
             subController.fireEvent(event, async);
         }

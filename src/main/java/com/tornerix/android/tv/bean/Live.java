@@ -17,7 +17,6 @@ public class Live {
     private int type;
     private String url;
     private String jar;
-    private boolean boot;
     private boolean pass;
     private String group;
     private List<Group> groups;
@@ -60,20 +59,8 @@ public class Live {
         return jar == null ? "" : jar;
     }
 
-    public boolean isBoot() {
-        return boot;
-    }
-
-    public void setBoot(boolean boot) {
-        this.boot = boot;
-    }
-
     public boolean isPass() {
         return pass;
-    }
-
-    public void setPass(boolean pass) {
-        this.pass = pass;
     }
 
     public String getGroup() {
