@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 import com.tornerix.android.tv.bean.Live;
+import com.tornerix.android.tv.bean.Parse;
 import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.db.AppDatabase;
 
@@ -18,13 +19,14 @@ import java.util.Map;
 
 import app.decode.ViewUtils;
 import app.spider.DexSpiderLoader;
+import app.task2.PendingTask;
 import app.view2.ViewHelper;
 import app.view3.DispatchRunnable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The loaded vod config: its sites, the current (home) site, lives and wallpaper URL, and the
+ * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
  * spider loader of its jars. One instance, reached through the holders below.
  */
 public final class ConfigListener {
@@ -34,6 +36,7 @@ public final class ConfigListener {
     public Config config;
     public DexSpiderLoader spiderLoader;
     private List<Site> sites = new ArrayList<>();
+    private List<Parse> parses = new ArrayList<>();
     private List<Live> lives = new ArrayList<>();
     private String wallUrl;
     private Site home;
@@ -58,8 +61,27 @@ public final class ConfigListener {
     /** The parts of a config's JSON that are kept. */
     private static final class Content {
         List<Site> sites;
+        List<Parse> parses;
         List<Live> lives;
         String wallpaper;
+    }
+
+    /** Loads the config in the background; the callback hears of it on the main thread. */
+    public void load(Config config, ViewHelper callback) {
+        this.config = config;
+        App.execute(new PendingTask(this, callback, 11));
+    }
+
+    /** Loads the stored vod config; where none can be read, a new one, whose load ends in the callback's onCancel. */
+    public void load(ViewHelper callback) {
+        App.execute(() -> {
+            List<Config> items = new ArrayList<>();
+            try {
+                items = getConfigs();
+            } catch (Throwable ignored) {
+            }
+            load(Config.find(items, 0), callback);
+        });
     }
 
     /** Fetches the config's text from its URL, decrypts it and parses it. */
@@ -76,9 +98,12 @@ public final class ConfigListener {
     public void parseConfig(JsonObject object, ViewHelper callback) {
         Content content = new Gson().fromJson(object, Content.class);
         sites = content.sites == null ? new ArrayList<>() : content.sites;
+        parses = content.parses == null ? new ArrayList<>() : content.parses;
         lives = content.lives == null ? new ArrayList<>() : content.lives;
         wallUrl = content.wallpaper;
-        home = sites.isEmpty() ? new Site() : sites.get(0);
+        if (wallUrl != null && !wallUrl.isEmpty()) App.execute(new DispatchRunnable(WallpaperStore.InstanceHolder.instance.setConfig(Config.create(wallUrl, Config.WALL)), new ViewHelper(), 12));
+        home = parseSite(config.getHome());
+        if (home.isEmpty() && !sites.isEmpty()) home = sites.get(0);
         home.setActivated(true);
         config.setJson(object.toString());
         config.update();
@@ -100,8 +125,25 @@ public final class ConfigListener {
         return sites;
     }
 
+    public List<Parse> getParses() {
+        return parses;
+    }
+
     public List<Live> getLives() {
         return lives;
+    }
+
+    public Site getHome() {
+        return home;
+    }
+
+    /** Makes the site the home one, kept in the config record. */
+    public void setHome(Site site) {
+        home.setActivated(false);
+        home = site;
+        home.setActivated(true);
+        config.setHome(site.getKey());
+        config.update();
     }
 
     public String getWallUrl() {

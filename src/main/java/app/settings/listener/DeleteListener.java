@@ -2,9 +2,13 @@ package app.settings.listener;
 
 import android.content.DialogInterface;
 
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 
-/** The history screen's delete confirmation: empties the watch-history list and leaves edit mode. */
+import app.task.ConfigListener;
+
+/** The history screen's delete confirmation: deletes the config's watch history, empties the list and leaves edit mode. */
 public final class DeleteListener implements DialogInterface.OnClickListener {
     public final HistoryActivity activity;
     public final int kind;
@@ -16,6 +20,7 @@ public final class DeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        App.execute(() -> AppDatabase.get().getHistoryDao().deleteByCid(ConfigListener.Holder.INSTANCE.config.getId()));
         activity.adapter.items.clear();
         activity.adapter.setEditing(false);
         activity.adapter.notifyDataSetChanged();

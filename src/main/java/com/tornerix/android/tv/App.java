@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.language.AppHolder;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.prefs.ConfigEditDialog;
 import app.util.ExitReason;
 
@@ -37,6 +38,7 @@ public class App extends Application {
         super.onCreate();
         // The language init runs once a process (Robolectric makes a new App per test in one process).
         if (AppHolder.instance == null) ConfigEditDialog.initialize(this);
+        CustomActivityOnCrash.install(this);
     }
 
     public static void execute(Runnable runnable) {

@@ -15,6 +15,7 @@ import app.listener.ProxyCallback;
 import app.listener.SiteListener;
 import app.listener.SpeedCallback;
 import app.settings.listener.SettingClickListener;
+import app.task.ConfigListener;
 import app.ui.dialog.BufferDialog;
 import app.ui.dialog.ButtonsDialog;
 import app.ui.dialog.IntervalDialog;
@@ -68,6 +69,7 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
     @Override
     public void onSite(Site item) {
         ((TextView) findViewById(R.id.site)).setText(item.getName());
+        ConfigListener.Holder.INSTANCE.setHome(item);
     }
 
     @Override
@@ -93,11 +95,18 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
     @Override
     public void onConfigSaved(Config config) {
         binding.valueText.setText(config.getUrl());
+        load(config);
     }
 
     @Override
     public void onConfigSelected(Config config) {
         binding.valueText.setText(config.getUrl());
+        load(config);
+    }
+
+    // A loaded config shows its home site in the site row.
+    private void load(Config config) {
+        ConfigListener.Holder.INSTANCE.load(config, new app.server.ConfigListener(() -> ((TextView) findViewById(R.id.site)).setText(ConfigListener.Holder.INSTANCE.getHome().getName())));
     }
 
     public static final class Binding {

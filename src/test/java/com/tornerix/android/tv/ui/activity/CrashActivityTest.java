@@ -6,18 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.App;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,55 +26,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.security.Permission;
-
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import app.task.ConfigListener;
 
 @RunWith(RobolectricTestRunner.class)
-@SuppressWarnings("removal")
 public class CrashActivityTest {
 
     // Has the generated core R (with the lStar index that material's dialog buttons read) compiled for test.sh.
     static final int LSTAR = androidx.core.R.styleable.ColorStateListItem_android_lStar;
 
-    private Thread.UncaughtExceptionHandler previous;
-
-    // customactivityoncrash ends the process after a crash and on restart or close: the test keeps its JVM.
-    @Before
-    public void keepJvm() {
-        previous = Thread.getDefaultUncaughtExceptionHandler();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    @After
-    public void restore() {
-        System.setSecurityManager(null);
-        Thread.setDefaultUncaughtExceptionHandler(previous);
-    }
-
-    private CrashActivity crash(App app) {
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        CustomActivityOnCrash.install(app);
-        try {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("broken screen"));
-        } catch (SecurityException expected) {
+    /** Home → menu → History: the history load ends on the hidden SQL in the background, which opens the crash screen. */
+    private CrashActivity crash(App app) throws InterruptedException {
+        ConfigListener.Holder.INSTANCE.config = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 250 && ConfigListener.Holder.INSTANCE.config == null; i++) Thread.sleep(20);
+        home.findViewById(R.id.menu).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView list = menu.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 600);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent history = shadowOf(app).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+        Robolectric.buildActivity(HistoryActivity.class, history).setup();
+        Intent intent = null;
+        for (int i = 0; i < 250 && intent == null; i++) {
+            Thread.sleep(20);
+            intent = shadowOf(app).getNextStartedActivity();
         }
-        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
     }
 
     @Test
-    public void crashScreenShowsCopiesAndRestarts() {
+    public void crashScreenShowsCopiesAndRestarts() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         CrashActivity activity = crash(app);
 
@@ -82,7 +67,7 @@ public class CrashActivityTest {
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.contains("broken screen"));
+        assertTrue(message, message.contains("SQLiteException") && message.contains("HistoryDao_Impl.findAll"));
 
         // The clipboard service is looked up by a hidden (empty) name, so nothing is copied.
         activity.findViewById(R.id.copy).performClick();
@@ -97,7 +82,7 @@ public class CrashActivityTest {
     }
 
     @Test
-    public void closeEndsTheApp() {
+    public void closeEndsTheApp() throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         CrashActivity activity = crash(app);
         try {
