@@ -6,4 +6,8 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 public class SettingListener {
 
     public VideoActivity host;
+
+    public SettingListener(VideoActivity host) {
+        this.host = host;
+    }
 }

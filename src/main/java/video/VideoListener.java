@@ -6,4 +6,8 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 public class VideoListener {
 
     public VideoActivity host;
+
+    public VideoListener(VideoActivity host) {
+        this.host = host;
+    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 import com.tornerix.android.tv.bean.Live;
+import com.tornerix.android.tv.bean.Parse;
 import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.db.AppDatabase;
 
@@ -24,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The loaded vod config: its sites, the current (home) site, lives and wallpaper URL, and the
+ * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
  * spider loader of its jars. One instance, reached through the holders below.
  */
 public final class ConfigListener {
@@ -34,6 +35,7 @@ public final class ConfigListener {
     public Config config;
     public DexSpiderLoader spiderLoader;
     private List<Site> sites = new ArrayList<>();
+    private List<Parse> parses = new ArrayList<>();
     private List<Live> lives = new ArrayList<>();
     private String wallUrl;
     private Site home;
@@ -58,6 +60,7 @@ public final class ConfigListener {
     /** The parts of a config's JSON that are kept. */
     private static final class Content {
         List<Site> sites;
+        List<Parse> parses;
         List<Live> lives;
         String wallpaper;
     }
@@ -76,6 +79,7 @@ public final class ConfigListener {
     public void parseConfig(JsonObject object, ViewHelper callback) {
         Content content = new Gson().fromJson(object, Content.class);
         sites = content.sites == null ? new ArrayList<>() : content.sites;
+        parses = content.parses == null ? new ArrayList<>() : content.parses;
         lives = content.lives == null ? new ArrayList<>() : content.lives;
         wallUrl = content.wallpaper;
         home = sites.isEmpty() ? new Site() : sites.get(0);
@@ -98,6 +102,10 @@ public final class ConfigListener {
 
     public List<Site> getSites() {
         return sites;
+    }
+
+    public List<Parse> getParses() {
+        return parses;
     }
 
     public List<Live> getLives() {

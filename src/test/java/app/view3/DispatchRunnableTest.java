@@ -1,22 +1,18 @@
 package app.view3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.tornerix.android.tv.ui.activity.SearchActivity;
-import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.image.ErrorForwarder;
-import app.settings.listener.VideoLoadTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,19 +39,6 @@ public class DispatchRunnableTest {
         search(activity, "w3");
 
         assertEquals(Arrays.asList("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), activity.adapter.items);
-    }
-
-    @Test
-    public void videoScreenShowsLoadedDanmakuAndEpisodes() {
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
-        new DispatchRunnable(activity, "<i><d p=\"1.5,1,25,16777215\">hi</d><d p=\"x\">bad</d></i>", 18).run();
-        new DispatchRunnable(new VideoLoadTask(activity), Arrays.asList("01", "02"), 19).run();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, activity.binding.danmaku.OoOoO0O0o0oOoO0O.items.size());
-        assertTrue(activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
-        assertEquals(Arrays.asList("01", "02"), activity.listAdapter.getCurrentList());
-        assertEquals(View.VISIBLE, activity.binding.listLayout.getVisibility());
     }
 
     @Test

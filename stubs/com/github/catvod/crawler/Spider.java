@@ -2,6 +2,8 @@
 // Only the members the project calls; a site's spider class in a loaded jar extends it.
 package com.github.catvod.crawler;
 
+import java.util.List;
+
 public class Spider {
 
     /** Frees what the spider holds; the base holds nothing. */
@@ -15,6 +17,16 @@ public class Spider {
 
     /** One page of the search results for a keyword, as JSON; the base has none. */
     public String searchContent(String key, boolean quick, String pg) throws Exception {
+        return "";
+    }
+
+    /** The detail of the vods of the ids (their flags and episodes), as JSON; the base has none. */
+    public String detailContent(List<String> ids) throws Exception {
+        return "";
+    }
+
+    /** The play URL of an episode of a flag, as JSON (whether it needs a parse); the base has none. */
+    public String playerContent(String flag, String id, List<String> vipFlags) throws Exception {
         return "";
     }
 }

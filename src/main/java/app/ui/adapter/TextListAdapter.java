@@ -26,6 +26,12 @@ public abstract class TextListAdapter<T> extends RecyclerView.Adapter<TextListAd
 
     protected abstract void bind(ViewHolder holder, T item);
 
+    public void setItems(List<? extends T> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -1,5 +1,8 @@
 package com.tornerix.android.tv.bean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A video item of a site's result list.
  */
@@ -12,6 +15,7 @@ public class Vod {
     private String vodPic;
     private String vodTag;
     private String siteKey;
+    private List<Flag> vodFlags;
 
     public String getVodId() {
         return vodId;
@@ -31,6 +35,11 @@ public class Vod {
 
     public void setSiteKey(String siteKey) {
         this.siteKey = siteKey;
+    }
+
+    /** The play sources of the detail. */
+    public List<Flag> getVodFlags() {
+        return vodFlags == null ? new ArrayList<>() : vodFlags;
     }
 
     /** A folder opens a list of its own instead of playing. */

@@ -70,7 +70,7 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.L
 
     @Override
     public void onItemClick(Keep item) {
-        VideoActivity.start(this, item.getSiteName(), item.getKey(), item.getVodName(), item.getVodPic(), null, false, false, false);
+        VideoActivity.start(this, item.getKey(), item.getKey(), item.getVodName(), item.getVodPic(), null, false, false, false);
     }
 
     @Override

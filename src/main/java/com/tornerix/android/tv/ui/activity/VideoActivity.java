@@ -3,43 +3,63 @@ package com.tornerix.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ParseWorker;
 import androidx.media3.ui.PlayerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Episode;
 import com.tornerix.android.tv.bean.Flag;
 import com.tornerix.android.tv.bean.Parse;
+import com.tornerix.android.tv.bean.Result;
+import com.tornerix.android.tv.bean.Track;
 import com.tornerix.android.tv.bean.Vod;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
+import java.util.Map;
 
 import app.danmaku.TrackListHolder;
+import app.settings.listener.VideoLoadTask;
+import app.spider.SpiderHolder;
+import app.task.ConfigListener;
+import app.ui.adapter.TextListAdapter;
+import detail.ErrorListener;
+import detail.ParseListener;
+import detail.SiteListener;
+import detail.VodListener;
 import master.flame.danmaku.ui.widget.DanmakuView;
+import video.SettingListener;
+import video.VideoListener;
 
-public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener {
+public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener, ErrorListener.Listener, listener.ParseListener {
 
     public ExoPlayer player;
     public Binding binding;
     public TrackListHolder trackListHolder;
-    public TextAdapter listAdapter;
+    public ErrorListener listAdapter;
+    public SiteListener flagAdapter;
+    public ParseListener parseAdapter;
+    public VodListener quickAdapter;
     public PartAdapter partAdapter;
+    // The spider of the screen's site (its siteKey), asked for the detail and the play URLs.
+    public final SpiderHolder spiders = new SpiderHolder();
     public boolean autoMode;
     public Flag flag;
     public Parse parse;
     public Vod vod;
+    // The play page of the episode that waits for a parse.
+    public String url;
 
     private final Runnable update = () -> binding.listLayout.setVisibility(View.GONE);
 
@@ -58,28 +78,90 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         autoMode = getIntent().getBooleanExtra("autoMode", false);
         player = new ExoPlayer.Builder(this).build();
         binding.video.setPlayer(player);
-        binding.list.setAdapter(listAdapter = new TextAdapter());
+        binding.flag.setAdapter(flagAdapter = new SiteListener(new SettingListener(this)));
+        binding.list.setAdapter(listAdapter = new ErrorListener(this));
         binding.part.setAdapter(partAdapter = new PartAdapter());
+        binding.parse.setAdapter(parseAdapter = new ParseListener(new SettingListener(this)));
+        binding.quick.setAdapter(quickAdapter = new VodListener(new VideoListener(this)));
+        parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
         trackListHolder = new TrackListHolder();
         binding.tracks.setOnClickListener(view -> showTracks());
+        load(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
     }
 
+    // Loads the vod's detail in the background through the spider of its site.
+    private void load(String key, String id) {
+        spiders.siteKey = key;
+        App.execute(new VideoLoadTask(this, id));
+    }
+
+    // The track dialog lists the player's tracks.
     private void showTracks() {
         app.ui.dialog.TrackListHolder dialog = new app.ui.dialog.TrackListHolder(this);
         dialog.listener = this;
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            for (int i = 0; i < group.length; i++) {
+                Track track = new Track(group.getType(), Format.toLogString(group.getTrackFormat(i)));
+                track.setSelected(group.isTrackSelected(i));
+                dialog.adapter.tracks.add(track);
+            }
+        }
         dialog.show();
+    }
+
+    // The loaded vod's flags; the first one's episodes come with the load.
+    public void setFlags(List<Flag> flags) {
+        flagAdapter.setItems(flags);
+        flag = flags.isEmpty() ? null : flags.get(0);
     }
 
     public void onFlagSelected(Flag flag) {
         this.flag = flag;
+        listAdapter.submitList(flag.getEpisodes());
+    }
+
+    // The spider turns the episode into a play URL; a page that needs a parse goes to the parsers first.
+    @Override
+    public void onEpisodeSelected(Episode item) {
+        String name = flag.getFlag();
+        App.execute(() -> {
+            try {
+                Result result = App.instance.gson.fromJson(spiders.getSpider(new HashMap<>()).playerContent(name, item.getUrl(), new ArrayList<>()), Result.class);
+                App.post(() -> {
+                    url = result.getParse() == 1 ? result.getUrl() : null;
+                    if (url == null) play(result.getUrl());
+                    else parse();
+                });
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    // The parse job of the waiting page: the picked parser, or else every parser of the config.
+    private void parse() {
+        new ParseWorker(this).start(parse == null ? ConfigListener.Holder.INSTANCE.getParses() : Collections.singletonList(parse), url);
     }
 
     public void onParseSelected(Parse parse) {
         this.parse = parse;
+        if (url != null) parse();
+    }
+
+    @Override
+    public void onResult(Map<String, String> headers, String url, String from) {
+        play(url);
+    }
+
+    private void play(String url) {
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.play();
     }
 
     public void onVodPlayed(Vod vod) {
         this.vod = vod;
+        load(vod.getSiteKey(), vod.getVodId());
     }
 
     // The episode list hides again after the delay.
@@ -104,83 +186,31 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         public final PlayerView video;
         public final DanmakuView danmaku;
         public final View listLayout;
+        public final RecyclerView flag;
         public final RecyclerView list;
         public final RecyclerView part;
+        public final RecyclerView parse;
+        public final RecyclerView quick;
         public final View tracks;
 
         Binding(VideoActivity activity) {
             video = activity.findViewById(R.id.video);
             danmaku = activity.findViewById(R.id.danmaku);
             listLayout = activity.findViewById(R.id.listLayout);
+            flag = activity.findViewById(R.id.flag);
             list = activity.findViewById(R.id.list);
             part = activity.findViewById(R.id.part);
+            parse = activity.findViewById(R.id.parse);
+            quick = activity.findViewById(R.id.quick);
             tracks = activity.findViewById(R.id.tracks);
         }
     }
 
-    static final class TextHolder extends RecyclerView.ViewHolder {
-
-        TextHolder(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
-        }
-
-        void bind(Object item) {
-            ((TextView) itemView).setText(String.valueOf(item));
-        }
-    }
-
-    public static final class TextAdapter extends ListAdapter<Object, TextHolder> {
-
-        TextAdapter() {
-            super(new DiffUtil.ItemCallback<Object>() {
-                @Override
-                public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                    return Objects.equals(oldItem, newItem);
-                }
-
-                @Override
-                public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                    return Objects.equals(oldItem, newItem);
-                }
-            });
-        }
-
-        @NonNull
-        @Override
-        public TextHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TextHolder(parent);
-        }
+    public static final class PartAdapter extends TextListAdapter<Object> {
 
         @Override
-        public void onBindViewHolder(@NonNull TextHolder holder, int position) {
-            holder.bind(getItem(position));
-        }
-    }
-
-    public static final class PartAdapter extends RecyclerView.Adapter<TextHolder> {
-
-        private final List<Object> items = new ArrayList<>();
-
-        public void setItems(List<?> items) {
-            this.items.clear();
-            this.items.addAll(items);
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public TextHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TextHolder(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull TextHolder holder, int position) {
-            holder.bind(items.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
+        protected void bind(ViewHolder holder, Object item) {
+            holder.text.setText(String.valueOf(item));
         }
     }
 }
