@@ -1,13 +1,17 @@
 package app.image;
 
-// Holds the callbacks that deferred view work reaches: invoke() hands them the holder's position.
+import com.tornerix.android.tv.App;
+
+import app.view3.ViewRunnable;
+
+// Holds the callbacks that deferred view work reaches: invoke() posts them the holder's position (ViewRunnable kind 3).
 public class CallbackHolder {
 
     public Callbacks callbacks;
     public int position;
 
     public void invoke() {
-        if (callbacks != null) callbacks.notifyPosition(position);
+        App.post(new ViewRunnable(this, position, 3));
     }
 
     public interface Callbacks {

@@ -173,7 +173,7 @@ public final class ErrorListener implements View.OnClickListener {
                     intent.putExtra(decode("").intern(), true);
                     if (intent.resolveActivity(App.context.getPackageManager()) != null) {
                         Intent chooser = Intent.createChooser(intent, "");
-                        ((Activity) holder.binding.root.getContext()).startActivityForResult(chooser, 0);
+                        holder.startActivityForResult(chooser, 0);
                     }
                 }
                 holder.dialog.dismiss();

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.decode.ViewUtils;
+import app.image.ErrorForwarder;
 import app.spider.DexSpiderLoader;
 import app.view2.ViewHelper;
 import app.view3.DispatchRunnable;
@@ -68,8 +69,8 @@ public final class ConfigListener {
             Request request = new Request.Builder().url(config.getUrl()).build();
             String text = new OkHttpClient().newCall(request).execute().body().string();
             parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
-        } catch (Throwable e) {
-            App.post(() -> callback.onCancel(e.getMessage()));
+        } catch (Exception e) {
+            App.post(new DispatchRunnable(new ErrorForwarder(callback::onCancel), e, 20));
         }
     }
 

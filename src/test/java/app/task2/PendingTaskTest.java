@@ -72,7 +72,7 @@ public class PendingTaskTest {
         assertEquals("movies", loader.getSites().get(0).getKey());
     }
 
-    /** M4: a config with no cache is fetched from its URL; a bad URL ends in the callback's error. */
+    /** M4: a config with no cache is fetched from its URL; a bad URL ends in the callback's error (DispatchRunnable kind 20). */
     @Test
     public void loadsAConfigFromTheNetwork() {
         ConfigListener loader = ConfigListener.Holder.INSTANCE;

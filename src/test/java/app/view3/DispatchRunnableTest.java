@@ -11,11 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import app.image.ErrorForwarder;
 import app.settings.listener.VideoLoadTask;
 
 import org.junit.Test;
@@ -56,12 +53,5 @@ public class DispatchRunnableTest {
         assertTrue(activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
         assertEquals(Arrays.asList("01", "02"), activity.listAdapter.getCurrentList());
         assertEquals(View.VISIBLE, activity.binding.listLayout.getVisibility());
-    }
-
-    @Test
-    public void failureMessageIsForwardedToTheCallback() {
-        List<String> errors = new ArrayList<>();
-        new DispatchRunnable(new ErrorForwarder(errors::add), new IllegalStateException("timeout"), 20).run();
-        assertEquals(Arrays.asList("timeout"), errors);
     }
 }

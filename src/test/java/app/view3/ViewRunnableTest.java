@@ -1,5 +1,6 @@
 package app.view3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.image.CallbackHolder;
+import app.ui.dialog.ViewPostRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +63,17 @@ public class ViewRunnableTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(recycler.findViewHolderForLayoutPosition(20).itemView.isFocused());
+    }
+
+    @Test
+    public void aHolderInvokedByItsDeferredRunnerPostsItsPositionToItsCallbacks() {
+        List<Integer> positions = new ArrayList<>();
+        CallbackHolder holder = new CallbackHolder();
+        holder.callbacks = positions::add;
+        holder.position = 4;
+        new ViewPostRunner(holder, 2).run();
+        assertTrue(positions.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(4), positions);
     }
 }

@@ -1,26 +1,73 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.google.android.material.sidesheet.SideSheetDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.tornerix.android.tv.bean.Sub;
 
+import java.io.File;
+import java.util.Collections;
+
+import app.callback.PositionListener;
+import app.input.content.CallbackDispatcher;
+import app.ui.adapter.TextListAdapter;
+import app.ui.binding.DialogBinding;
+
 /**
- * The file chooser: a picked file goes to the subtitle callback, or (with flag set) is pushed as
- * text; then the chooser's bottom dialog or side sheet is closed.
+ * The file chooser: the files of the storage in a bottom sheet, folder by folder. A picked file goes to the
+ * subtitle callback, or (with flag set) is pushed as text; then the sheet that opened the chooser and the
+ * chooser's own sheet are closed (CallbackDispatcher.onFileSelected).
  */
 public class FileDialog {
 
     public SubtitleCallback subtitleCallback;
     public boolean flag;
-    public BottomDialog bottomDialog;
-    public SideSheetDialog sheet;
+    public ProxyAuthenticator bottomDialog;
+    public Sheet sheet;
+
+    public void show(FragmentActivity activity) {
+        sheet = new Sheet();
+        sheet.listener = new CallbackDispatcher(this, 0);
+        sheet.show(activity.getSupportFragmentManager(), null);
+    }
 
     public interface SubtitleCallback {
         void onSubSelected(Sub sub);
     }
 
-    public static class BottomDialog {
-        public Dialog dialog;
+    // The chooser's sheet: a folder shows its files, a file goes to the listener.
+    public static class Sheet extends ProxyAuthenticator {
+
+        public PositionListener listener;
+        public final TextListAdapter<File> adapter = new TextListAdapter<File>() {
+            @Override
+            protected void bind(ViewHolder holder, File file) {
+                holder.text.setText(file.getName());
+                holder.text.setOnClickListener(view -> open(file));
+            }
+        };
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            DialogBinding binding = DialogBinding.inflate(inflater);
+            binding.recycler.setAdapter(adapter);
+            open(new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0O0oO0o0O0O()));
+            return binding.getRoot();
+        }
+
+        private void open(File file) {
+            if (!file.isDirectory()) {
+                listener.onFileSelected(file);
+                return;
+            }
+            adapter.items.clear();
+            adapter.items.addAll(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(file));
+            Collections.sort(adapter.items);
+            adapter.notifyDataSetChanged();
+        }
     }
 }

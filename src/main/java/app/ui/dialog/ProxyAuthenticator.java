@@ -9,9 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 // Base of the bottom-sheet dialogs: they open fully expanded (BottomSheetShowListener).
 public class ProxyAuthenticator extends BottomSheetDialogFragment {
 
+    public BottomSheetDialog dialog;
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(this, dialog));
         return dialog;
     }

@@ -1,17 +1,36 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.tornerix.android.tv.bean.Sub;
 
-/** The subtitle choice of the playing screen, opened from the track dialog (ErrorListener kind 7). */
+import java.io.File;
+import java.util.Collections;
+
+/**
+ * The subtitle choice of the playing screen, opened from the track dialog (ErrorListener kind 7): a file picked
+ * in the file chooser becomes the playing item's subtitle, and the track dialog closes.
+ */
 public final class ResultListener {
     public Player action;
     public TrackListHolder holder;
 
     public void show(Activity activity) {
-        new MaterialAlertDialogBuilder(activity).create().show();
+        FileDialog dialog = new FileDialog();
+        dialog.subtitleCallback = this::setSub;
+        dialog.bottomDialog = holder;
+        dialog.show((FragmentActivity) activity);
+    }
+
+    private void setSub(Sub sub) {
+        MediaItem item = action.getCurrentMediaItem();
+        if (item == null) return;
+        MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(new File(sub.getUrl()))).setLabel(sub.getName()).build();
+        action.setMediaItem(item.buildUpon().setSubtitleConfigurations(Collections.singletonList(subtitle)).build(), action.getCurrentPosition());
     }
 }

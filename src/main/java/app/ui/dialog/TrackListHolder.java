@@ -1,35 +1,45 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 
 import app.ui.adapter.TrackAdapter;
 
-// The track dialog: lists the player's tracks and scrolls to the selected one when shown.
-public final class TrackListHolder {
+// The track dialog, a bottom sheet: lists the player's tracks and scrolls to the selected one when shown.
+public final class TrackListHolder extends ProxyAuthenticator {
 
-    public final Binding binding;
-    public final TrackAdapter adapter;
-    public final AlertDialog dialog;
+    public final TrackAdapter adapter = new TrackAdapter();
+    public Binding binding;
     public Listener listener;
+    private FragmentActivity activity;
+
+    // The fragment manager makes the sheet again through this after a configuration change.
+    public TrackListHolder() {
+    }
 
     public TrackListHolder(Activity activity) {
-        this.binding = new Binding((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_list, null, false));
-        this.adapter = new TrackAdapter();
-        this.binding.trackList.setAdapter(adapter);
-        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(binding.root).create();
+        this.activity = (FragmentActivity) activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new Binding((LinearLayout) inflater.inflate(R.layout.dialog_list, container, false));
+        binding.trackList.setAdapter(adapter);
+        binding.trackList.post(new ViewPostRunner(this, 0));
+        return binding.root;
     }
 
     public void show() {
-        dialog.show();
-        binding.trackList.post(new ViewPostRunner(this, 0));
+        show(activity.getSupportFragmentManager(), null);
     }
 
     // The screen that plays the tracks.
