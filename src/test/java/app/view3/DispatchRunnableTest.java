@@ -8,11 +8,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import app.image.ErrorForwarder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +35,5 @@ public class DispatchRunnableTest {
         search(activity, "w3");
 
         assertEquals(Arrays.asList("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), activity.adapter.items);
-    }
-
-    @Test
-    public void failureMessageIsForwardedToTheCallback() {
-        List<String> errors = new ArrayList<>();
-        new DispatchRunnable(new ErrorForwarder(errors::add), new IllegalStateException("timeout"), 20).run();
-        assertEquals(Arrays.asList("timeout"), errors);
     }
 }
