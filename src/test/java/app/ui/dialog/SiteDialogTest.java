@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.db.AppDatabase_Impl;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.task.ConfigListener;
+import app.view2.ViewHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteDialogTest {
@@ -47,10 +51,18 @@ public class SiteDialogTest {
     }
 
     @Test
-    public void theSiteChooserSwitchesModesAndPicksTheHomeSite() {
-        ConfigListener.Instance.store.getSites().clear();
-        ConfigListener.Instance.store.getSites().add(site("a", "Site A"));
-        ConfigListener.Instance.store.getSites().add(site("b", "Site B"));
+    public void theSiteChooserSwitchesModesAndPicksTheHomeSiteThatLaterLoadsKeep() throws InterruptedException {
+        // The start loads the stored vod config; its read ends on the hidden SQL, so a new one (with no URL) is loaded.
+        ConfigListener holder = ConfigListener.Holder.INSTANCE;
+        holder.config = null;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 0; i < 250 && holder.config == null; i++) Thread.sleep(20);
+        assertEquals(0, holder.config.getType());
+        // Its sites, handed in as the load parses them: the first is home.
+        JsonObject json = JsonParser.parseString("{\"sites\":[{\"key\":\"a\",\"name\":\"Site A\"},{\"key\":\"b\",\"name\":\"Site B\"}]}").getAsJsonObject();
+        holder.parseConfig(json, new ViewHelper());
+        assertEquals("a", holder.getHome().getKey());
+
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.site).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -64,11 +76,27 @@ public class SiteDialogTest {
         list = layout(dialog);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check).getVisibility());
 
-        // Back in the first mode a pick hands the site to the screen and closes the chooser.
+        // Back in the first mode a pick makes the site home, in the holder and the config record, and closes the chooser.
         dialog.findViewById(R.id.mode).performClick();
         list = layout(dialog);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertFalse(dialog.isShowing());
+        assertEquals("Site B", ((TextView) activity.findViewById(R.id.site)).getText().toString());
+        assertEquals("b", holder.getHome().getKey());
+        assertTrue(holder.getHome().isActivated());
+        assertEquals("b", holder.config.getHome());
+
+        // The next load of the config keeps the picked home.
+        holder.parseConfig(json, new ViewHelper());
+        assertEquals("b", holder.getHome().getKey());
+
+        // A config with a URL is stored: the update ends on the hidden schema SQL.
+        holder.config.setUrl("http://127.0.0.1/config.json");
+        activity.findViewById(R.id.site).performClick();
+        list = layout(ShadowDialog.getLatestDialog());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertThrows(SQLiteException.class, first::performClick);
+        assertEquals("a", holder.config.getHome());
     }
 
     @Test

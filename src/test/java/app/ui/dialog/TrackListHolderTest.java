@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.prefs.ErrorListener;
-
 @RunWith(RobolectricTestRunner.class)
 public class TrackListHolderTest {
 
@@ -74,7 +72,7 @@ public class TrackListHolderTest {
         TrackListHolder tracks = openTracks(video);
 
         // The track dialog's subtitle button (ErrorListener kind 7) opens the file chooser from the storage's root.
-        new ErrorListener(tracks, 7).onClick(tracks.binding.root);
+        tracks.binding.subtitle.performClick();
         ShadowLooper.idleMainLooper();
         // It takes the track dialog's place.
         FileDialog.Sheet chooser = (FileDialog.Sheet) video.getSupportFragmentManager().getFragments().get(0);

@@ -2,12 +2,10 @@ package com.tornerix.android.tv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -152,7 +149,7 @@ public class VideoActivityTest {
         assertEquals("tea-site", intent.getStringExtra("key"));
 
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        CollectFragmentTest.waitFor(() -> activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
+        CollectFragmentTest.waitFor(() -> activity.binding.danmaku.OoOoO0O0o0oOoO0O != null && activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
         // The flags, the first flag's episodes (DispatchRunnable kind 19) and the danmaku text (kind 18).
         assertEquals(2, activity.flagAdapter.getItemCount());
         assertEquals(Arrays.asList("01", "02"), episodes(activity));
@@ -210,7 +207,7 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void theTrackDialogListsThePlayersTracksAndOpensTheSubtitleChoice() throws Exception {
+    public void theTrackDialogListsThePlayersTracks() throws Exception {
         // One second of 8 kHz mono 16-bit PCM.
         ByteBuffer wav = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + 16000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
@@ -226,13 +223,9 @@ public class VideoActivityTest {
         }
 
         activity.binding.tracks.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView tracks = dialog.findViewById(R.id.recycler);
-        assertEquals(1, tracks.getAdapter().getItemCount());
-        assertTrue(((app.ui.adapter.TrackAdapter) tracks.getAdapter()).tracks.get(0).isSelected());
-        dialog.findViewById(R.id.subtitle).performClick();
-        assertFalse(dialog.isShowing());
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper();
+        app.ui.dialog.TrackListHolder dialog = (app.ui.dialog.TrackListHolder) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, dialog.binding.trackList.getAdapter().getItemCount());
+        assertTrue(dialog.adapter.tracks.get(0).isSelected());
     }
 }
