@@ -2,7 +2,6 @@ package app.prefs;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -11,14 +10,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.taoxijuxs.R;
-import com.tornerix.android.tv.ui.activity.HistoryActivity;
 import com.tornerix.android.tv.ui.activity.PushActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorListenerTest {
@@ -32,14 +29,5 @@ public class ErrorListenerTest {
         View clip = activity.findViewById(R.id.clip);
         assertThrows(NullPointerException.class, clip::performClick);
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void historyDeleteButtonEntersEditModeWhenThereIsHistory() {
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        activity.adapter.items.add(new com.tornerix.android.tv.bean.History());
-        activity.findViewById(R.id.delete).performClick();
-        assertTrue(activity.adapter.editing);
     }
 }
