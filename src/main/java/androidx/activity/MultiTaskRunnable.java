@@ -4,8 +4,8 @@ import callback.DelegateHolder;
 
 import compat.ObjectHandler;
 
-import dialog.ChoiceDialog;
 import app.ui.dialog.ListDialog;
+import app.ui.dialog.SettingChoiceDialog;
 import dialog.OptionDialog;
 import dialog.RecyclerDialog;
 import dialog.SelectDialog;
@@ -178,7 +178,7 @@ public final class MultiTaskRunnable
         ((OptionDialog)this.target).binding.recycler.moveTo(AppSettings.getIndex());
         return;
       case 26:
-        ((ChoiceDialog)this.target).binding.recycler.moveTo(0);
+        ((SettingChoiceDialog)this.target).binding.recycler.moveTo(0);
         return;
       case 27:
         ((CustomRecyclerView)((SelectDialog)this.target).binding.list).moveTo(ItemStore.Loader.INSTANCE.getItems().indexOf(ItemStore.Loader.INSTANCE.getCurrent()));

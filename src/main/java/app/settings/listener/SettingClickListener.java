@@ -16,7 +16,7 @@ import com.taoxijuxs.R;
 import org.greenrobot.eventbus.EventBus;
 import click.ViewClickListener;
 import app.prefs.AppSettings;
-import core.ButtonClickListener;
+import app.prefs.ErrorListener;
 import app.prefs.SettingState;
 import app.ui.dialog.ProxyDialog;
 import app.ui.dialog.SettingChoiceDialog;
@@ -107,7 +107,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
                 EventBus.getDefault().register(proxyDialog);
                 proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
-                proxyDialog.binding.negative.setOnClickListener(new ButtonClickListener(proxyDialog, 5));
+                proxyDialog.binding.negative.setOnClickListener(new ErrorListener(proxyDialog, 8));
                 ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
                 ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
                 break;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.click.ClickHandler;
 import app.ui.dialog.ListDialog;
 
-// Lists the saved files by name; each row's delete button removes its file.
+// Lists the saved files by name; a tap on a name restores it, each row's delete button removes its file.
 public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHolder> {
 
     public final ListDialog listener;
@@ -39,6 +39,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         String name = items.get(position);
         holder.text.setText(name);
+        holder.text.setOnClickListener(view -> listener.restore(name));
         holder.delete.setOnClickListener(new ClickHandler(this, name, 1));
     }
 

@@ -1,30 +1,35 @@
 package app.ui.dialog;
 
-import android.app.Activity;
+import android.content.Context;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.taoxijuxs.R;
 
 import java.io.File;
 
-/** The update download dialog: its button starts the download (ErrorListener kind 9). */
+import app.image.FileUtils;
+import app.prefs.ErrorListener;
+
+/** The update download dialog: its button starts the download (ErrorListener kind 9), a finished one is opened to install. */
 public final class DownloadDialog {
     public final Binding binding;
     public final AlertDialog dialog;
     public boolean running;
-    public File downloaded;
 
-    public DownloadDialog(Activity activity) {
-        this.binding = new Binding(new Button(activity));
-        this.dialog = new MaterialAlertDialogBuilder(activity).setView(binding.clearButton).create();
+    public DownloadDialog(Context context) {
+        this.binding = new Binding(new Button(context));
+        binding.clearButton.setText(R.string.update_download);
+        binding.clearButton.setOnClickListener(new ErrorListener(this, 9));
+        this.dialog = new MaterialAlertDialogBuilder(context).setView(binding.clearButton).create();
     }
 
     public void onFinished(File file) {
         running = false;
-        downloaded = file;
         binding.clearButton.setEnabled(true);
+        if (file != null) FileUtils.openFile(file);
     }
 
     public static final class Binding {

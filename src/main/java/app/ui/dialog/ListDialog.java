@@ -1,12 +1,16 @@
 package app.ui.dialog;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 
 import androidx.activity.MultiTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.exoplayer.analytics.oOoOoO0Oo0oO0o0O;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.permissionx.guolindev.PermissionX;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import java.io.File;
 
 import app.ui.adapter.FileListAdapter;
 import app.ui.binding.DialogBinding;
@@ -14,15 +18,25 @@ import app.ui.binding.DialogBinding;
 // The dialog listing the saved files (FileListAdapter).
 public final class ListDialog {
 
+    public final SettingActivity activity;
     public final DialogBinding binding;
     public final FileListAdapter adapter;
     public final AlertDialog dialog;
 
-    public ListDialog(Activity activity) {
+    public ListDialog(SettingActivity activity) {
+        this.activity = activity;
         this.binding = DialogBinding.inflate(LayoutInflater.from(activity));
         this.adapter = new FileListAdapter(this);
         this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(binding.getRoot()).create();
         // Once shown and laid out, the list starts at its first row.
         binding.recycler.post(new MultiTaskRunnable(this, 24));
+    }
+
+    // A picked file is restored once the storage permission is granted; its name is hidden, as in
+    // the restore row's own request (SettingClickListener kind 8).
+    public void restore(String name) {
+        dialog.dismiss();
+        File file = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), name);
+        PermissionX.init(activity).permissions("").request(new oOoOoO0Oo0oO0o0O(activity, file, 0));
     }
 }

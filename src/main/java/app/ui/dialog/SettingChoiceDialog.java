@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
+import androidx.activity.MultiTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -36,6 +37,8 @@ public final class SettingChoiceDialog {
         for (Config config : ConfigListener.Instance.store.getConfigs()) if (config.getType() == type) adapter.items.add(config);
         adapter.notifyDataSetChanged();
         dialog.show();
+        // Once shown and laid out, the list starts at its first row.
+        binding.recycler.post(new MultiTaskRunnable(this, 26));
     }
 
     public interface Listener {

@@ -16,29 +16,29 @@ public final class SliderValueListener implements Slider.OnChangeListener {
     public void setValue(float y) {
         switch (kind) {
         case 0: {
-            IntervalDialog dialog = (IntervalDialog) target;
+            SliderDialog dialog = (SliderDialog) target;
             dialog.callback.setInterval((int) y);
             break;
         }
         case 1: {
-            BufferDialog dialog = (BufferDialog) target;
+            SliderDialog dialog = (SliderDialog) target;
             dialog.callback.setBuffer((int) y);
             break;
         }
         case 2: {
-            ThreadDialog dialog = (ThreadDialog) target;
+            SliderDialog dialog = (SliderDialog) target;
             dialog.callback.setThread((int) y);
             break;
         }
         case 3: {
-            SpeedDialog dialog = (SpeedDialog) target;
+            SliderDialog dialog = (SliderDialog) target;
             SpeedCallback presenter = dialog.callback;
             // Round to two decimal places
             presenter.setSpeed((float) (Math.round(y * 100.0) / 100.0));
             break;
         }
         default: {
-            SubtitleDialog adapter = (SubtitleDialog) target;
+            SliderDialog adapter = (SliderDialog) target;
             ((SubtitleView) adapter.binding.subtitle)
                 .setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, y);
             break;

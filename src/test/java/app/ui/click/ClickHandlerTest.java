@@ -3,27 +3,25 @@ package app.ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taoxijuxs.R;
-import com.tornerix.android.tv.ui.activity.SettingActivity;
+import com.tornerix.android.tv.ui.activity.SettingScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.Collections;
 
-import app.input.content.CallbackDispatcher;
 import app.util.ResUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,8 @@ public class ClickHandlerTest {
 
     @Test
     public void deletingTheSavedFilesEmptiesAndClosesTheList() throws Exception {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // The storage permission's name is hidden (""): granted here as a user who allowed it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         File dir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0();
         dir.mkdirs();
         File first = new File(dir, "backup1");
@@ -39,14 +38,11 @@ public class ClickHandlerTest {
         first.createNewFile();
         second.createNewFile();
 
-        // The granted storage permission opens the list of saved files, spaced by GridSpacingDecoration.
-        new CallbackDispatcher(activity, 7).onResult(true, Collections.emptyList(), Collections.emptyList());
+        // Settings -> Restore: the granted storage permission opens the list of saved files, spaced by GridSpacingDecoration.
+        SettingScreenTest.openFromHome().findViewById(R.id.restore).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        RecyclerView list = dialog.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 800, 800);
-        ShadowLooper.idleMainLooper();
+        RecyclerView list = SettingScreenTest.list(dialog);
         assertEquals(2, list.getAdapter().getItemCount());
         // One column: the rows after the first are spaced 16dp apart.
         Rect offsets = new Rect();

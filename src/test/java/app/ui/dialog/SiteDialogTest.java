@@ -18,13 +18,13 @@ import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.db.AppDatabase_Impl;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
+import com.tornerix.android.tv.ui.activity.SettingScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.task.ConfigListener;
 
@@ -39,11 +39,7 @@ public class SiteDialogTest {
     }
 
     private static RecyclerView layout(Dialog dialog) {
-        RecyclerView list = dialog.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 800, 800);
-        ShadowLooper.idleMainLooper();
-        return list;
+        return SettingScreenTest.list(dialog);
     }
 
     @Test

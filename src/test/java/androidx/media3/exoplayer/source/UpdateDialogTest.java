@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
@@ -13,10 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import app.prefs.SettingState;
 
-// J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen.
+// J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
+// (a tap reaches it only past the check's hidden update address).
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
 
@@ -40,5 +46,28 @@ public class UpdateDialogTest {
 
         state.binding.cancel.performClick();
         assertFalse(state.dialog.isShowing());
+    }
+
+    @Test
+    public void confirmOpensTheDownloadWhoseHiddenAddressEndsIt() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingState state = SettingState.Holder.INSTANCE;
+        App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        state.binding.confirm.performClick();
+        assertFalse(state.dialog.isShowing());
+
+        // The download button starts DownloadTask (ErrorListener kind 9) and stays off while it runs.
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.update_download), View.FIND_VIEWS_WITH_TEXT);
+        View download = found.get(0);
+        download.performClick();
+        assertFalse(download.isEnabled());
+        // The package address is read under a hidden key (""): the empty address fails and the button comes back.
+        for (int i = 0; i < 200 && !download.isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(download.isEnabled());
     }
 }

@@ -1,8 +1,12 @@
 package com.tornerix.android.tv.ui.activity;
 
+import com.taoxijuxs.R;
+
+import app.image.FileUtils;
 import app.view2.ViewHelper;
 
-// The settings screen's callback of the backup-restore task, made after the storage permission prompt.
+// The settings screen's callback of the cache size (ByteSizeTask's size mode) and of the backup
+// restore, made after the storage permission prompt: a restore fills the cache, so it asks again.
 public final class SettingActivity$CacheSettingListener extends ViewHelper {
 
     public final SettingActivity activity;
@@ -11,5 +15,15 @@ public final class SettingActivity$CacheSettingListener extends ViewHelper {
     public SettingActivity$CacheSettingListener(SettingActivity activity, boolean granted) {
         this.activity = activity;
         this.granted = granted;
+    }
+
+    @Override
+    public void onError(String size) {
+        activity.binding.cache.setText(activity.getString(R.string.setting_cache, size));
+    }
+
+    @Override
+    public void onIdle() {
+        FileUtils.postTask(this);
     }
 }

@@ -10,26 +10,25 @@ import com.taoxijuxs.R;
 import com.tornerix.android.tv.bean.Config;
 import com.tornerix.android.tv.bean.Site;
 
+import java.util.Locale;
+
+import app.image.FileUtils;
+import app.language.AppHolder;
 import app.listener.LanguageHost;
 import app.listener.ProxyCallback;
 import app.listener.SiteListener;
-import app.listener.SpeedCallback;
+import app.prefs.ConfigEditDialog;
 import app.settings.listener.SettingClickListener;
-import app.ui.dialog.BufferDialog;
 import app.ui.dialog.ButtonsDialog;
-import app.ui.dialog.IntervalDialog;
 import app.ui.dialog.LanguageDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingToggleDialog;
 import app.ui.dialog.SiteDialog;
-import app.ui.dialog.SpeedDialog;
-import app.ui.dialog.SubtitleDialog;
-import app.ui.dialog.ThreadDialog;
+import app.ui.dialog.SliderDialog;
 import app.ui.dialog.UserAgentDialog;
 
 public class SettingActivity extends AppCompatActivity implements ProxyCallback, LanguageHost, SiteListener,
-        IntervalDialog.Callback, BufferDialog.Callback, ThreadDialog.Callback, SpeedCallback,
-        SettingToggleDialog.Listener, SettingChoiceDialog.Listener {
+        SliderDialog.Callback, SettingToggleDialog.Listener, SettingChoiceDialog.Listener {
 
     public static int REQUEST_CODE;
 
@@ -48,20 +47,24 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
         for (int i = 0; i < ROWS.length; i++) findViewById(ROWS[i]).setOnClickListener(new SettingClickListener(this, i));
         findViewById(R.id.site).setOnClickListener(view -> new SiteDialog(this).show());
         binding.language.setOnClickListener(view -> new LanguageDialog(this).dialog.show());
-        findViewById(R.id.interval).setOnClickListener(view -> new IntervalDialog(this).show());
-        findViewById(R.id.buffer).setOnClickListener(view -> new BufferDialog(this).show());
-        findViewById(R.id.thread).setOnClickListener(view -> new ThreadDialog(this).show());
-        findViewById(R.id.speed).setOnClickListener(view -> new SpeedDialog(this).show());
-        findViewById(R.id.subtitle).setOnClickListener(view -> new SubtitleDialog(this).show());
+        // Each slider opens at its kept value; its OK keeps the new one (the keys are hidden, so all share one).
+        findViewById(R.id.interval).setOnClickListener(view -> new SliderDialog(this, 0, ConfigEditDialog.getIntZero(), ConfigEditDialog::setIntValue).dialog.show());
+        findViewById(R.id.buffer).setOnClickListener(view -> new SliderDialog(this, 1, ConfigEditDialog.getIntZeroB(), ConfigEditDialog::setIntValueB).dialog.show());
+        findViewById(R.id.thread).setOnClickListener(view -> new SliderDialog(this, 2, ConfigEditDialog.getClampedLevel(), ConfigEditDialog::setIntValueC).dialog.show());
+        findViewById(R.id.speed).setOnClickListener(view -> new SliderDialog(this, 3, ConfigEditDialog.getIntOne(), ConfigEditDialog::apply).dialog.show());
+        findViewById(R.id.subtitle).setOnClickListener(view -> new SliderDialog(this, 4, ConfigEditDialog.getClampedSize(), ConfigEditDialog::apply).dialog.show());
         findViewById(R.id.userAgent).setOnClickListener(view -> new UserAgentDialog(this).show());
         findViewById(R.id.buttons).setOnClickListener(view -> new ButtonsDialog(this).dialog.show());
         findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
+        FileUtils.postTask(new SettingActivity$CacheSettingListener(this, false));
     }
 
-    // The language row shows the picked entry.
+    // The pick is kept where the start reads it (ConfigEditDialog.detectLocaleIndex), applied, and the screen redrawn in it.
     @Override
     public void onLanguage(int language) {
-        binding.language.setText(getResources().getStringArray(R.array.select_language)[language]);
+        ConfigEditDialog.setIntValue(language);
+        AppHolder.instance.applyLocale(this, language == 1 ? Locale.SIMPLIFIED_CHINESE : language == 2 ? Locale.TRADITIONAL_CHINESE : Locale.ENGLISH);
+        recreate();
     }
 
     // The rows of the sub-dialogs show the values picked in them.
@@ -104,10 +107,12 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
 
         public final TextView valueText;
         public final TextView language;
+        public final TextView cache;
 
         Binding(SettingActivity activity) {
             valueText = activity.findViewById(R.id.valueText);
             language = activity.findViewById(R.id.language);
+            cache = activity.findViewById(R.id.cache);
         }
     }
 }
