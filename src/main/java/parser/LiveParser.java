@@ -42,19 +42,24 @@ public final class LiveParser {
             if (parts[1].trim().startsWith("#genre#")) {
                 group = live.find(Group.create(parts[0].trim(), live.isPass()));
             } else if (group != null) {
-                group.add(Channel.create(parts[0].trim()).live(live));
+                group.add(Channel.create(parts[0].trim(), parts[1].trim()).live(live));
             }
         }
     }
 
+    // An "#EXTINF" line names the channel and its group; the next line that is no tag is its URL.
     private static void parseM3u(Live live, String text) {
+        String group = "", name = null;
         for (String line : text.split("\n")) {
             line = line.trim();
-            if (!line.startsWith("#EXTINF:") || !line.contains(",")) continue;
-            Matcher matcher = pattern.matcher(line);
-            String name = matcher.matches() ? matcher.group(1) : "";
-            Group group = live.find(Group.create(name, live.isPass()));
-            group.add(Channel.create(line.substring(line.lastIndexOf(',') + 1).trim()).live(live));
+            if (line.startsWith("#EXTINF:") && line.contains(",")) {
+                Matcher matcher = pattern.matcher(line);
+                group = matcher.matches() ? matcher.group(1) : "";
+                name = line.substring(line.lastIndexOf(',') + 1).trim();
+            } else if (name != null && !line.isEmpty() && !line.startsWith("#")) {
+                live.find(Group.create(group, live.isPass())).add(Channel.create(name, line).live(live));
+                name = null;
+            }
         }
     }
 }

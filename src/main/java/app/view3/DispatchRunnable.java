@@ -210,6 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 Prefs.put(decodeString("").intern(), toJson);
                 return;
             case 17:
+                ((SearchResultHolder) this.target).adapter.items.clear();
                 ((SearchResultHolder) this.target).adapter.addItems((List) this.argument);
                 return;
             case 18:

@@ -6,11 +6,13 @@ import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.bean.Vod;
 
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import app.task.ConfigListener;
 
-// One request to a site's spider; kind 1 searches the site for a keyword, page by page.
+// One request to a site's spider; kind 1 searches the site for a keyword, page by page; kind 2 lists the vods of
+// a class (its id in keyword).
 public final class SiteRunnable implements Callable<Result> {
 
     public final LiveListener viewModel;
@@ -30,7 +32,7 @@ public final class SiteRunnable implements Callable<Result> {
     @Override
     public Result call() throws Exception {
         Spider spider = ConfigListener.Instance.store.createSpider(site);
-        String json = page == null ? spider.searchContent(keyword, true) : spider.searchContent(keyword, false, page);
+        String json = kind == 2 ? spider.categoryContent(keyword, page, false, new HashMap<>()) : page == null ? spider.searchContent(keyword, true) : spider.searchContent(keyword, false, page);
         Result result = App.instance.gson.fromJson(json, Result.class);
         if (result == null) result = new Result();
         for (Vod vod : result.getList()) vod.setSiteKey(site.getKey());

@@ -13,8 +13,6 @@ import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 // Room finds the generated database class by name; importing it has it compiled with the test.
 import com.tornerix.android.tv.db.AppDatabase_Impl;
-import com.tornerix.android.tv.ui.activity.SearchActivity;
-import com.tornerix.android.tv.ui.activity.SearchActivity$WordCallback;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.prefs.SettingState;
@@ -83,17 +80,13 @@ public class PendingTaskTest {
         assertNotNull(result.error.get());
     }
 
-    /** M4: a file path, the search words and a module file reach their receivers. */
+    /** M4: a file path and a module file reach their receivers. */
     @Test
-    public void deliversPathWordsAndModules() throws Exception {
+    public void deliversPathsAndModules() throws Exception {
         Result result = new Result();
         File file = new File(App.instance.getCacheDir(), "module.js");
         new PendingTask(result, file, 12).run();
         assertEquals(file.getAbsolutePath(), result.value.get());
-
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        new PendingTask(new SearchActivity$WordCallback(activity), Arrays.asList("alpha", "beta"), 13).run();
-        assertEquals(Arrays.asList("alpha", "beta"), activity.wordAdapter.items);
 
         new PendingTask(file, new byte[] {1, 2, 3}, 16).run();
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));

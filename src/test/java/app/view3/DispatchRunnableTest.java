@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.image.ErrorForwarder;
+import app.settings.listener.SearchResultHolder;
 import app.settings.listener.VideoLoadTask;
 
 import org.junit.Test;
@@ -43,6 +44,18 @@ public class DispatchRunnableTest {
         search(activity, "w3");
 
         assertEquals(Arrays.asList("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), activity.adapter.items);
+    }
+
+    /** Issue 17, item 5: suggested words replace the list, which shows at most twenty. */
+    @Test
+    public void suggestedWordsReplaceTheListOfAtMostTwenty() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < 25; i++) words.add("word" + i);
+        DispatchRunnable feed = new DispatchRunnable(new SearchResultHolder(activity.wordAdapter), words, 17);
+        feed.run();
+        feed.run();
+        assertEquals(words.subList(0, 20), activity.wordAdapter.items);
     }
 
     @Test

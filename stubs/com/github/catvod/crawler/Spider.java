@@ -8,6 +8,11 @@ public class Spider {
     public void destroy() {
     }
 
+    /** One page of the vods of a class, as JSON; the base has none. */
+    public String categoryContent(String tid, String pg, boolean filter, java.util.HashMap<String, String> extend) throws Exception {
+        return "";
+    }
+
     /** The search results for a keyword, as JSON; the base has none (a site's spider overrides it). */
     public String searchContent(String key, boolean quick) throws Exception {
         return "";

@@ -8,18 +8,24 @@ import java.util.Objects;
 public class Channel {
 
     private String name;
+    private String url;
     private int number;
     private transient Live live;
 
-    /** A channel of the given name (used by parser.LiveParser). */
-    public static Channel create(String name) {
+    /** A channel of the given name and play URL (used by parser.LiveParser). */
+    public static Channel create(String name, String url) {
         Channel item = new Channel();
         item.name = name;
+        item.url = url;
         return item;
     }
 
     public String getName() {
         return name == null ? "" : name;
+    }
+
+    public String getUrl() {
+        return url == null ? "" : url;
     }
 
     public int getNumber() {

@@ -9,16 +9,22 @@ import java.util.List;
 public class Result {
 
     private List<Vod> list;
+    private List<Class> types;
 
-    /** The result that a folder item opens: the folder itself as its one entry. */
+    /** The result that a folder item opens: the folder as its one class, whose vods the site lists. */
     public static Result folder(Vod item) {
         Result result = new Result();
-        result.getList().add(item);
+        result.getTypes().add(Class.create(item.getVodId(), item.getVodName()));
         return result;
     }
 
     public List<Vod> getList() {
         if (list == null) list = new ArrayList<>();
         return list;
+    }
+
+    public List<Class> getTypes() {
+        if (types == null) types = new ArrayList<>();
+        return types;
     }
 }

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import parser.LiveParser;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
@@ -29,5 +31,16 @@ public class LiveTest {
         assertTrue(Group.create(R.string.keep).isKeep());
         assertFalse(news.isKeep());
         assertTrue(Live.arrayFrom("not json").isEmpty());
+    }
+
+    /** An m3u source: each "#EXTINF" line's channel joins its group-title's group, with the URL of the next plain line. */
+    @Test
+    public void m3uChannelsJoinTheirGroupWithTheirUrl() {
+        Live live = new Live();
+        LiveParser.parse(live, "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://localhost/one.m3u8\n#EXTINF:-1 group-title=\"Sport\",Two\n#EXTVLCOPT:x\nhttp://localhost/two.m3u8\n");
+        assertEquals(2, live.getGroups().size());
+        Channel two = live.getGroups().get(1).getChannel().get(0);
+        assertEquals("Two", two.getName());
+        assertEquals("http://localhost/two.m3u8", two.getUrl());
     }
 }

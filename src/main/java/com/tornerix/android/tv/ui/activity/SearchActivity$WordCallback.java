@@ -1,5 +1,11 @@
 package com.tornerix.android.tv.ui.activity;
 
+import com.google.gson.JsonElement;
+import com.tornerix.android.tv.App;
+
+import app.locale.JsonUtils;
+import app.task2.PendingTask;
+
 // The search screen's receiver of suggested words (PendingTask kind 13 fills its word list).
 public final class SearchActivity$WordCallback {
 
@@ -7,5 +13,11 @@ public final class SearchActivity$WordCallback {
 
     public SearchActivity$WordCallback(SearchActivity activity) {
         this.this$0 = activity;
+    }
+
+    // The words of an answer, a list under a hidden key, replace the word list.
+    public void onResponse(String text) {
+        JsonElement answer = JsonUtils.parseJson(text);
+        if (answer.isJsonObject()) App.post(new PendingTask(this, JsonUtils.getStringList(answer.getAsJsonObject(), ""), 13));
     }
 }

@@ -2,6 +2,7 @@ package com.tornerix.android.tv.ui.activity;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import com.tornerix.android.tv.ui.custom.CustomMic;
 import com.tornerix.android.tv.ui.custom.CustomSearchView;
 
 import app.input.content.CallbackDispatcher;
+import app.network2.HttpClientFactory;
 import app.ui.adapter.SearchAdapter;
 import app.ui.adapter.SearchWordAdapter;
 import app.ui.presenter.AbstractSpeechWatcher;
@@ -23,6 +25,7 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
 
     public SearchAdapter adapter;
     public SearchWordAdapter wordAdapter;
+    public SearchActivity$WordCallback wordCallback;
     public Binding binding;
 
     @Override
@@ -33,13 +36,21 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
         binding.wordRecycler.setAdapter(wordAdapter = new SearchWordAdapter(this));
         binding.recordRecycler.setAdapter(adapter = new SearchAdapter(this));
         binding.keyword.setOnEditorActionListener((view, actionId, event) -> search());
-        binding.mic.listener = new AbstractSpeechWatcher() {
+        wordCallback = new SearchActivity$WordCallback(this);
+        AbstractSpeechWatcher watcher = new AbstractSpeechWatcher() {
             @Override
             public void onSpeechText(String text) {
                 binding.keyword.setText(text);
                 search();
             }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                getSuggest(editable.toString().trim());
+            }
         };
+        binding.mic.listener = watcher;
+        binding.keyword.addTextChangedListener(watcher);
         binding.mic.setOnClickListener(view -> PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request(new CallbackDispatcher(binding.mic, 8)));
     }
 
@@ -50,6 +61,11 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
         App.post(new DispatchRunnable(this, keyword, 16));
         CollectActivity.start(this, keyword);
         return true;
+    }
+
+    // Typing asks for the suggested words of the text; the request's URL is hidden (""), so its answer is empty.
+    private void getSuggest(String text) {
+        App.execute(() -> wordCallback.onResponse(HttpClientFactory.parseEmbedded("" + text)));
     }
 
     // A picked word closes the suggestion list.
