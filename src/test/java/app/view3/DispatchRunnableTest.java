@@ -9,6 +9,10 @@ import android.view.inputmethod.EditorInfo;
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 
 import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.listener.SearchResultHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +39,17 @@ public class DispatchRunnableTest {
         search(activity, "w3");
 
         assertEquals(Arrays.asList("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), activity.adapter.items);
+    }
+
+    /** Suggested words replace the list, which shows at most twenty. */
+    @Test
+    public void suggestedWordsReplaceTheListOfAtMostTwenty() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < 25; i++) words.add("word" + i);
+        DispatchRunnable feed = new DispatchRunnable(new SearchResultHolder(activity.wordAdapter), words, 17);
+        feed.run();
+        feed.run();
+        assertEquals(words.subList(0, 20), activity.wordAdapter.items);
     }
 }

@@ -13,11 +13,12 @@ public class Result {
     private String danmaku;
     private String url;
     private int parse;
+    private List<Class> types;
 
-    /** The result that a folder item opens: the folder itself as its one entry. */
+    /** The result that a folder item opens: the folder as its one class, whose vods the site lists. */
     public static Result folder(Vod item) {
         Result result = new Result();
-        result.getList().add(item);
+        result.getTypes().add(Class.create(item.getVodId(), item.getVodName()));
         return result;
     }
 
@@ -36,5 +37,10 @@ public class Result {
 
     public int getParse() {
         return parse;
+    }
+
+    public List<Class> getTypes() {
+        if (types == null) types = new ArrayList<>();
+        return types;
     }
 }
