@@ -15,8 +15,6 @@ import com.tornerix.android.tv.bean.Channel;
 import com.tornerix.android.tv.bean.Group;
 import com.tornerix.android.tv.bean.Live;
 
-import java.util.List;
-
 import app.settings.listener.SettingLongClickListener;
 import app.ui.adapter.TextListAdapter;
 import base.BaseActivity;
@@ -42,7 +40,7 @@ public class LiveActivity extends AppCompatActivity implements BaseActivity, Liv
             @Override
             protected void bind(ViewHolder holder, Group item) {
                 holder.text.setText(item.getName());
-                holder.text.setOnClickListener(view -> show(channelAdapter, item.getChannel()));
+                holder.text.setOnClickListener(view -> channelAdapter.setItems(item.getChannel()));
             }
         });
         ((RecyclerView) findViewById(R.id.channel)).setAdapter(channelAdapter = new TextListAdapter<Channel>() {
@@ -66,14 +64,8 @@ public class LiveActivity extends AppCompatActivity implements BaseActivity, Liv
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            App.post(() -> show(groupAdapter, item.getGroups()));
+            App.post(() -> groupAdapter.setItems(item.getGroups()));
         });
-    }
-
-    private static <T> void show(TextListAdapter<T> adapter, List<T> items) {
-        adapter.items.clear();
-        adapter.items.addAll(items);
-        adapter.notifyDataSetChanged();
     }
 
     private void play(Channel item) {

@@ -43,11 +43,7 @@ public class VodActivity extends AppCompatActivity implements ClassListener.List
         ((RecyclerView) findViewById(R.id.grid)).setAdapter(vodAdapter = new OffsetListener(this));
         typeAdapter.items.addAll(App.instance.gson.fromJson(getIntent().getStringExtra("result"), Result.class).getTypes());
         viewModel = new ViewModelProvider(this).get(LiveListener.class);
-        viewModel.result.observe(this, result -> {
-            vodAdapter.items.clear();
-            vodAdapter.items.addAll(result.getList());
-            vodAdapter.notifyDataSetChanged();
-        });
+        viewModel.result.observe(this, result -> vodAdapter.setItems(result.getList()));
     }
 
     @Override
