@@ -158,7 +158,7 @@ public final class ConfigListener {
     }
 
     /** A spider of the site's class, loaded from the site's jar; a no-op spider when it cannot be made. */
-    public Spider createSpider(Site site) {
+    public synchronized Spider createSpider(Site site) {
         try {
             if (spiderLoader == null) spiderLoader = new DexSpiderLoader();
             spiderLoader.loadSpider(site.getKey(), site.getJar());

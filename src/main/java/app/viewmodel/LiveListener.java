@@ -25,8 +25,9 @@ public class LiveListener extends ViewModel {
         });
     }
 
-    // Searches one site for the keyword and posts its result to search.
+    // Searches one site for the keyword and hands its result to search on the main thread (each site's own post).
     public void searchContent(Site site, String keyword, boolean quick) throws Exception {
-        search.postValue(new SiteRunnable(this, site, keyword, quick ? null : "1", 1).call());
+        Result result = new SiteRunnable(this, site, keyword, quick ? null : "1", 1).call();
+        App.post(() -> search.setValue(result));
     }
 }

@@ -10,13 +10,11 @@ import com.tornerix.android.tv.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class MediaCommandSenderTest {
 
     /** M8: the renderer's messages go to the log under its tag, as info or as warning. */

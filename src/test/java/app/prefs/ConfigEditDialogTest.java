@@ -2,8 +2,11 @@ package app.prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 import app.language.AppHolder;
+
+import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +17,9 @@ public class ConfigEditDialogTest {
 
     @Test
     public void languageIsSetUpAtStartAndTheScaleIsClamped() {
-        // App.onCreate ran the language init.
+        // App.onCreate ran the language init, which may run once a process.
         assertNotNull(AppHolder.instance);
+        assertThrows(IllegalStateException.class, () -> ConfigEditDialog.initialize(App.instance));
         // Every settings key is hidden (""), so the scale reads the one stored float.
         Prefs.getPrefs().edit().putFloat("", 5f).commit();
         assertEquals(2.0f, ConfigEditDialog.getScaleFactor(), 0f);

@@ -7,7 +7,6 @@ import com.tornerix.android.tv.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,7 +19,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class FileUploaderTest {
 
     /** M5: the file whose path the callback receives is posted as multipart form data to the other device. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
-import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.History;
 import com.tornerix.android.tv.bean.Keep;
 // Room finds the generated database class by name; importing it has it compiled with the test.
@@ -15,7 +14,6 @@ import com.tornerix.android.tv.db.AppDatabase_Impl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +23,6 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class SyncTaskTest {
 
     /** M6: after a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */

@@ -24,7 +24,6 @@ import app.view2.ViewHelper;
 import app.view3.DispatchRunnable;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = App.class)
 public class WallpaperStoreTest {
 
     /**

@@ -31,7 +31,6 @@ import app.task.ConfigListener;
 import app.view2.ViewHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = App.class)
 public class PendingTaskTest {
 
     private static final class Result extends ViewHelper {

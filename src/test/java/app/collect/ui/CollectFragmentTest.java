@@ -12,7 +12,9 @@ import androidx.leanback.widget.Presenter;
 
 import com.github.catvod.crawler.Spider;
 import com.google.gson.Gson;
+import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.bean.Vod;
 import com.tornerix.android.tv.ui.activity.CollectActivity;
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.task.ConfigListener;
@@ -45,11 +50,38 @@ public class CollectFragmentTest {
         }
     }
 
+    // A site's spider whose search answers only when the other site's search has come too, so both answer at once.
+    public static class TogetherSpider extends Spider {
+
+        static final CountDownLatch both = new CountDownLatch(2);
+
+        @Override
+        public String searchContent(String key, boolean quick, String pg) throws Exception {
+            both.countDown();
+            both.await(10, TimeUnit.SECONDS);
+            return pg.equals("1") ? "{\"list\":[{\"vodId\":\"1\",\"vodName\":\"tea\"}]}" : "{\"list\":[]}";
+        }
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void sitesThatAnswerAtOnceAllShowTheirResults() throws Exception {
+        ConfigListener.Instance.store.getSites().clear();
+        for (String key : new String[]{"site-a", "site-c"}) ConfigListener.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"" + key + "\",\"api\":\"" + TogetherSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        Intent collect = new Intent(App.instance, CollectActivity.class).putExtra("keyword", "tea");
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, collect).setup().get();
+        // Both answers are handed on before the main thread runs again.
+        TogetherSpider.both.await(10, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        waitFor(() -> ((ListRow) activity.fragment.listAdapter.get(0)).getAdapter().size() == 2);
+        ObjectAdapter row = ((ListRow) activity.fragment.listAdapter.get(0)).getAdapter();
+        assertEquals(Set.of("site-a", "site-c"), Set.of(((Vod) row.get(0)).getSiteKey(), ((Vod) row.get(1)).getSiteKey()));
     }
 
     @Test

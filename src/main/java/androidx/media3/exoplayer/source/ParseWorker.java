@@ -21,8 +21,8 @@ import okhttp3.Response;
  */
 public final class ParseWorker {
 
-    // The key of the video url in a parser's answer is one of the app's hidden strings.
-    private static final String URL_KEY = "";
+    // The key of the video url in a parser's answer.
+    private static final String URL_KEY = "url";
 
     public ParseListener listener;
     private volatile boolean finished;

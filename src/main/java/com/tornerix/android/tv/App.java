@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.language.AppHolder;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.prefs.ConfigEditDialog;
 import app.util.ExitReason;
@@ -36,8 +35,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The language init runs once a process (Robolectric makes a new App per test in one process).
-        if (AppHolder.instance == null) ConfigEditDialog.initialize(this);
+        ConfigEditDialog.initialize(this);
         CustomActivityOnCrash.install(this);
     }
 

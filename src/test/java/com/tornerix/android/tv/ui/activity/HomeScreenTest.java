@@ -44,7 +44,6 @@ import app.task.ConfigListener;
 import app.view2.ViewHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = App.class)
 public class HomeScreenTest {
 
     // Has the generated core R (with the lStar index that material's dialog buttons read) compiled for test.sh.

@@ -2,7 +2,6 @@ package com.tornerix.android.tv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,12 +83,12 @@ public class VideoActivityTest {
         ConfigListener.Holder.INSTANCE.getSites().add(new Gson().fromJson("{\"key\":\"bare-site\",\"api\":\"" + Spider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
         ConfigListener.Holder.INSTANCE.getParses().clear();
         TeaSpider.danmaku = "";
-        // A danmaku of one good item and one malformed one; a parser answers with a play URL.
+        // A danmaku of one good item and one malformed one; parser A or B answers with play URL va or vb.
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
             requests.add(path);
-            byte[] body = (path.equals("/danmaku.xml") ? "<i><d p=\"1.5,1,25,16777215\">hi</d><d p=\"x\">bad</d></i>" : "{\"url\":\"" + address + "/v.mp4\"}").getBytes();
+            byte[] body = (path.equals("/danmaku.xml") ? "<i><d p=\"1.5,1,25,16777215\">hi</d><d p=\"x\">bad</d></i>" : "{\"url\":\"" + address + "/v" + path.charAt(1) + ".mp4\"}").getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -181,16 +180,19 @@ public class VideoActivityTest {
         row(activity.binding.flag, 1).performClick();
         CollectFragmentTest.waitFor(() -> episodes(activity).equals(Collections.singletonList("03")));
         row(activity.binding.list, 0).performClick();
-        CollectFragmentTest.waitFor(() -> requests.size() == 2);
+        CollectFragmentTest.waitFor(() -> activity.player.getCurrentMediaItem() != null);
+        // Both parsers are asked, and the player plays the URL of the first answer (its "url").
+        assertTrue(Arrays.asList(address + "/va.mp4", address + "/vb.mp4").contains(activity.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         row(activity.binding.parse, 1).performClick();
-        CollectFragmentTest.waitFor(() -> requests.size() == 3);
-
-        List<String> asked = new ArrayList<>(requests);
+        List<String> asked = new ArrayList<>();
+        CollectFragmentTest.waitFor(() -> {
+            asked.clear();
+            for (String request : requests) if (!request.endsWith(".mp4")) asked.add(request);
+            return asked.size() == 3 && activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/vb.mp4");
+        });
         Collections.sort(asked);
         assertEquals(Arrays.asList("/a?url=page-e3", "/b?url=page-e3", "/b?url=page-e3"), asked);
-        // The play URL's key in a parser's answer is a hidden string, so nothing is played.
-        ShadowLooper.idleMainLooper();
-        assertNull(activity.player.getCurrentMediaItem());
+        assertEquals(Uri.parse(address + "/vb.mp4"), activity.player.getCurrentMediaItem().localConfiguration.uri);
     }
 
     @Test
