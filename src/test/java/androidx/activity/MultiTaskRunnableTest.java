@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskRunnableTest {
 
-    // Named so that the test build holds the library R classes a RecyclerView reads.
-    private static final Class<?>[] LIBRARY_RESOURCES = {androidx.core.R.id.class, androidx.recyclerview.R.styleable.class,
-        androidx.customview.poolingcontainer.R.id.class};
-
     private final List<Object> seen = new ArrayList<>();
 
     @Subscribe

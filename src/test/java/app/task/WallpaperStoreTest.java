@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteException;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
-// Room finds the generated database class by name; importing it has it compiled with the test.
-import com.tornerix.android.tv.db.AppDatabase_Impl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
-// Room finds the generated database class by name; importing it has it compiled with the test.
-import com.tornerix.android.tv.db.AppDatabase_Impl;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 import org.junit.Test;

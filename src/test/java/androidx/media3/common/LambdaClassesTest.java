@@ -10,8 +10,6 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.amr.AmrExtractor;
 
 import com.google.common.collect.ImmutableList;
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

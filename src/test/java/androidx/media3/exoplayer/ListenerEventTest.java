@@ -9,8 +9,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.ListenerSet;
 
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-// Named so that the test build holds the manifest's Application.
 import com.tornerix.android.tv.App;
 
 import org.junit.Test;

@@ -9,8 +9,6 @@ import android.os.Message;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

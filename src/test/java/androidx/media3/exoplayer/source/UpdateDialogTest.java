@@ -19,16 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import app.collect.ui.CollectFragmentTest;
 import app.prefs.SettingState;
 
 // J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
 // (a tap reaches it only past the check's hidden update address).
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
-
-    // The dialog's theme reads androidx.core's R.styleable.ColorStateListItem_android_lStar, which
-    // only the generated R has; test.sh builds only the sources that a test names.
-    static final Class<?> CORE_STYLEABLES = androidx.core.R.styleable.class;
 
     @Test
     public void showsVersionAndNotesAndCancelCloses() {
@@ -64,10 +61,7 @@ public class UpdateDialogTest {
         download.performClick();
         assertFalse(download.isEnabled());
         // The package address is read under a hidden key (""): the empty address fails and the button comes back.
-        for (int i = 0; i < 200 && !download.isEnabled(); i++) {
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        CollectFragmentTest.waitFor(download::isEnabled);
         assertTrue(download.isEnabled());
     }
 }

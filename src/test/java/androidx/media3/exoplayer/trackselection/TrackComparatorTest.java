@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.media3.common.Format;
 
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -8,8 +8,6 @@ import app.network.MediaCommandSender;
 
 import java.util.List;
 
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

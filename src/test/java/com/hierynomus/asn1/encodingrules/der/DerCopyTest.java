@@ -10,8 +10,6 @@ import com.hierynomus.asn1.types.primitive.ASN1Integer;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 
-// Named so that the test build holds the manifest's Application.
-import com.tornerix.android.tv.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -31,9 +31,6 @@ import app.task.ConfigListener;
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
 
-    // Has the generated core R (with the lStar index that material's dialog buttons read) compiled for test.sh.
-    static final int LSTAR = androidx.core.R.styleable.ColorStateListItem_android_lStar;
-
     /** Home → menu → History: the history load ends on the hidden SQL in the background, which opens the crash screen. */
     private CrashActivity crash(App app) throws InterruptedException {
         ConfigListener.Holder.INSTANCE.config = null;

@@ -23,8 +23,6 @@ import com.taoxijuxs.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 import com.tornerix.android.tv.bean.Site;
-// Room finds the generated database class by name; importing it has it compiled with the test.
-import com.tornerix.android.tv.db.AppDatabase_Impl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +35,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import app.collect.ui.CollectFragment;
+import app.collect.ui.CollectFragmentTest;
 import app.task.ConfigListener;
 import app.view2.ViewHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-
-    // Has the generated core R (with the lStar index that material's dialog buttons read) compiled for test.sh.
-    static final int LSTAR = androidx.core.R.styleable.ColorStateListItem_android_lStar;
 
     // A site's spider: a search finds one folder, whose class lists two vods.
     public static class FolderSpider extends Spider {
@@ -60,13 +55,6 @@ public class HomeScreenTest {
         @Override
         public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
             return tid.equals("box") ? "{\"list\":[{\"vodId\":\"b1\",\"vodName\":\"One\"},{\"vodId\":\"b2\",\"vodName\":\"Two\"}]}" : "";
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -114,7 +102,7 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 0);
         // The groups are built on a pool thread; the favourites group comes first.
-        waitFor(() -> activity.groupAdapter.getItemCount() > 0);
+        CollectFragmentTest.waitFor(() -> activity.groupAdapter.getItemCount() > 0);
         assertEquals(3, activity.groupAdapter.getItemCount());
         assertEquals("Sport", activity.groupAdapter.items.get(2).getName());
         click(activity.findViewById(R.id.group), 1);
@@ -151,7 +139,7 @@ public class HomeScreenTest {
         CollectActivity.start(search, "box");
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         CollectFragment fragment = collect.fragment;
-        waitFor(() -> fragment.listAdapter.size() == 1);
+        CollectFragmentTest.waitFor(() -> fragment.listAdapter.size() == 1);
         ObjectAdapter row = ((ListRow) fragment.listAdapter.get(0)).getAdapter();
         Presenter presenter = row.getPresenter(row.get(0));
         Presenter.ViewHolder card = presenter.onCreateViewHolder(fragment.binding.gridView);
@@ -160,7 +148,7 @@ public class HomeScreenTest {
 
         VodActivity activity = Robolectric.buildActivity(VodActivity.class, shadowOf(collect).getNextStartedActivity()).setup().get();
         click(activity.findViewById(R.id.type), 0);
-        waitFor(() -> activity.vodAdapter.getItemCount() > 0);
+        CollectFragmentTest.waitFor(() -> activity.vodAdapter.getItemCount() > 0);
         click(activity.findViewById(R.id.grid), 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.collect.ui.CollectFragmentTest;
 import app.prefs.ConfigEditDialog;
 import app.prefs.Prefs;
 
@@ -127,10 +128,7 @@ public class SettingScreenTest {
         assertFalse(dialog.isShowing());
 
         // The backup is unpacked into the cache in the background; the finished restore asks for the cache size again.
-        for (int i = 0; i < 200 && !text(activity, R.id.cache).endsWith("2"); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        CollectFragmentTest.waitFor(() -> text(activity, R.id.cache).endsWith("2"));
         assertTrue(new File(App.instance.getCacheDir(), "restored.txt").exists());
         assertEquals(activity.getString(R.string.setting_cache, "2"), text(activity, R.id.cache));
     }

@@ -184,12 +184,10 @@ public class VideoActivityTest {
         // Both parsers are asked, and the player plays the URL of the first answer (its "url").
         assertTrue(Arrays.asList(address + "/va.mp4", address + "/vb.mp4").contains(activity.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         row(activity.binding.parse, 1).performClick();
+        CollectFragmentTest.waitFor(() -> requests.stream().filter(request -> !request.endsWith(".mp4")).count() == 3
+                && activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/vb.mp4"));
         List<String> asked = new ArrayList<>();
-        CollectFragmentTest.waitFor(() -> {
-            asked.clear();
-            for (String request : requests) if (!request.endsWith(".mp4")) asked.add(request);
-            return asked.size() == 3 && activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/vb.mp4");
-        });
+        for (String request : requests) if (!request.endsWith(".mp4")) asked.add(request);
         Collections.sort(asked);
         assertEquals(Arrays.asList("/a?url=page-e3", "/b?url=page-e3", "/b?url=page-e3"), asked);
         assertEquals(Uri.parse(address + "/vb.mp4"), activity.player.getCurrentMediaItem().localConfiguration.uri);
