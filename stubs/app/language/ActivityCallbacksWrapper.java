@@ -1,13 +1,11 @@
+// Stands for Lingver's LingverActivityLifecycleCallbacks (not served): runs the callback
+// when an activity is created.
 package app.language;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/**
- * Stands for Lingver's LingverActivityLifecycleCallbacks (not served): runs the callback
- * when an activity is created.
- */
 public final class ActivityCallbacksWrapper implements Application.ActivityLifecycleCallbacks {
     public final ActivityConfigAdapter callback;
 

@@ -1,10 +1,8 @@
+// Stands for Lingver's activity callback lambda (not served): applies the locale to a new activity.
 package app.language;
 
 import android.app.Activity;
 
-/**
- * Stands for Lingver's activity callback lambda (not served): applies the locale to a new activity.
- */
 public final class ActivityConfigAdapter {
     public final AppHolder appHolder;
 

@@ -1,3 +1,6 @@
+// Stands for Lingver's main class (com.yariksoffice.lingver.Lingver, not served): keeps the
+// app's chosen locale in a LocaleStore and applies it to the application and its activities.
+// Written from the callers in app.prefs.ConfigEditDialog.
 package app.language;
 
 import android.app.Activity;
@@ -9,11 +12,6 @@ import java.util.Locale;
 
 import app.locale2.LocaleStore;
 
-/**
- * Stands for Lingver's main class (com.yariksoffice.lingver.Lingver, not served): keeps the
- * app's chosen locale in a LocaleStore and applies it to the application and its activities.
- * Written from the callers in app.prefs.ConfigEditDialog.
- */
 public final class AppHolder {
     public static AppHolder instance;
     public static final Locale currentLocale = Locale.getDefault();
@@ -32,10 +30,6 @@ public final class AppHolder {
     public void applyLocale(Context context, Locale locale) {
         store.setLocale(locale);
         delegate.updateLocale(context, locale);
-    }
-
-    public Locale getLocale() {
-        return store.getLocale();
     }
 
     void applyForActivity(Activity activity) {

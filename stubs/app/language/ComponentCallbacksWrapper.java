@@ -1,11 +1,9 @@
+// Stands for Lingver's LingverApplicationCallbacks (not served): hands configuration changes on.
 package app.language;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-/**
- * Stands for Lingver's LingverApplicationCallbacks (not served): hands configuration changes on.
- */
 public final class ComponentCallbacksWrapper implements ComponentCallbacks {
     public final ConfigChangeCallback callback;
 

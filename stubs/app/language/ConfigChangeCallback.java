@@ -1,11 +1,9 @@
+// Stands for Lingver's configuration-change lambda (not served).
 package app.language;
 
 import android.app.Application;
 import android.content.res.Configuration;
 
-/**
- * Stands for Lingver's configuration-change lambda (not served).
- */
 public final class ConfigChangeCallback {
     public final AppHolder appHolder;
     public final Application application;

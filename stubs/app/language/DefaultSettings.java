@@ -1,3 +1,5 @@
+// Stands for Lingver's UpdateLocaleDelegate (not served): puts a locale into the default
+// locale and into the context's resources.
 package app.language;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-/**
- * Stands for Lingver's UpdateLocaleDelegate (not served): puts a locale into the default
- * locale and into the context's resources.
- */
 public class DefaultSettings {
 
     public void updateLocale(Context context, Locale locale) {

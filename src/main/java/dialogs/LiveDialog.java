@@ -29,9 +29,7 @@ public final class LiveDialog {
     }
 
     public void show() {
-        adapter.items.clear();
-        adapter.items.addAll(ConfigListener.Instance.store.getLives());
-        adapter.notifyDataSetChanged();
+        adapter.setItems(ConfigListener.Instance.store.getLives());
         dialog.show();
     }
 

@@ -1,8 +1,6 @@
 package util;
 
-import android.widget.Toast;
-
-import com.tornerix.android.tv.App;
+import app.image.ErrorListener;
 
 /** Short on-screen messages. */
 public final class Messages {
@@ -11,6 +9,6 @@ public final class Messages {
 
     public static void show(String text) {
         if (text == null || text.isEmpty()) return;
-        Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show();
+        ErrorListener.show(text);
     }
 }

@@ -1,8 +1,8 @@
 package utils;
 
-import android.widget.Toast;
-
 import com.tornerix.android.tv.App;
+
+import app.image.ErrorListener;
 
 /** Short on-screen messages from string resources. */
 public final class ToastUtils {
@@ -10,6 +10,6 @@ public final class ToastUtils {
     }
 
     public static void show(int resId) {
-        Toast.makeText(App.context, resId, Toast.LENGTH_SHORT).show();
+        ErrorListener.show(App.context.getString(resId));
     }
 }

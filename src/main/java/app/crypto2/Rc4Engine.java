@@ -112,11 +112,8 @@ public final class Rc4Engine implements StreamCipher
 
     @Override
     public final byte returnByte(final byte in) {
-        this.index = (this.index + 1 & 0xFF);
-        this.j = (this.j + this.state[this.index] & 0xFF);
-        final byte b = this.state[this.index];
-        this.state[this.index] = this.state[this.j];
-        this.state[this.j] = b;
-        return (byte)(in ^ this.state[this.state[this.index] + this.state[this.j] & 0xFF]);
+        final byte[] out = new byte[1];
+        this.processBytes(new byte[]{in}, 0, 1, out, 0);
+        return out[0];
     }
 }

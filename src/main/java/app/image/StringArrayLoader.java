@@ -1,25 +1,15 @@
 package app.image;
 
-import android.util.DisplayMetrics;
+import app.util.ResUtil;
 
-import com.tornerix.android.tv.App;
-
-/** Screen size and string resources of the app. */
+/** Screen size of the app. */
 public final class StringArrayLoader {
 
-    private static DisplayMetrics metrics() {
-        return App.instance.getResources().getDisplayMetrics();
-    }
-
     public static int getWidth() {
-        return metrics().widthPixels;
+        return ResUtil.getScreenWidth();
     }
 
     public static int getHeight() {
-        return metrics().heightPixels;
-    }
-
-    public static String getString(int resId, Object... args) {
-        return App.instance.getString(resId, args);
+        return ResUtil.getDisplayMetrics().heightPixels;
     }
 }

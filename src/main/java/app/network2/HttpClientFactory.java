@@ -7,6 +7,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import app.network.Http;
+
 /** The app's OkHttp calls. */
 public final class HttpClientFactory {
 
@@ -38,8 +40,8 @@ public final class HttpClientFactory {
 
     /** The body text of a GET of the URL; empty when it cannot be read. */
     public static String parseEmbedded(String url) {
-        try (okhttp3.Response response = newCall(url).execute()) {
-            return response.body().string();
+        try {
+            return Http.getString(url);
         } catch (Exception e) {
             return "";
         }

@@ -19,12 +19,11 @@ import java.util.Map;
 
 import app.decode.ViewUtils;
 import app.image.ErrorForwarder;
+import app.network.Http;
 import app.spider.DexSpiderLoader;
 import app.task2.PendingTask;
 import app.view2.ViewHelper;
 import app.view3.DispatchRunnable;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
@@ -88,8 +87,7 @@ public final class ConfigListener {
     /** Fetches the config's text from its URL, decrypts it and parses it. */
     public void loadConfig(ViewHelper callback) {
         try {
-            Request request = new Request.Builder().url(config.getUrl()).build();
-            String text = new OkHttpClient().newCall(request).execute().body().string();
+            String text = Http.getString(config.getUrl());
             parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
         } catch (Exception e) {
             App.post(new DispatchRunnable(new ErrorForwarder(callback::onCancel), e, 20));

@@ -14,7 +14,6 @@ public class GenericUrlConnection extends AbstractResourceConnection {
     public URL url;
     public String urlSpec;
     public URLConnection connection;
-    public InputStream inputStream;
     public boolean cacheEnabled = useCaches;
 
     public GenericUrlConnection(URL url, URLConnection connection) {
@@ -38,14 +37,6 @@ public class GenericUrlConnection extends AbstractResourceConnection {
 
     @Override
     public synchronized void close() {
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                logger.ignore(e);
-            }
-            inputStream = null;
-        }
         connection = null;
     }
 
@@ -53,11 +44,6 @@ public class GenericUrlConnection extends AbstractResourceConnection {
     public synchronized InputStream getInputStream() throws IOException {
         if (!isConnected()) throw new IOException(urlSpec);
         try {
-            if (inputStream != null) {
-                InputStream in = inputStream;
-                inputStream = null;
-                return in;
-            }
             return connection.getInputStream();
         } finally {
             connection = null;

@@ -31,10 +31,13 @@ public class RectFilterTest {
         shown.apply(second);
         shown.apply(third);
 
-        RectCallback hits = new RectHolder(shown, 5, 5).touchHitDanmaku(60, 12);
+        RectCallback hits = new RectCallback();
+        shown.forEachSync(new RectFilter(new RectHolder(5, 5), 60, 12, hits));
 
         assertEquals(1, hits.items.size());
         assertEquals(first, hits.items.get(0));
-        assertEquals(2, new RectHolder(shown, 5, 100).touchHitDanmaku(60, 60).items.size());
+        RectCallback tall = new RectCallback();
+        shown.forEachSync(new RectFilter(new RectHolder(5, 100), 60, 60, tall));
+        assertEquals(2, tall.items.size());
     }
 }

@@ -31,8 +31,6 @@ public class DispatchRunnableTest {
     @Test
     public void searchedWordMovesToTheFrontOfTheHistoryOfAtMostEight() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        // recycling after item animations needs core-ktx (ViewKt), which the class path lacks
-        activity.binding.recordRecycler.setItemAnimator(null);
         for (int i = 0; i < 9; i++) {
             search(activity, "w" + i);
         }

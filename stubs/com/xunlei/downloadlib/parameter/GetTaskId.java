@@ -3,10 +3,4 @@
 package com.xunlei.downloadlib.parameter;
 
 public class GetTaskId {
-
-    public long mTaskId;
-
-    public long getTaskId() {
-        return mTaskId;
-    }
 }

@@ -11,6 +11,7 @@ import com.tornerix.android.tv.bean.Sub;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 
 import app.callback.PositionListener;
 import app.input.content.CallbackDispatcher;
@@ -64,10 +65,9 @@ public class FileDialog {
                 listener.onFileSelected(file);
                 return;
             }
-            adapter.items.clear();
-            adapter.items.addAll(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(file));
-            Collections.sort(adapter.items);
-            adapter.notifyDataSetChanged();
+            List<File> files = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(file);
+            Collections.sort(files);
+            adapter.setItems(files);
         }
     }
 }

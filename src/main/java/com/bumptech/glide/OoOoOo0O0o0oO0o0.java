@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import app.io.IoUtils;
+
 /**
  * The app's static file helpers that R8 merged into one class and moved into glide's package.
  * Only the members the project calls are written.
@@ -105,7 +107,7 @@ public final class OoOoOo0O0o0oO0o0 {
     /** The text of the local file a URL points at. */
     public static String oOoOoOoOo0Oo0o0o(String url) {
         try (InputStream in = new FileInputStream(OoOo0OoOoO0oOo0o(url))) {
-            return readText(in);
+            return new String(IoUtils.readFully(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
         }
@@ -114,18 +116,10 @@ public final class OoOoOo0O0o0oO0o0 {
     /** The text of the app asset a URL names. */
     public static String OoOo0Oo0oO0OoOoO(String url) {
         try (InputStream in = OoOo0oOo0O0Oo0Oo(url)) {
-            return readText(in);
+            return new String(IoUtils.readFully(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
         }
-    }
-
-    private static String readText(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) != -1) out.write(buffer, 0, count);
-        return out.toString(StandardCharsets.UTF_8.name());
     }
 
     /** The spread hash of a key in a compact hash table (guava's smeared hash). */

@@ -9,9 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import app.network2.HttpClientFactory;
 import listener.ParseListener;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -31,25 +30,17 @@ public final class ParseWorker {
         this.listener = listener;
     }
 
-    // Tries every parser at once (kind 1 of OoOoOo0O0Oo0o0oO_2) and waits until each has answered.
+    // Tries every parser at once (kind 1 of OoOoOo0O0Oo0o0oO_2), each counting down the latch when it has answered.
     public void start(List<Parse> parses, String url) {
-        App.execute(() -> {
-            CountDownLatch latch = new CountDownLatch(parses.size());
-            for (Parse parse : parses) App.execute(new OoOoOo0O0Oo0o0oO_2(this, latch, parse, url, 1));
-            try {
-                latch.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch latch = new CountDownLatch(parses.size());
+        for (Parse parse : parses) App.execute(new OoOoOo0O0Oo0o0oO_2(this, latch, parse, url, 1));
     }
 
     // Asks one parser; a found url is delivered unless another parser was faster. A single
     // parser's failure is thrown to the caller.
     public void execute(Parse parse, String url, boolean single) throws Exception {
         if (finished) return;
-        Request request = new Request.Builder().url(parse.getUrl() + url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = HttpClientFactory.newCall(parse.getUrl() + url).execute()) {
             String found = new JSONObject(response.body().string()).optString(URL_KEY);
             if (found.isEmpty()) {
                 if (single) throw new IllegalStateException(parse.getName());

@@ -28,16 +28,8 @@ public class Channel {
         return url == null ? "" : url;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public void setNumber(int number) {
         this.number = number;
-    }
-
-    public Live getLive() {
-        return live;
     }
 
     /** Ties the channel to the live source it came from. */

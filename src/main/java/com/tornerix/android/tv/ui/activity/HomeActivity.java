@@ -84,8 +84,7 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.L
 
     @Override
     public boolean onLongClick() {
-        adapter.selectable = true;
-        adapter.notifyDataSetChanged();
+        adapter.setSelectable(true);
         return true;
     }
 }

@@ -10,11 +10,9 @@ import app.view2.ViewHelper;
 public final class SettingActivity$CacheSettingListener extends ViewHelper {
 
     public final SettingActivity activity;
-    public final boolean granted;
 
     public SettingActivity$CacheSettingListener(SettingActivity activity, boolean granted) {
         this.activity = activity;
-        this.granted = granted;
     }
 
     @Override

@@ -103,8 +103,7 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
 
     @Override
     public void onConfigSelected(Config config) {
-        binding.valueText.setText(config.getUrl());
-        load(config);
+        onConfigSaved(config);
     }
 
     // A loaded config shows its home site in the site row.

@@ -65,8 +65,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
 
     public static void start(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean autoMode) {
         Intent intent = new Intent(activity, VideoActivity.class);
-        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic).putExtra("mark", mark);
-        intent.putExtra("collect", collect).putExtra("cast", cast).putExtra("autoMode", autoMode);
+        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("autoMode", autoMode);
         activity.startActivity(intent);
     }
 
