@@ -42,10 +42,6 @@ public class SiteDialogTest {
         return site;
     }
 
-    private static RecyclerView layout(Dialog dialog) {
-        return SettingScreenTest.list(dialog);
-    }
-
     @Test
     public void theSiteChooserSwitchesModesAndPicksTheHomeSiteThatLaterLoadsKeep() throws InterruptedException {
         // The start loads the stored vod config; its read ends on the hidden SQL, so a new one (with no URL) is loaded.
@@ -62,19 +58,19 @@ public class SiteDialogTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.site).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = layout(dialog);
+        RecyclerView list = SettingScreenTest.list(dialog);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Site B", ((TextView) row.findViewById(R.id.text)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.check).getVisibility());
 
         // The mode button switches to marking the searchable sites: the check boxes show.
         dialog.findViewById(R.id.mode).performClick();
-        list = layout(dialog);
+        list = SettingScreenTest.list(dialog);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check).getVisibility());
 
         // Back in the first mode a pick makes the site home, in the holder and the config record, and closes the chooser.
         dialog.findViewById(R.id.mode).performClick();
-        list = layout(dialog);
+        list = SettingScreenTest.list(dialog);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Site B", ((TextView) activity.findViewById(R.id.site)).getText().toString());
@@ -89,7 +85,7 @@ public class SiteDialogTest {
         // A config with a URL is stored: the update ends on the hidden schema SQL.
         holder.config.setUrl("http://127.0.0.1/config.json");
         activity.findViewById(R.id.site).performClick();
-        list = layout(ShadowDialog.getLatestDialog());
+        list = SettingScreenTest.list(ShadowDialog.getLatestDialog());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertThrows(SQLiteException.class, first::performClick);
         assertEquals("a", holder.config.getHome());
@@ -106,7 +102,7 @@ public class SiteDialogTest {
         activity.findViewById(R.id.site).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.mode).performClick();
-        RecyclerView list = layout(dialog);
+        RecyclerView list = SettingScreenTest.list(dialog);
         assertFalse(((CompoundButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check)).isChecked());
 
         assertTrue(AppDatabase.get() instanceof AppDatabase_Impl);

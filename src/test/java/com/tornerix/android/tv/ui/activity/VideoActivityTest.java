@@ -179,8 +179,7 @@ public class VideoActivityTest {
         VideoActivity activity = loaded("tea-site");
         row(activity.binding.flag, 1).performClick();
         CollectFragmentTest.waitFor(() -> episodes(activity).equals(Collections.singletonList("03")));
-        row(activity.binding.list, 0).performClick();
-        CollectFragmentTest.waitFor(() -> activity.player.getCurrentMediaItem() != null);
+        play(activity, 0);
         // Both parsers are asked, and the player plays the URL of the first answer (its "url").
         assertTrue(Arrays.asList(address + "/va.mp4", address + "/vb.mp4").contains(activity.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         row(activity.binding.parse, 1).performClick();
