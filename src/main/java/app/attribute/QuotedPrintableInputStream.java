@@ -16,6 +16,9 @@ public final class QuotedPrintableInputStream extends FilterInputStream {
 
         if ((b == '=') && (b >= 0)) {
             int c1 = in.read();
+            // "=" at a line's end is a soft line break: both are dropped.
+            if (c1 == '\r') c1 = in.read();
+            if (c1 == '\n') return read();
             int c2 = in.read();
             if ((c1 < 0) || (c2 < 0))
                 throw new IOException(decode("")
@@ -27,6 +30,12 @@ public final class QuotedPrintableInputStream extends FilterInputStream {
             b = Integer.parseInt(hex, 16);
         }
         return b;
+    }
+
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        int count = 0;
+        for (int b; count < length && (b = read()) >= 0; count++) buffer[offset + count] = (byte) b;
+        return count == 0 && length > 0 ? -1 : count;
     }
 
     private static String decode(String decodeString) {

@@ -11,7 +11,7 @@ public final class StringBuilderWriter extends Utf8Appendable {
     }
 
     public StringBuilderWriter(int paramInt) {
-        this(new StringBuilder(64));
+        this(new StringBuilder(paramInt));
     }
 
     private StringBuilderWriter(StringBuilder paramStringBuilder) {

@@ -127,6 +127,7 @@ public final class CanvasTextRenderer
             if (this.sizeCacheEnabled) {
                 cachedSize = (Float) this.sizeCache.get(info.textSize);
                 if (cachedSize == null || this.lastScale != this.fontScaleFactor) {
+                    if (this.lastScale != this.fontScaleFactor) this.sizeCache.clear();
                     this.lastScale = this.fontScaleFactor;
                     cachedSize = info.textSize * this.lastScale;
                     this.sizeCache.put(info.textSize, cachedSize);

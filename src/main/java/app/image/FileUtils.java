@@ -52,16 +52,16 @@ public final class FileUtils {
         for (File child : dir.listFiles()) {
             if (!child.isDirectory()) {
                 zipOutputStream.putNextEntry(new ZipEntry(PathBuilder.of(prefix).append(child.getName()).toString()));
-                FileInputStream fileInputStream = new FileInputStream(child);
-                byte[] buffer = new byte[4096];
-                while (true) {
-                    int read = fileInputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (FileInputStream fileInputStream = new FileInputStream(child)) {
+                    byte[] buffer = new byte[4096];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        zipOutputStream.write(buffer, 0, read);
                     }
-                    zipOutputStream.write(buffer, 0, read);
                 }
-                fileInputStream.close();
             } else {
                 addDirToZip(PathBuilder.of(prefix).append(child.getName()).append(xorDecodeName("").intern()).toString(), child, zipOutputStream);
             }

@@ -15,13 +15,13 @@ public final class HexCodec {
         byte[] out = new byte[(len / 2)];
         for (int i2 = 0; i2 < len / 2; i2++) {
             int i = 2 * i2;
-            if (DECODE_TABLE[hex[i]] == -1) {
+            if (DECODE_TABLE[hex[i] & 0xff] == -1) {
                 return null;
             }
-            if (DECODE_TABLE[hex[i + 1]] == -1) {
+            if (DECODE_TABLE[hex[i + 1] & 0xff] == -1) {
                 return null;
             }
-            out[i2] = (byte) ((DECODE_TABLE[hex[i]] << 4) | DECODE_TABLE[hex[i + 1]]);
+            out[i2] = (byte) ((DECODE_TABLE[hex[i] & 0xff] << 4) | DECODE_TABLE[hex[i + 1] & 0xff]);
         }
         return out;
     }
@@ -66,9 +66,9 @@ public final class HexCodec {
 
     static {
         int counter;
-        DECODE_TABLE = new byte[255];
+        DECODE_TABLE = new byte[256];
         ENCODE_TABLE = new byte[16];
-        for (counter = 0; counter < 255; counter++) {
+        for (counter = 0; counter < 256; counter++) {
             DECODE_TABLE[counter] = (byte) -1;
         }
         for (counter = 57; counter >= 48; counter--) {

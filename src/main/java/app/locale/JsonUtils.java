@@ -116,7 +116,7 @@ public final class JsonUtils {
       } else {
          if (json.get(key).isJsonPrimitive()) {
             list.add(getStringValue(json, key));
-         } else {
+         } else if (json.get(key).isJsonArray()) {
             JsonArray jsonArray = json.getAsJsonArray(key);
 
             JsonElement jsonElement;

@@ -68,7 +68,7 @@ public final class ReflectionUtils {
 			   errorMessage = messageBuilder.append(argumentTypes).append(')').toString();
 			}
 
-			errorMessage = PathBuilder.concatBuilder(errorMessage, decryptString("").intern()).append(instance.getClass().getName()).toString();
+			errorMessage = PathBuilder.concatBuilder(errorMessage, decryptString("").intern()).append(instance == null ? method.getDeclaringClass().getName() : instance.getClass().getName()).toString();
 			throw new IllegalArgumentException(errorMessage, e);
 		 } catch (InvocationTargetException e) {
 			if (e.getCause() instanceof Exception) {

@@ -23,7 +23,7 @@ public final class LogTableModel extends AbstractTableModel {
             LogEntry logEntryI;
             while (iterator.hasNext()) {
                 logEntryI = (LogEntry) iterator.next();
-                if (logEntryI.timestamp + (maxAgeSeconds * 1000) < now) {
+                if (logEntryI.timestamp + (maxAgeSeconds * 1000L) < now) {
                     iterator.remove();
                 }
             }
@@ -62,7 +62,7 @@ public final class LogTableModel extends AbstractTableModel {
         return entries.get(index);
     }
 
-    public final void clearRecords() {
+    public final synchronized void clearRecords() {
         entries.clear();
         fireTableDataChanged();
     }

@@ -37,6 +37,8 @@ public abstract class BaseTvService extends Service {
             System.loadLibrary(nativeLibraryPath);
             player.start(port, 20971520);
         } catch (Throwable e) {
+            // no engine runs, so no binder is handed out
+            return null;
         }
         return binder;
     }

@@ -15,8 +15,10 @@ import java.lang.reflect.Method;
 public final class StorageUtils {
 
     public static void deleteRecursively(File path) throws IOException {
-        if (path.isDirectory()) {
-            for (File child : path.listFiles()) deleteRecursively(child);
+        File[] children = path.isDirectory() ? path.listFiles() : null;
+        // A folder that can't be listed is left, and its delete below fails with an IOException
+        if (children != null) {
+            for (File child : children) deleteRecursively(child);
         }
         if (!path.delete()) {
             throw new IOException(PathBuilder.newBuilder(decodeString("")

@@ -332,11 +332,11 @@ public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder 
         }
     }
 
-    public void transformMatrixToGlobal(View view, Matrix matrix) {
+    public void transformMatrixToLocal(View view, Matrix matrix) {
         final ViewParent parent = view.getParent();
         if (parent instanceof View) {
             final View parentView = (View) parent;
-            transformMatrixToGlobal(parentView, matrix);
+            transformMatrixToLocal(parentView, matrix);
             matrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
         }
         matrix.postTranslate(-view.getLeft(), -view.getTop());
@@ -351,11 +351,11 @@ public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder 
     }
 
 
-    public void transformMatrixToLocal(View view, Matrix matrix) {
+    public void transformMatrixToGlobal(View view, Matrix matrix) {
         final ViewParent parent = view.getParent();
         if (parent instanceof View) {
             final View parentView = (View) parent;
-            transformMatrixToLocal(parentView, matrix);
+            transformMatrixToGlobal(parentView, matrix);
             matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());

@@ -39,6 +39,12 @@ public class BoundedBlockingQueueTest {
             text.append((char) b);
         }
         assertEquals("a=bAc", text.toString());
+
+        // a bulk read decodes too, and soft line breaks are dropped
+        QuotedPrintableInputStream bulk = new QuotedPrintableInputStream(
+                new ByteArrayInputStream("x=3D=\r\ny=\nz".getBytes(StandardCharsets.US_ASCII)));
+        byte[] buffer = new byte[16];
+        assertEquals("x=yz", new String(buffer, 0, bulk.read(buffer), StandardCharsets.US_ASCII));
     }
 
     @Test

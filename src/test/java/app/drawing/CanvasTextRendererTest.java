@@ -43,4 +43,20 @@ public class CanvasTextRendererTest {
         assertTrue(black > 0);
         assertEquals(0, bitmap.getPixel(199, 0) >>> 24);
     }
+
+    /** With the size cache on, every cached size follows a new scale. */
+    @Test
+    public void cachedTextSizesFollowANewScale() {
+        CanvasTextRenderer.TextStyle style = new CanvasTextRenderer.TextStyle();
+        style.sizeCacheEnabled = true;
+        ScrollItem small = new ScrollItem();
+        small.textSize = 20;
+        ScrollItem large = new ScrollItem();
+        large.textSize = 30;
+        style.obtainTextPaint(small, true);
+        style.obtainTextPaint(large, true);
+        style.fontScaleFactor = 2.0F;
+        assertEquals(40F, style.obtainTextPaint(small, true).getTextSize(), 0F);
+        assertEquals(60F, style.obtainTextPaint(large, true).getTextSize(), 0F);
+    }
 }

@@ -14,10 +14,11 @@ public class JsonUtilsTest {
 
     @Test
     public void stringListTakesAPlainValueOrAnArray() {
-        JsonObject json = JsonParser.parseString("{\"one\":\" a \",\"many\":[\"b\",\"c\"]}").getAsJsonObject();
+        JsonObject json = JsonParser.parseString("{\"one\":\" a \",\"many\":[\"b\",\"c\"],\"obj\":{\"x\":1}}").getAsJsonObject();
         assertEquals(Collections.singletonList("a"), JsonUtils.getStringList(json, "one"));
         assertEquals(Arrays.asList("b", "c"), JsonUtils.getStringList(json, "many"));
         assertEquals(Collections.emptyList(), JsonUtils.getStringList(json, "none"));
+        assertEquals(Collections.emptyList(), JsonUtils.getStringList(json, "obj"));
     }
 
     @Test

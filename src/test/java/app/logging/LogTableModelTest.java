@@ -37,5 +37,11 @@ public class LogTableModelTest {
         assertEquals(1, model.getRowCount());
         assertEquals("second", ((LogEntry) model.getRecord(0)).message);
         assertEquals(5, model.getColumnCount());
+
+        // a maximum age of thirty days keeps a fresh entry
+        LogTableModel monthly = new LogTableModel(30 * 24 * 3600);
+        monthly.addRecord(new LogEntry(Level.INFO, "views.test", "kept"));
+        monthly.addRecord(new LogEntry(Level.INFO, "views.test", "next"));
+        assertEquals(2, monthly.getRowCount());
     }
 }

@@ -1,7 +1,7 @@
 package app.playback;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.IBinder;
@@ -17,15 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ForceServiceTest {
 
     /**
-     * M7: binding the manifest's ForceTV service makes an engine and hands out the service's binder; the
-     * engine's native library is named by a hidden extra, so it does not load and the engine is not started.
+     * M7: binding the manifest's ForceTV service makes an engine; the engine's native library is named by a
+     * hidden extra, so it does not load, the engine is not started and no binder is handed out.
      */
     @Test
     public void bindsAndUnbindsTheEngine() {
         Intent intent = new Intent(App.instance, ForceService.class);
         ForceService service = Robolectric.buildService(ForceService.class, intent).create().get();
         IBinder binder = service.onBind(intent);
-        assertSame(service.binder, binder);
+        assertNull(binder);
         assertNotNull(service.player);
         service.onUnbind(intent);
     }

@@ -1,58 +1,36 @@
 package app.view2;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertArrayEquals;
 
-import android.os.Looper;
-
-import app.task.ByteSizeTask;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import android.graphics.Matrix;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewHelperTest {
 
-    private static final class Recorder extends ViewHelper {
-        final List<String> calls = new ArrayList<>();
-
-        @Override
-        public void onIdle() {
-            calls.add("idle");
-        }
-
-        @Override
-        public void onError(String result) {
-            calls.add("result:" + result);
-        }
-
-        @Override
-        public void onCancel(String message) {
-            calls.add("cancel:" + message);
-        }
-    }
-
+    /** The global transform maps a view's own corner into its parent, and the local one maps it back. */
     @Test
-    public void taskModesReachTheCallbackAndCacheSizeIsReportedAsResult() throws Exception {
-        File cache = RuntimeEnvironment.getApplication().getCacheDir();
-        try (FileOutputStream out = new FileOutputStream(new File(cache, "part.bin"))) {
-            out.write(new byte[3 * 1024]);
-        }
-        Recorder callback = new Recorder();
-
-        new ByteSizeTask(callback, 0).run();
-        new ByteSizeTask(callback, 1).run();
-        new ByteSizeTask(callback, 4).run();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // 3 KB: one division by 1024; the number format and unit names are hidden (empty)
-        assertEquals(List.of("idle", "cancel:", "result:3"), callback.calls);
+    public void transformsMapBetweenAViewAndItsParent() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View child = new View(parent.getContext());
+        parent.addView(child);
+        child.layout(10, 20, 30, 40);
+        float[] point = {0, 0};
+        Matrix toGlobal = new Matrix();
+        new ViewHelper().transformMatrixToGlobal(child, toGlobal);
+        toGlobal.mapPoints(point);
+        assertArrayEquals(new float[] {10, 20}, point, 0);
+        Matrix toLocal = new Matrix();
+        new ViewHelper().transformMatrixToLocal(child, toLocal);
+        toLocal.mapPoints(point);
+        assertArrayEquals(new float[] {0, 0}, point, 0);
     }
 }

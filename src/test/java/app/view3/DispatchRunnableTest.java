@@ -1,6 +1,7 @@
 package app.view3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.tornerix.android.tv.ui.activity.SearchActivity;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.settings.listener.SearchResultHolder;
 
@@ -49,5 +51,12 @@ public class DispatchRunnableTest {
         feed.run();
         feed.run();
         assertEquals(words.subList(0, 20), activity.wordAdapter.items);
+    }
+
+    @Test
+    public void queuedTaskRuns() {
+        AtomicBoolean ran = new AtomicBoolean();
+        new DispatchRunnable((Runnable) () -> ran.set(true), null, 9).run();
+        assertTrue(ran.get());
     }
 }

@@ -20,15 +20,18 @@ public final class oOoOoOo0oO0oO0o0_2 implements Supplier<Object> {
 
     @Override // androidx.media3.exoplayer.OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2
     public final Object get() {
-        // Code 0 builds a new DefaultLoadControl on every call, and code 1 defers to
-        // DefaultPlaybackSessionManager. Any other code, including 2, ends in
-        // IllegalStateException and returns nothing.
+        // Code 0 builds a new DefaultLoadControl on every call, code 1 defers to
+        // DefaultPlaybackSessionManager, and code 2 hands out the shared code-1 supplier.
+        // Any other code ends in IllegalStateException and returns nothing.
         int i = this.OoOoOo0O0o0oO0o0;
         if (i == 0) {
             return new DefaultLoadControl();
         }
         if (i == 1) {
             return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
+        }
+        if (i == 2) {
+            return OoOoO0O0o0oOoO0O;
         }
         throw new IllegalStateException();
     }

@@ -124,8 +124,7 @@ public final class SwitchingProxy implements InvocationHandler {
 
 	@Override
 	public final Object invoke(final Object proxy, final Method method,
-	        final Object[] args) throws IllegalAccessException,
-	        InvocationTargetException {
+	        final Object[] args) throws Throwable {
 		synchronized (this) {
 			if (decode("").intern().equals(method.getName())
 			        && method.getParameterTypes().length == 0) {
@@ -150,7 +149,13 @@ public final class SwitchingProxy implements InvocationHandler {
 			final Method meth = findTargetMethod(method);
 			logger.fine(decode("").intern() + meth.toString());
 
-			Object result = meth.invoke(current, args);
+			Object result;
+			try {
+				result = meth.invoke(current, args);
+			} catch (InvocationTargetException e) {
+				// the strategy's own exception goes to the caller
+				throw e.getTargetException();
+			}
 			if (result != null && result instanceof Class<?>) {
 				final Class<?> clazz = (Class<?>) result;
 				if (this.instances.containsKey(clazz)) {

@@ -24,7 +24,11 @@ public final class PresenterRegistry extends PresenterSelector {
         oOoOo0o0Map:
         {
         }
-        ArrayMap<Class<?>, Presenter> parentMap = presentersByParent.getOrDefault(itemClass, null);
+        ArrayMap<Class<?>, Presenter> parentMap = null;
+        // A subclass of a registered row class takes that class's presenters
+        for (Class<?> c = itemClass; parentMap == null && c != null; c = c.getSuperclass()) {
+            parentMap = presentersByParent.getOrDefault(c, null);
+        }
         if (parentMap.size() == 1) {
             // A single registered presenter is used directly
             return parentMap.valueAt(0);

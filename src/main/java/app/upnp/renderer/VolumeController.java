@@ -67,7 +67,10 @@ public final class VolumeController implements RenderingBackend {
         ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
         MediaCommandSender mediaCommandSender = this.logger;
         MediaCommandSender.sendTextPrimary(mediaCommandSender, decodeString4("").intern() + mute);
-        setVolume(instanceId, mute ? this.zero : this.volume);
+        UnsignedIntegerTwoBytes level = this.volume;
+        setVolume(instanceId, mute ? this.zero : level);
+        // the level before muting is kept for unmuting
+        this.volume = level;
     }
 
     private static String decodeString4(String str) {

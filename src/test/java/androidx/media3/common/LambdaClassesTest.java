@@ -1,6 +1,7 @@
 package androidx.media3.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -25,6 +26,12 @@ public class LambdaClassesTest {
         Object size = new oOoOoOoOoOoOoO0o_2(19).fromBundle(bundle);
 
         assertEquals(new VideoSize(640, 360), size);
+    }
+
+    @Test
+    public void sharedCode2SupplierHandsOutTheSessionIdSupplier() {
+        assertSame(androidx.media3.exoplayer.oOoOoOo0oO0oO0o0_2.OoOoO0O0o0oOoO0O,
+                androidx.media3.exoplayer.oOoOoOo0oO0oO0o0_2.OoOo0oO0o0o0oOo0.get());
     }
 
     @Test
