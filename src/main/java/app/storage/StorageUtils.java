@@ -15,8 +15,8 @@ import java.lang.reflect.Method;
 public final class StorageUtils {
 
     public static void deleteRecursively(File path) throws IOException {
-        File[] children = path.isDirectory() ? path.listFiles() : null;
-        // A folder that can't be listed is left, and its delete below fails with an IOException
+        File[] children = path.listFiles();
+        // A file, or a folder that can't be listed, has no children; such a folder fails at its delete below
         if (children != null) {
             for (File child : children) deleteRecursively(child);
         }
