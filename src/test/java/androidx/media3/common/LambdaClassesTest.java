@@ -23,7 +23,7 @@ public class LambdaClassesTest {
     public void creatorRebuildsAVideoSizeFromItsBundle() {
         Bundle bundle = new VideoSize(640, 360).toBundle();
 
-        Object size = new oOoOoOoOoOoOoO0o_2(19).fromBundle(bundle);
+        Object size = new BundleCreatorDispatcher(19).fromBundle(bundle);
 
         assertEquals(new VideoSize(640, 360), size);
     }

@@ -34,49 +34,49 @@ import java.util.Map;
  * decides the behavior in the methods that switch on it. Methods without a switch behave the same
  * for every selector.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, Consumer, DrmSessionManager.DrmSessionReference, BitmapFactoryImageDecoder.BitmapDecoder, ExtractorsFactory {
+public final class BundleCreatorDispatcher implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, Consumer, DrmSessionManager.DrmSessionReference, BitmapFactoryImageDecoder.BitmapDecoder, ExtractorsFactory {
     /**
      * Selectors 0 to 29 are each built once here. fromBundle maps 0 to 19, accept treats 22
      * specially, and the extractor methods treat 28 specially. Other values only reach the default
      * branches.
      */
-    public static final oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0o0OoO = new oOoOoOoOoOoOoO0o_2(0);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoO0O0o0oOoO0O = new oOoOoOoOoOoOoO0o_2(1);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0oO0o0o0oOo0 = new oOoOoOoOoOoOoO0o_2(2);
-    public static final oOoOoOoOoOoOoO0o_2 oOo0oO0o0O0O0Oo0 = new oOoOoOoOoOoOoO0o_2(3);
-    public static final oOoOoOoOoOoOoO0o_2 oOoO0OoO0oOo0oOo = new oOoOoOoOoOoOoO0o_2(4);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0oOoO0OoOo = new oOoOoOoOoOoOoO0o_2(5);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoOo0oO0oO0o0 = new oOoOoOoOoOoOoO0o_2(6);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0O0Oo0o0oO = new oOoOoOoOoOoOoO0o_2(7);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoO0o0oO0O0O0O = new oOoOoOoOoOoOoO0o_2(8);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0O0o0o = new oOoOoOoOoOoOoO0o_2(9);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0oOoO0Oo0Oo0 = new oOoOoOoOoOoOoO0o_2(10);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOo0o0OoO0Oo0o = new oOoOoOoOoOoOoO0o_2(11);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0oOo0oO0O0 = new oOoOoOoOoOoOoO0o_2(12);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0Oo0oO0o0O = new oOoOoOoOoOoOoO0o_2(13);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0o0OoO0oOo = new oOoOoOoOoOoOoO0o_2(14);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0OoO0OoO0oO0 = new oOoOoOoOoOoOoO0o_2(15);
-    public static final oOoOoOoOoOoOoO0o_2 oOoO0Oo0OoOoOoOo = new oOoOoOoOoOoOoO0o_2(16);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0o0Oo0oO0o0o = new oOoOoOoOoOoOoO0o_2(17);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoOoOoO0oOo0o = new oOoOoOoOoOoOoO0o_2(18);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0oO0oOoO0O = new oOoOoOoOoOoOoO0o_2(19);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoO0o0Oo0O0Oo0 = new oOoOoOoOoOoOoO0o_2(20);
-    public static final oOoOoOoOoOoOoO0o_2 OoO0oOoO0o0OoOo0 = new oOoOoOoOoOoOoO0o_2(21);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0o0oOoO0oOo0 = new oOoOoOoOoOoOoO0o_2(22);
-    public static final oOoOoOoOoOoOoO0o_2 oOoO0oO0oOo0o0o0 = new oOoOoOoOoOoOoO0o_2(23);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOo0OoOo0o0oO0 = new oOoOoOoOoOoOoO0o_2(24);
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoO0O0o0O0o0o = new oOoOoOoOoOoOoO0o_2(25);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0Oo0oO0O0oOo = new oOoOoOoOoOoOoO0o_2(26);
-    public static final oOoOoOoOoOoOoO0o_2 OoOo0O0oOo0Oo0o0 = new oOoOoOoOoOoOoO0o_2(27);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoO0oOoO0O0OoO = new oOoOoOoOoOoOoO0o_2(28);
-    public static final oOoOoOoOoOoOoO0o_2 oOo0oOo0O0oOoO0o = new oOoOoOoOoOoOoO0o_2(29);
+    public static final BundleCreatorDispatcher AD_PLAYBACK_STATE_CREATOR = new BundleCreatorDispatcher(0);
+    public static final BundleCreatorDispatcher AUDIO_ATTRIBUTES_CREATOR = new BundleCreatorDispatcher(1);
+    public static final BundleCreatorDispatcher COLOR_INFO_CREATOR = new BundleCreatorDispatcher(2);
+    public static final BundleCreatorDispatcher DEVICE_INFO_CREATOR = new BundleCreatorDispatcher(3);
+    public static final BundleCreatorDispatcher HEART_RATING_CREATOR = new BundleCreatorDispatcher(4);
+    public static final BundleCreatorDispatcher ADS_CONFIGURATION_CREATOR = new BundleCreatorDispatcher(5);
+    public static final BundleCreatorDispatcher DRM_CONFIGURATION_CREATOR = new BundleCreatorDispatcher(6);
+    public static final BundleCreatorDispatcher LOCAL_CONFIGURATION_CREATOR = new BundleCreatorDispatcher(7);
+    public static final BundleCreatorDispatcher SUBTITLE_CONFIGURATION_CREATOR = new BundleCreatorDispatcher(8);
+    public static final BundleCreatorDispatcher PERCENTAGE_RATING_CREATOR = new BundleCreatorDispatcher(9);
+    public static final BundleCreatorDispatcher PLAYBACK_PARAMETERS_CREATOR = new BundleCreatorDispatcher(10);
+    public static final BundleCreatorDispatcher POSITION_INFO_CREATOR = new BundleCreatorDispatcher(11);
+    public static final BundleCreatorDispatcher CUE_GROUP_CREATOR = new BundleCreatorDispatcher(12);
+    public static final BundleCreatorDispatcher THUMB_RATING_CREATOR = new BundleCreatorDispatcher(13);
+    public static final BundleCreatorDispatcher PERIOD_CREATOR = new BundleCreatorDispatcher(14);
+    public static final BundleCreatorDispatcher TRACK_GROUP_CREATOR = new BundleCreatorDispatcher(15);
+    public static final BundleCreatorDispatcher TRACK_SELECTION_OVERRIDE_CREATOR = new BundleCreatorDispatcher(16);
+    public static final BundleCreatorDispatcher TRACK_SELECTION_PARAMETERS_CREATOR = new BundleCreatorDispatcher(17);
+    public static final BundleCreatorDispatcher TRACKS_CREATOR = new BundleCreatorDispatcher(18);
+    public static final BundleCreatorDispatcher VIDEO_SIZE_CREATOR = new BundleCreatorDispatcher(19);
+    public static final BundleCreatorDispatcher RENDERED_FIRST_FRAME_EVENT = new BundleCreatorDispatcher(20);
+    public static final BundleCreatorDispatcher DRM_KEYS_LOADED_CONSUMER = new BundleCreatorDispatcher(21);
+    public static final BundleCreatorDispatcher DRM_KEYS_RESTORED_CONSUMER = new BundleCreatorDispatcher(22);
+    public static final BundleCreatorDispatcher DEFAULT_CACHE_KEY_FACTORY = new BundleCreatorDispatcher(23);
+    public static final BundleCreatorDispatcher EMPTY_DRM_SESSION_REFERENCE = new BundleCreatorDispatcher(24);
+    public static final BundleCreatorDispatcher BITMAP_DECODER = new BundleCreatorDispatcher(25);
+    public static final BundleCreatorDispatcher MEDIA_PARSER_CHUNK_EXTRACTOR_FACTORY = new BundleCreatorDispatcher(26);
+    public static final BundleCreatorDispatcher FLAC_CONSTRUCTOR_SUPPLIER = new BundleCreatorDispatcher(27);
+    public static final BundleCreatorDispatcher EMPTY_EXTRACTORS_FACTORY = new BundleCreatorDispatcher(28);
+    public static final BundleCreatorDispatcher FLV_EXTRACTORS_FACTORY = new BundleCreatorDispatcher(29);
     /**
      * Selector read by the switches below. It never changes after construction.
      */
-    public final int OoOoOo0O0o0oO0o0;
+    public final int type;
 
-    public oOoOoOoOoOoOoO0o_2(int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
+    public BundleCreatorDispatcher(int type) {
+        this.type = type;
     }
 
     // Decodes a string masked per character position.
@@ -109,7 +109,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
         Object bundleableFromBundle;
         // Maps the selector to the Bundleable type to rebuild from the bundle. A selector built
         // for another interface, such as 25, still returns a CueGroup here rather than throwing.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
                 bundleableFromBundle = AdPlaybackState.fromBundle(bundle);
                 break;
@@ -182,7 +182,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     public final void accept(Object obj) {
         // Only selector 22 reports keys restored. Every other selector reports keys loaded. A
         // non-EventDispatcher argument throws ClassCastException.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 22:
                 ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
                 break;
@@ -214,8 +214,6 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
 
     // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(boolean z) {
-        // Passes this instance so the helper can build on this factory. The result may be a
-        // different factory object.
         return MediaParserChunkExtractor.FACTORY.experimentalParseSubtitlesDuringExtraction(z);
     }
 
@@ -226,7 +224,6 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
 
     // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public final Format getOutputTextFormat(Format format) {
-        // Also receives this instance so the helper can consult the factory's own settings.
         return MediaParserChunkExtractor.FACTORY.getOutputTextFormat(format);
     }
 
@@ -241,7 +238,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     }
 
     // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
-    public final ChunkExtractor.Factory setSubtitleParserFactory_2(SubtitleParser.Factory factory) {
+    public final ChunkExtractor.Factory setChunkSubtitleParserFactory(SubtitleParser.Factory factory) {
         return MediaParserChunkExtractor.FACTORY.setSubtitleParserFactory(factory);
     }
 
@@ -259,7 +256,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     @Override // androidx.media3.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
         // Selector 28 gets its own extractor array. Every other selector gets the FLV extractors.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 28:
                 return ExtractorsFactory.EMPTY.createExtractors();
             default:
@@ -271,7 +268,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // Both branches make the identical call with the same arguments, so the result does not
         // depend on the selector. Changing one branch alone splits 28 from the rest.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 28:
                 return ExtractorsFactory.super.createExtractors(uri, map);
             default:
@@ -283,7 +280,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Bundleable.Creator, ListenerSet
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
         // Both branches are identical, so every selector hands this factory and the parser factory
         // to the same helper.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 28:
                 return ExtractorsFactory.super.setSubtitleParserFactory(factory);
             default:
