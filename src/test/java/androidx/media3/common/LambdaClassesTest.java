@@ -56,16 +56,16 @@ public class LambdaClassesTest {
         };
         MediaItem x = MediaItem.fromUri("http://x"), y = MediaItem.fromUri("http://y");
 
-        SimpleBasePlayer.State added = (SimpleBasePlayer.State) new PlayerSnapshotSupplier2(player, state, ImmutableList.of(x), 0).get();
+        SimpleBasePlayer.State added = (SimpleBasePlayer.State) new AddMediaItemsStateSupplier(player, state, ImmutableList.of(x), 0).get();
         assertEquals(4, added.getPlaylist().size());
         assertEquals(2, added.currentMediaItemIndex);
         assertEquals(x, added.getPlaylist().get(0).mediaItem);
 
-        SimpleBasePlayer.State moved = (SimpleBasePlayer.State) new oOo0oO0o0O0O0Oo0_2(player, state, 0, 1, 2).get();
+        SimpleBasePlayer.State moved = (SimpleBasePlayer.State) new MoveMediaItemsStateSupplier(player, state, 0, 1, 2).get();
         assertEquals(ImmutableList.of("b", "c", "a"), ImmutableList.of(moved.getPlaylist().get(0).uid, moved.getPlaylist().get(1).uid, moved.getPlaylist().get(2).uid));
         assertEquals(0, moved.currentMediaItemIndex);
 
-        SimpleBasePlayer.State set = (SimpleBasePlayer.State) new oOoOoOo0oO0oO0o0_2(player, ImmutableList.of(x, y), state, 1, 5000L).get();
+        SimpleBasePlayer.State set = (SimpleBasePlayer.State) new SetMediaItemsStateSupplier(player, ImmutableList.of(x, y), state, 1, 5000L).get();
         assertEquals(y, set.getPlaylist().get(1).mediaItem);
         assertEquals(1, set.currentMediaItemIndex);
         assertEquals(5000L, set.contentPositionMsSupplier.get());

@@ -6,24 +6,24 @@ import java.util.List;
  * Deferred call that captures a player, a list, a state, an int and a long, and builds from them
  * the placeholder state of SimpleBasePlayer.setMediaItems each time get() runs.
  */
-public final class oOoOoOo0oO0oO0o0_2 implements com.google.common.base.Supplier {
-  public final SimpleBasePlayer OoOoOo0O0o0oO0o0;
-  public final List oOoOo0O0Oo0o0OoO;
-  public final SimpleBasePlayer.State OoOoO0O0o0oOoO0O;
-  public final int OoOo0oO0o0o0oOo0;
-  public final long oOo0oO0o0O0O0Oo0;
+public final class SetMediaItemsStateSupplier implements com.google.common.base.Supplier {
+  public final SimpleBasePlayer player;
+  public final List mediaItems;
+  public final SimpleBasePlayer.State state;
+  public final int startIndex;
+  public final long startPositionMs;
 
-  public oOoOoOo0oO0oO0o0_2(
-      SimpleBasePlayer simpleBasePlayer,
-      List list,
+  public SetMediaItemsStateSupplier(
+      SimpleBasePlayer player,
+      List mediaItems,
       SimpleBasePlayer.State state,
-      int i,
-      long j) {
-    this.OoOoOo0O0o0oO0o0 = simpleBasePlayer;
-    this.oOoOo0O0Oo0o0OoO = list;
-    this.OoOoO0O0o0oOoO0O = state;
-    this.OoOo0oO0o0o0oOo0 = i;
-    this.oOo0oO0o0O0O0Oo0 = j;
+      int startIndex,
+      long startPositionMs) {
+    this.player = player;
+    this.mediaItems = mediaItems;
+    this.state = state;
+    this.startIndex = startIndex;
+    this.startPositionMs = startPositionMs;
   }
 
   // Decodes a string masked per character position.
@@ -55,10 +55,10 @@ public final class oOoOoOo0oO0oO0o0_2 implements com.google.common.base.Supplier
   @Override
   public final Object get() {
     // The placeholder state of SimpleBasePlayer.setMediaItems, done with its public State API.
-    return PlayerSnapshotSupplier2.withNewPlaylistAndPosition(
-        this.OoOoO0O0o0oOoO0O,
-        PlayerSnapshotSupplier2.placeholders(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO),
-        this.OoOo0oO0o0o0oOo0,
-        this.oOo0oO0o0O0O0Oo0);
+    return AddMediaItemsStateSupplier.withNewPlaylistAndPosition(
+        this.state,
+        AddMediaItemsStateSupplier.placeholders(this.player, this.mediaItems),
+        this.startIndex,
+        this.startPositionMs);
   }
 }

@@ -5,16 +5,16 @@ import androidx.media3.common.util.Assertions;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlayerSnapshotSupplier2 implements com.google.common.base.Supplier {
+public final class AddMediaItemsStateSupplier implements com.google.common.base.Supplier {
     public final SimpleBasePlayer player;
-    public final List list;
+    public final List mediaItems;
     public final int index;
     public final SimpleBasePlayer.State state;
 
-    public PlayerSnapshotSupplier2(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, List list, int index) {
-        this.player = simpleBasePlayer;
+    public AddMediaItemsStateSupplier(SimpleBasePlayer player, SimpleBasePlayer.State state, List mediaItems, int index) {
+        this.player = player;
         this.state = state;
-        this.list = list;
+        this.mediaItems = mediaItems;
         this.index = index;
     }
 
@@ -48,7 +48,7 @@ public final class PlayerSnapshotSupplier2 implements com.google.common.base.Sup
     public final Object get() {
         // The placeholder state of SimpleBasePlayer.addMediaItems: the new items are inserted at index.
         List<SimpleBasePlayer.MediaItemData> playlist = new ArrayList<>(this.state.getPlaylist());
-        playlist.addAll(this.index, placeholders(this.player, this.list));
+        playlist.addAll(this.index, placeholders(this.player, this.mediaItems));
         return this.state.timeline.isEmpty() ? withNewPlaylistAndPosition(this.state, playlist, this.state.currentMediaItemIndex, this.state.contentPositionMsSupplier.get()) : withNewPlaylist(this.state, playlist);
     }
 

@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a value derived from the player, the state and three indices when requested. */
-public final class oOo0oO0o0O0O0Oo0_2 implements com.google.common.base.Supplier {
+public final class MoveMediaItemsStateSupplier implements com.google.common.base.Supplier {
 
  private static String decodeStr(String encoded) {
   StringBuilder sb = new StringBuilder();
@@ -26,19 +26,19 @@ public final class oOo0oO0o0O0O0Oo0_2 implements com.google.common.base.Supplier
 }
   public final SimpleBasePlayer player;
   public final SimpleBasePlayer.State state;
-  public final int index;
-  public final int offset;
+  public final int fromIndex;
+  public final int toIndex;
   /**
-   * The three ints are stored in constructor order: i as index, i2 as offset, i3 as count.
+   * The three ints are stored in constructor order: the range [fromIndex, toIndex) and its new start.
    */
-  public final int count;
+  public final int newIndex;
 
-  public oOo0oO0o0O0O0Oo0_2(SimpleBasePlayer simpleBasePlayer, SimpleBasePlayer.State state, int i, int i2, int i3) {
-    this.player = simpleBasePlayer;
+  public MoveMediaItemsStateSupplier(SimpleBasePlayer player, SimpleBasePlayer.State state, int fromIndex, int toIndex, int newIndex) {
+    this.player = player;
     this.state = state;
-    this.index = i;
-    this.offset = i2;
-    this.count = i3;
+    this.fromIndex = fromIndex;
+    this.toIndex = toIndex;
+    this.newIndex = newIndex;
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements com.google.common.base.Supplier
     // Nothing is computed at construction. Each get moves the items in a copy of the state's playlist
     // (the placeholder state of SimpleBasePlayer.moveMediaItems, done with its public State API).
     java.util.List<SimpleBasePlayer.MediaItemData> playlist = new java.util.ArrayList<>(this.state.getPlaylist());
-    androidx.media3.common.util.Util.moveItems(playlist, this.index, this.offset, this.count);
-    return PlayerSnapshotSupplier2.withNewPlaylist(this.state, playlist);
+    androidx.media3.common.util.Util.moveItems(playlist, this.fromIndex, this.toIndex, this.newIndex);
+    return AddMediaItemsStateSupplier.withNewPlaylist(this.state, playlist);
   }
 }
