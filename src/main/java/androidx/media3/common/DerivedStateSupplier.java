@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a derived value from the state when requested. */
-public final class OoOoOo0o0OoO0oOo_2 implements com.google.common.base.Supplier {
+public final class DerivedStateSupplier implements com.google.common.base.Supplier {
 
     /**
      * Selects the SimpleBasePlayer method that get calls. Values 0 to 4 each pick one method, and
@@ -33,8 +33,8 @@ public final class OoOoOo0o0OoO0oOo_2 implements com.google.common.base.Supplier
 
     public final SimpleBasePlayer.State state;
 
-    public OoOoOo0o0OoO0oOo_2(SimpleBasePlayer.State state,int i) {
-        this.type = i;
+    public DerivedStateSupplier(SimpleBasePlayer.State state, int type) {
+        this.type = type;
         this.state = state;
     }
 

@@ -3,15 +3,15 @@ package androidx.media3.common;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-public final class PlayerStateSupplier2 implements com.google.common.base.Supplier {
-    public final int stateSource;
+public final class ValueStateSupplier implements com.google.common.base.Supplier {
+    public final int type;
     public final SimpleBasePlayer.State state;
     public final Object value;
 
-    public PlayerStateSupplier2(SimpleBasePlayer.State state, Object state_, int i) {
-        this.stateSource = i;
+    public ValueStateSupplier(SimpleBasePlayer.State state, Object value, int type) {
+        this.type = type;
         this.state = state;
-        this.value = state_;
+        this.value = value;
     }
 
     private static String decodeXorText(String str) {
@@ -41,7 +41,7 @@ public final class PlayerStateSupplier2 implements com.google.common.base.Suppli
 
     @Override
     public final Object get() {
-        switch (stateSource) {
+        switch (type) {
             case 0:
                 return state.buildUpon().setSurfaceSize(surfaceHolderSize((SurfaceHolder) value)).build();
             case 1:

@@ -1,7 +1,7 @@
 package androidx.media3.common;
 
 /** An object that supplies a value derived from the state and a volume when requested. */
-public final class OoOoOo0oO0oOoO0O_2 implements com.google.common.base.Supplier {
+public final class VolumeStateSupplier implements com.google.common.base.Supplier {
 
   public final SimpleBasePlayer.State state;
 
@@ -32,9 +32,9 @@ private static String decodeStr(String encoded) {
   return sb.toString();
 }
   
-  public OoOoOo0oO0oOoO0O_2(SimpleBasePlayer.State state, float f) {
+  public VolumeStateSupplier(SimpleBasePlayer.State state, float volume) {
     this.state = state;
-    this.volume = f;
+    this.volume = volume;
   }
 
   @Override

@@ -4,15 +4,15 @@ package androidx.media3.common;
  * One class serves three SimpleBasePlayer calls. The int given at construction picks which one,
  * and the state and flag are forwarded unchanged.
  */
-public final class oOoOoOoOoO0oOo0o implements com.google.common.base.Supplier {
-    public final SimpleBasePlayer.State oOoOo0O0Oo0o0OoO;
-    public final boolean OoOoO0O0o0oOoO0O;
-    public final int OoOoOo0O0o0oO0o0;
+public final class FlagStateSupplier implements com.google.common.base.Supplier {
+    public final SimpleBasePlayer.State state;
+    public final boolean flag;
+    public final int type;
 
-    public oOoOoOoOoO0oOo0o(SimpleBasePlayer.State state, boolean z, int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = state;
-        this.OoOoO0O0o0oOoO0O = z;
+    public FlagStateSupplier(SimpleBasePlayer.State state, boolean flag, int type) {
+        this.type = type;
+        this.state = state;
+        this.flag = flag;
     }
 
     // Decodes a string masked per character position.
@@ -44,13 +44,13 @@ public final class oOoOoOoOoO0oOo0o implements com.google.common.base.Supplier {
     public final Object get() {
         // Only 0 and 1 have their own branch. Any other value, including negatives, falls to the
         // third call, so a new selector needs its own case above default.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
-                return this.oOoOo0O0Oo0o0OoO.buildUpon().setPlayWhenReady(this.OoOoO0O0o0oOoO0O, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST).build();
+                return this.state.buildUpon().setPlayWhenReady(this.flag, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST).build();
             case 1:
-                return this.oOoOo0O0Oo0o0OoO.buildUpon().setShuffleModeEnabled(this.OoOoO0O0o0oOoO0O).build();
+                return this.state.buildUpon().setShuffleModeEnabled(this.flag).build();
             default:
-                return this.oOoOo0O0Oo0o0OoO.buildUpon().setIsDeviceMuted(this.OoOoO0O0o0oOoO0O).build();
+                return this.state.buildUpon().setIsDeviceMuted(this.flag).build();
         }
     }
 }
