@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Utility class to create {@linkplain SimpleBasePlayer.PositionSupplier position suppliers}.
  */
-public final class oOoOoO0O0o0O0o0o_2 {
+public final class PositionSuppliers {
   // Touches PositionSupplier.ZERO when this class is initialized.
   static {
     // The local is discarded. The read only forces PositionSupplier to initialize before this
@@ -20,11 +20,11 @@ public final class oOoOoO0O0o0O0o0o_2 {
    * @param playbackSpeed the playback speed, e.g. 1.0 for normal playback speed.
    * @return a supplier.
    */
-  public static SimpleBasePlayer.PositionSupplier oOo0oOo0Oo0oO0Oo(long positionMs, float playbackSpeed) {
+  public static SimpleBasePlayer.PositionSupplier getExtrapolating(long positionMs, float playbackSpeed) {
     // Creation is stamped with elapsedRealtime, the clock the extrapolation reads. It counts deep
     // sleep and ignores wall-clock changes.
     long timeMs = SystemClock.elapsedRealtime();
-    return new oOoO0oO0oOo0o0o0_2(positionMs, timeMs, playbackSpeed);
+    return new ExtrapolatingPositionSupplier(positionMs, timeMs, playbackSpeed);
   }
 
   private static String awz(String encoded) {
@@ -59,7 +59,7 @@ public final class oOoOoO0O0o0O0o0o_2 {
    * @param playbackSpeed the playback speed. Value of 1 means real-time.
    * @return the extrapolated position, in milliseconds.
    */
-  public static long oOoOoOo0O0O0oO0o(long positionMs, long timeMs, float playbackSpeed) {
+  public static long extrapolate(long positionMs, long timeMs, float playbackSpeed) {
     long elapsedRealTime = SystemClock.elapsedRealtime();
     // Example: position 1000, timeMs 5000, now 7000, speed 1.5 gives 1000 + 2000 × 1.5 = 4000. The
     // float product is truncated toward zero, and a negative speed moves the position backward.
@@ -71,7 +71,7 @@ public final class oOoOoO0O0o0O0o0o_2 {
    * @param positionMs the initial position, in milliseconds.
    * @return the position, in milliseconds.
    */
-  public static long oOoOoOo0oOo0o0oO(long positionMs) {
+  public static long constantPosition(long positionMs) {
     // Identity: the clock is not consulted.
     return positionMs;
   }
@@ -81,8 +81,8 @@ public final class oOoOoO0O0o0O0o0o_2 {
    * @param positionMs the initial position, in milliseconds.
    * @return a supplier of the position, in milliseconds.
    */
-  public static SimpleBasePlayer.PositionSupplier oOoOoOoOoOoOoO0o(long positionMs) {
+  public static SimpleBasePlayer.PositionSupplier getConstant(long positionMs) {
     // Each call allocates a new supplier.
-    return new oOoOo0OoOo0o0oO0_2(positionMs);
+    return new ConstantPositionSupplier(positionMs);
   }
 }

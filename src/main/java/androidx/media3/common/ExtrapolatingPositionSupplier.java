@@ -4,22 +4,22 @@ package androidx.media3.common;
  * A {@link SimpleBasePlayer.PositionSupplier} that extrapolates the last known position using the
  * playback speed.
  */
-public final class oOoO0oO0oOo0o0o0_2 implements SimpleBasePlayer.PositionSupplier {
+public final class ExtrapolatingPositionSupplier implements SimpleBasePlayer.PositionSupplier {
   /**
    * Position in milliseconds that held at the moment stored in the next field.
    */
-  public final long OoOoOo0O0o0oO0o0;
-  public final long oOoOo0O0Oo0o0OoO;
-  public final float OoOoO0O0o0oOoO0O;
+  public final long positionMs;
+  public final long updateTimeMs;
+  public final float playbackSpeed;
 
   /**
    * The update time must come from SystemClock.elapsedRealtime, because get() measures the time
    * elapsed against that same clock.
    */
-  public oOoO0oO0oOo0o0o0_2(long positionMs, long updateTimeMs, float playbackSpeed) {
-    this.OoOoOo0O0o0oO0o0 = positionMs;
-    this.oOoOo0O0Oo0o0OoO = updateTimeMs;
-    this.OoOoO0O0o0oOoO0O = playbackSpeed;
+  public ExtrapolatingPositionSupplier(long positionMs, long updateTimeMs, float playbackSpeed) {
+    this.positionMs = positionMs;
+    this.updateTimeMs = updateTimeMs;
+    this.playbackSpeed = playbackSpeed;
   }
 
   private static String FS(String encoded) {
@@ -51,6 +51,6 @@ public final class oOoO0oO0oOo0o0o0_2 implements SimpleBasePlayer.PositionSuppli
   public long get() {
     // This is recomputed on every call, so the result advances with the clock. A speed of 0 keeps
     // returning the stored position.
-    return oOoOoO0O0o0O0o0o_2.oOoOoOo0O0O0oO0o(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO, OoOoO0O0o0oOoO0O);
+    return PositionSuppliers.extrapolate(positionMs, updateTimeMs, playbackSpeed);
   }
 }

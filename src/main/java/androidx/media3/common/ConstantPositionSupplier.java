@@ -8,22 +8,22 @@ import java.util.Deque;
  * A {@link SimpleBasePlayer.PositionSupplier} which always supplies the same position, also usable
  * as a sample eviction function bound to the same value.
  */
-public final class oOoOo0OoOo0o0oO0_2
+public final class ConstantPositionSupplier
     implements SimpleBasePlayer.PositionSupplier,
         SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
   /**
    * One value serves both roles: it is the position returned by get() and the bound argument of
    * the eviction check.
    */
-  public final long OoOoOo0O0o0oO0o0;
+  public final long value;
 
   /**
    * Creates a new instance with the given position.
    *
    * @param positionMs The position, in milliseconds.
    */
-  public oOoOo0OoOo0o0oO0_2(long positionMs) {
-    this.OoOoOo0O0o0oO0o0 = positionMs;
+  public ConstantPositionSupplier(long positionMs) {
+    this.value = positionMs;
   }
 
   private static String aTl(String encoded) {
@@ -54,14 +54,13 @@ public final class oOoOo0OoOo0o0oO0_2
   @Override
   public long get() {
     // The same value is returned on every call, whatever the clock reads.
-    return oOoOoO0O0o0O0o0o_2.oOoOoOo0oOo0o0oO(OoOoOo0O0o0oO0o0);
+    return PositionSuppliers.constantPosition(value);
   }
 
   @Override
   public boolean shouldEvictSample(Deque samples) {
-    // The stored value and the live sample deque go to the static function. The eviction decision
-    // is made there, and this object adds no other state.
-    return samples.size() >= OoOoOo0O0o0oO0o0;
+    // Evicts while the deque holds at least the stored value's count of samples.
+    return samples.size() >= value;
   }
 
 }
