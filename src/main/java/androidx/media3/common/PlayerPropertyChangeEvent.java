@@ -6,7 +6,7 @@ import androidx.media3.common.util.ListenerSet;
  * A {@link ListenerSet.Event} that passes the {@link SimpleBasePlayer.State} and the
  * {@link Player.Listener} to the {@link SimpleBasePlayer} callback selected by its event type.
  */
-public final class OoOoOo0O0Oo0o0oO_2 implements ListenerSet.Event {
+public final class PlayerPropertyChangeEvent implements ListenerSet.Event {
 
 private static String decodeStr(String encoded) {
     StringBuilder sb = new StringBuilder();
@@ -41,8 +41,8 @@ private static String decodeStr(String encoded) {
      * The state comes first and the type second. The same state object is passed to every listener
      * this event is invoked for.
      */
-    public OoOoOo0O0Oo0o0oO_2(SimpleBasePlayer.State state, int i) {
-        this.eventType = i;
+    public PlayerPropertyChangeEvent(SimpleBasePlayer.State state, int eventType) {
+        this.eventType = eventType;
         this.state = state;
     }
 

@@ -9,39 +9,39 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Listener event and view command bound to a target object, an int argument and a kind selector.
+ * Listener event and view command bound to a target object, an int argument and a type selector.
  */
-public final class oOoOo0o0OoO0Oo0o_2
+public final class ListenerEventViewCommand
     implements ListenerSet.Event, AccessibilityViewCommand {
     @Override
     public void invoke(Object listener) {
-      // Kind 0 casts the target to SimpleBasePlayer.State, and any other kind casts it to
+      // Type 0 casts the target to SimpleBasePlayer.State, and any other type casts it to
       // MediaItem. A mismatched target fails with ClassCastException only when the event is
       // invoked.
-      switch (this.OoOoOo0O0o0oO0o0) {
+      switch (this.type) {
         case 0:
           ((Player.Listener) listener).onTimelineChanged(
-              ((SimpleBasePlayer.State)this.OoOoO0O0o0oOoO0O).timeline, this.oOoOo0O0Oo0o0OoO);
+              ((SimpleBasePlayer.State)this.target).timeline, this.value);
           break;
         default:
           ((Player.Listener) listener).onMediaItemTransition(
-              (MediaItem)(this.OoOoO0O0o0oOoO0O), this.oOoOo0O0Oo0o0OoO);
+              (MediaItem)(this.target), this.value);
           break;
       }
     }
 
-  public final int OoOoOo0O0o0oO0o0;
-  public final Object OoOoO0O0o0oOoO0O;
-  public final int oOoOo0O0Oo0o0OoO;
+  public final int type;
+  public final Object target;
+  public final int value;
 
   /**
-   * Arguments are stored in a different order from the field declarations. kind selects the branch
-   * in invoke, and index is passed through unchanged.
+   * Arguments are stored in a different order from the field declarations. type selects the branch
+   * in invoke, and value is passed through unchanged.
    */
-  public oOoOo0o0OoO0Oo0o_2(Object target, int index, int kind) {
-    this.OoOoOo0O0o0oO0o0 = kind;
-    this.OoOoO0O0o0oOoO0O = target;
-    this.oOoOo0O0Oo0o0OoO = index;
+  public ListenerEventViewCommand(Object target, int value, int type) {
+    this.type = type;
+    this.target = target;
+    this.value = value;
   }
 
   private static String abd(String encoded) {
@@ -70,14 +70,13 @@ public final class oOoOo0o0OoO0Oo0o_2
   }
 
   @Override
-  public boolean perform(View label, AccessibilityViewCommand.CommandArguments arguments) {
+  public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
     // This path requires the target to be a SideSheetBehavior, so an instance built for a listener
     // event cannot serve as this command.
     SideSheetBehavior
-      behavior = (SideSheetBehavior) this.OoOoO0O0o0oOoO0O;
+      behavior = (SideSheetBehavior) this.target;
 
-    int i = this.oOoOo0O0Oo0o0OoO;
-    behavior.setState(i);
+    behavior.setState(this.value);
 
     // The command is always reported as handled.
     return true;

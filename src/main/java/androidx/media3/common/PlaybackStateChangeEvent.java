@@ -6,7 +6,7 @@ import androidx.media3.common.util.ListenerSet;
  * A {@link ListenerSet.Event} that passes the {@link SimpleBasePlayer.State} and the
  * {@link Player.Listener} to the {@link SimpleBasePlayer} callback selected by its event type.
  */
-public final class OoOoO0o0oO0O0O0O_2 implements ListenerSet.Event {
+public final class PlaybackStateChangeEvent implements ListenerSet.Event {
 private static String decodeStr(String encoded) {
     StringBuilder sb = new StringBuilder();
     char[] chars = encoded.toCharArray();
@@ -40,8 +40,8 @@ public final SimpleBasePlayer.State state;
    * The type comes second in the arguments. The state is kept as given and handed unchanged to
    * every listener this event is invoked for.
    */
-  public OoOoO0o0oO0O0O0O_2(SimpleBasePlayer.State state,int i) {
-    this.eventType = i;
+  public PlaybackStateChangeEvent(SimpleBasePlayer.State state, int eventType) {
+    this.eventType = eventType;
     this.state = state;
   }
 
