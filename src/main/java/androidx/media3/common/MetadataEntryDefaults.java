@@ -4,26 +4,26 @@ package androidx.media3.common;
  * Static handlers for a {@link Metadata.Entry} that supply no format, no bytes and add nothing to
  * the media metadata.
  */
-public final class oOoOo0O0Oo0o0OoO_2 {
+public final class MetadataEntryDefaults {
 
   /**
    * Always returns null, so this entry never supplies wrapped bytes.
    */
-  public static byte[] oOoOoOoOoOoOoO0o(Metadata.Entry metadataEntry) {
+  public static byte[] getWrappedMetadataBytes(Metadata.Entry metadataEntry) {
     return null;
   }
 
   /**
    * Always returns null, so this entry never supplies a format.
    */
-  public static Format oOo0oOo0Oo0oO0Oo(Metadata.Entry metadataEntry) {
+  public static Format getWrappedMetadataFormat(Metadata.Entry metadataEntry) {
     return null;
   }
 
   /**
    * The builder is left unchanged.
    */
-  public static void oOoOoOo0oOo0o0oO(Metadata.Entry entry, MediaMetadata.Builder builder) {}
+  public static void populateMediaMetadata(Metadata.Entry entry, MediaMetadata.Builder builder) {}
 
   private static String aJX(String encoded) {
     StringBuilder result = new StringBuilder();

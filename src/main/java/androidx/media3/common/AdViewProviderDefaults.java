@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-public final class oOoOoOo0oOo0o0oO_2 {
+public final class AdViewProviderDefaults {
     // Decodes a string masked per character position.
     private static String Lm(String s) {
         StringBuilder builder = new StringBuilder();
@@ -32,9 +32,9 @@ public final class oOoOoOo0oOo0o0oO_2 {
 
     /**
      * The provider argument is never read, so null is accepted and every call returns the same
-     * SharedLists.DEFAULT.
+     * empty list.
      */
-    public static List oOoOoOoOoOoOoO0o(AdViewProvider adViewProvider) {
+    public static List getAdOverlayInfos(AdViewProvider adViewProvider) {
         return ImmutableList.of();
     }
 }

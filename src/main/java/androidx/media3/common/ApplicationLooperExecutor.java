@@ -2,15 +2,15 @@ package androidx.media3.common;
 
 import java.util.concurrent.Executor;
 
-public final class oOoOoO0Oo0oO0o0O implements Executor {
+public final class ApplicationLooperExecutor implements Executor {
 
   /**
    * The player to which every submitted command is routed.
    */
-  public final SimpleBasePlayer OoOoOo0O0o0oO0o0;
+  public final SimpleBasePlayer player;
 
-  public oOoOoO0Oo0oO0o0O(SimpleBasePlayer player) {
-    this.OoOoOo0O0o0oO0o0 = player;
+  public ApplicationLooperExecutor(SimpleBasePlayer player) {
+    this.player = player;
   }
 
   private static String aVd(String encoded) {
@@ -40,12 +40,11 @@ public final class oOoOoO0Oo0oO0o0O implements Executor {
 
   @Override
   public void execute(Runnable command) {
-    // The command is not run here. It goes to a static helper together with the player, which
-    // decides the thread and timing.
-    if (OoOoOo0O0o0oO0o0.getApplicationLooper() == android.os.Looper.myLooper()) {
+    // Runs the command at once on the player's application thread, and posts it there otherwise.
+    if (player.getApplicationLooper() == android.os.Looper.myLooper()) {
       command.run();
     } else {
-      new android.os.Handler(OoOoOo0O0o0oO0o0.getApplicationLooper()).post(command);
+      new android.os.Handler(player.getApplicationLooper()).post(command);
     }
   }
 }

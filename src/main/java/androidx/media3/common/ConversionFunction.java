@@ -10,7 +10,7 @@ import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 /** Applies one of several conversions, selected by its type, to the given object. */
-public final class OoOoOo0O0o0oO0o0 implements com.google.common.base.Function {
+public final class ConversionFunction implements com.google.common.base.Function {
 
     private static String decodeStr(String encoded) {
         StringBuilder sb = new StringBuilder();
@@ -43,38 +43,38 @@ public final class OoOoOo0O0o0oO0o0 implements com.google.common.base.Function {
      * Shared instances for types 0 to 12, so callers can reuse one instead of allocating. A new
      * instance with any type outside 0 to 11 behaves like type 12.
      */
-    public static final OoOoOo0O0o0oO0o0 labelToBundle = new OoOoOo0O0o0oO0o0(0);
+    public static final ConversionFunction labelToBundle = new ConversionFunction(0);
 
-    public static final OoOoOo0O0o0oO0o0 streamKeyToBundle = new OoOoOo0O0o0oO0o0(1);
+    public static final ConversionFunction streamKeyToBundle = new ConversionFunction(1);
 
-    public static final OoOoOo0O0o0oO0o0 streamKeyFromBundle = new OoOoOo0O0o0oO0o0(2);
+    public static final ConversionFunction streamKeyFromBundle = new ConversionFunction(2);
 
-    public static final OoOoOo0O0o0oO0o0 windowFromBundle = new OoOoOo0O0o0oO0o0(3);
+    public static final ConversionFunction windowFromBundle = new ConversionFunction(3);
 
-    public static final OoOoOo0O0o0oO0o0 formatFromBundle = new OoOoOo0O0o0oO0o0(4);
+    public static final ConversionFunction formatFromBundle = new ConversionFunction(4);
 
 
-    public static final OoOoOo0O0o0oO0o0 trackSelectionOverrideToBundle = new OoOoOo0O0o0oO0o0(5);
+    public static final ConversionFunction trackSelectionOverrideToBundle = new ConversionFunction(5);
 
-    public static final OoOoOo0O0o0oO0o0 trackSelectionOverrideFromBundle = new OoOoOo0O0o0oO0o0(6);
+    public static final ConversionFunction trackSelectionOverrideFromBundle = new ConversionFunction(6);
 
-    public static final OoOoOo0O0o0oO0o0 groupToBundle = new OoOoOo0O0o0oO0o0(7);
+    public static final ConversionFunction groupToBundle = new ConversionFunction(7);
 
-    public static final OoOoOo0O0o0oO0o0 cueFromBundle = new OoOoOo0O0o0oO0o0(8);
+    public static final ConversionFunction cueFromBundle = new ConversionFunction(8);
 
-    public static final OoOoOo0O0o0oO0o0 analyticsCollectorFactory = new OoOoOo0O0o0oO0o0(9);
+    public static final ConversionFunction analyticsCollectorFactory = new ConversionFunction(9);
 
-    public static final OoOoOo0O0o0oO0o0 mp4TrackToSample = new OoOoOo0O0o0oO0o0(10);
+    public static final ConversionFunction mp4TrackToSample = new ConversionFunction(10);
 
     /**
      * Type 11 runs the same Cue.fromBundle conversion as type 8.
      */
-    public static final OoOoOo0O0o0oO0o0 cueFromBundleCopy = new OoOoOo0O0o0oO0o0(11);
+    public static final ConversionFunction cueFromBundleCopy = new ConversionFunction(11);
 
-    public static final OoOoOo0O0o0oO0o0 cuesWithTimingToSubtitle = new OoOoOo0O0o0oO0o0(12);
+    public static final ConversionFunction cuesWithTimingToSubtitle = new ConversionFunction(12);
 
-    public OoOoOo0O0o0oO0o0(int i) {
-        this.type = i;
+    public ConversionFunction(int type) {
+        this.type = type;
     }
 
     @Override
