@@ -16,6 +16,6 @@ public final class ConfigListener extends ViewHelper {
     @Override
     public void onIdle() {
         App.removeCallbacks(DelayedTasks.pending);
-        App.post(new androidx.activity.oOo0oO0o0O0O0Oo0_2(this, 16), 3000L);
+        App.post(new androidx.activity.ConfigFollowUpRunnable(this, 16), 3000L);
     }
 }

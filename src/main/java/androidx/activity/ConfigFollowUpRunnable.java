@@ -6,12 +6,12 @@ import app.server.ConfigListener;
  * An R8-merged Runnable of which the project holds only kind 16: the follow-up that a server
  * ConfigListener posts after a config load, which runs its owner.
  */
-public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
+public final class ConfigFollowUpRunnable implements Runnable {
 
     public final Object target;
     public final int type;
 
-    public oOo0oO0o0O0O0Oo0_2(Object target, int type) {
+    public ConfigFollowUpRunnable(Object target, int type) {
         this.target = target;
         this.type = type;
     }
