@@ -24,7 +24,7 @@ import util.Messages;
 import util.ResultPost;
 
 import android.content.Context;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,7 +36,6 @@ import androidx.profileinstaller.ProfileInstaller;
 import com.tornerix.android.tv.bean.History;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 import com.tornerix.android.tv.ui.activity.VodActivity;
-import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
 import com.tornerix.android.tv.ui.custom.CustomTypeView;
 
@@ -57,7 +56,7 @@ public final class MultiTaskRunnable
   }
 
   // The emoji font loader's metadata load (FontRequestEmojiCompatConfig.FontRequestMetadataLoader)
-  private final void loadEmojiTypeface()
+  private final void createEmojiMetadata()
   {
     androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.emoji2.text.FontRequestEmojiCompatConfig$FontRequestMetadataLoader", "createMetadata", this.target);
   }
@@ -90,7 +89,7 @@ public final class MultiTaskRunnable
         androidx.appcompat.widget.TooltipTasks.show(this.target, false);
         return;
       case 5:
-        loadEmojiTypeface();
+        createEmojiMetadata();
         return;
       case 6:
       {
@@ -146,8 +145,8 @@ public final class MultiTaskRunnable
       case 17:
       {
         HistoryActivity activity = (HistoryActivity)this.target;
-        ((ImageView)activity.binding.delete).setVisibility(activity.adapter.getItemCount() <= 0 ? 8 : 0);
-        ((ImageView)activity.binding.delete).setFocusable(true);
+        activity.binding.delete.setVisibility(activity.adapter.getItemCount() <= 0 ? View.GONE : View.VISIBLE);
+        activity.binding.delete.setFocusable(true);
         return;
       }
       case 18:
@@ -169,7 +168,7 @@ public final class MultiTaskRunnable
         EventBus.getDefault().post(((PendingEvent)this.target).payload);
         return;
       case 23:
-        ((CustomRecyclerView)((RecyclerDialog)this.target).binding.recycler).moveTo(0);
+        ((RecyclerDialog)this.target).binding.recycler.moveTo(0);
         return;
       case 24:
         ((ListDialog)this.target).binding.recycler.moveTo(0);
@@ -181,7 +180,7 @@ public final class MultiTaskRunnable
         ((SettingChoiceDialog)this.target).binding.recycler.moveTo(0);
         return;
       case 27:
-        ((CustomRecyclerView)((SelectDialog)this.target).binding.list).moveTo(ItemStore.Loader.INSTANCE.getItems().indexOf(ItemStore.Loader.INSTANCE.getCurrent()));
+        ((SelectDialog)this.target).binding.list.moveTo(ItemStore.Loader.INSTANCE.getItems().indexOf(ItemStore.Loader.INSTANCE.getCurrent()));
         return;
       case 28:
       {
