@@ -11,24 +11,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-public final class oOo0oOo0Oo0oO0Oo_2 {
-    public final AssetManager oOoOoOoOoOoOoO0o;
-    public final Executor oOo0oOo0Oo0oO0Oo;
-    public boolean oOoOo0O0Oo0o0OoO = false;
-    public final File oOoO0o0oOo0oO0Oo;
-    public final String OoOoOo0O0o0oO0o0_3;
-    public byte[] OoOo0oO0o0o0oOo0;
-    public final ProfileInstaller.DiagnosticsCallback oOoOoOo0oOo0o0oO;
-    public final byte[] oOoOoOo0O0O0oO0o;
-    public DexProfileData[] OoOoO0O0o0oOoO0O;
+public final class AotProfileWriter {
+    public final AssetManager assetManager;
+    public final Executor executor;
+    public boolean deviceSupportsAotProfile = false;
+    public final File curProfile;
+    public final String apkName;
+    public byte[] transcodedProfile;
+    public final ProfileInstaller.DiagnosticsCallback diagnostics;
+    public final byte[] desiredVersion;
+    public DexProfileData[] profile;
 
-    public oOo0oOo0Oo0oO0Oo_2(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback callback, String str, File file) {
+    public AotProfileWriter(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics, String apkName, File curProfile) {
         byte[] bArr;
-        this.oOoOoOoOoOoOoO0o = assetManager;
-        this.oOo0oOo0Oo0oO0Oo = executor;
-        this.oOoOoOo0oOo0o0oO = callback;
-        this.OoOoOo0O0o0oO0o0_3 = str;
-        this.oOoO0o0oOo0oO0Oo = file;
+        this.assetManager = assetManager;
+        this.executor = executor;
+        this.diagnostics = diagnostics;
+        this.apkName = apkName;
+        this.curProfile = curProfile;
         int i = Build.VERSION.SDK_INT;
         // Only API levels 24 to 33 have a known profile format.
         if (i >= 24 && i <= 33) {
@@ -60,7 +60,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
         } else {
             bArr = null;
         }
-        this.oOoOoOo0O0O0oO0o = bArr;
+        this.desiredVersion = bArr;
     }
 
     // Reverses a per-position character mask applied to hidden strings.
@@ -86,26 +86,26 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
         return sb.toString();
     }
 
-    public final InputStream oOo0oOo0Oo0oO0Oo(AssetManager assetManager, String str) throws IOException {
+    public final InputStream openStreamFromAssets(AssetManager assetManager, String location) throws IOException {
         FileInputStream inputStream;
         try {
-            inputStream = assetManager.openFd(str).createInputStream();
+            inputStream = assetManager.openFd(location).createInputStream();
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
             if (message != null && message.contains(aLy("").intern())) {
-                this.oOoOoOo0oOo0o0oO.onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
+                this.diagnostics.onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null);
             }
             inputStream = null;
         }
         return inputStream;
     }
 
-    public final void oOoOoOo0oOo0o0oO(int i, Object obj) {
-        this.oOo0oOo0Oo0oO0Oo.execute(() -> this.oOoOoOo0oOo0o0oO.onResultReceived(i, obj));
+    public final void result(int code, Object data) {
+        this.executor.execute(() -> this.diagnostics.onResultReceived(code, data));
     }
 
-    public final void oOoOoOoOoOoOoO0o() {
-        if (!this.oOoOo0O0Oo0o0OoO) {
+    public final void assertDeviceAllowsProfileInstallerAotWrites() {
+        if (!this.deviceSupportsAotProfile) {
             throw new IllegalStateException(aLy("").intern());
         }
     }
