@@ -142,7 +142,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
 
     public static String replacePlaceholders(String str, String str2) {
         if (str.startsWith(decodeString("")) || str.startsWith(decodeString(""))) {
-            str = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0OoOo0o0oO0(str);
+            str = com.bumptech.glide.AppFileHelpers.loadUrl(str);
         }
         String decodeString = decodeString("");
         if (str2.contains(decodeString)) {
@@ -154,10 +154,10 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
 
     public static String decodeByPrefix(String str) {
         if (str.startsWith(decodeString(""))) {
-            return com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOoOo0Oo0o0o(str);
+            return com.bumptech.glide.AppFileHelpers.readFileText(str);
         }
         if (str.startsWith(decodeString(""))) {
-            return com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0Oo0oO0OoOoO(str);
+            return com.bumptech.glide.AppFileHelpers.readAssetText(str);
         }
         return str.startsWith(decodeString("")) ? HttpClientFactory.parseEmbedded(str) : "";
     }
@@ -335,7 +335,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
      * Finds the entry for the given key and value in a compact hash table and unlinks it from its bucket chain.
      */
     public static int findEntryIndex(Object obj, Object obj2, int i, Object obj3, int[] iArr, Object[] objArr, Object[] objArr2) {
-        int hash = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOo0oO0oO0o0OoOo(obj);
+        int hash = com.bumptech.glide.AppFileHelpers.smearedHash(obj);
         int getUnsignedElement = getUnsignedElement(obj3, i & hash);
         if (getUnsignedElement == 0) {
             return -1;
@@ -346,7 +346,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
         while (true) {
             int i5 = getUnsignedElement - 1;
             int i6 = iArr[i5];
-            if ((i6 & i2) == i3 && com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0oOoOoOoO0oO(obj, objArr[i5]) && (objArr2 == null || com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0oOoOoOoO0oO(obj2, objArr2[i5]))) {
+            if ((i6 & i2) == i3 && com.bumptech.glide.AppFileHelpers.keysEqual(obj, objArr[i5]) && (objArr2 == null || com.bumptech.glide.AppFileHelpers.keysEqual(obj2, objArr2[i5]))) {
                 int i7 = i6 & i;
                 if (i4 == -1) {
                     setElement(obj3, hash & i, i7);

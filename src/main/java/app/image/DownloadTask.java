@@ -23,7 +23,7 @@ public final class DownloadTask {
         App.execute(() -> {
             boolean done;
             try {
-                com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, HttpClientFactory.newCall(url).execute().body().bytes());
+                com.bumptech.glide.AppFileHelpers.writeBytes(file, HttpClientFactory.newCall(url).execute().body().bytes());
                 done = true;
             } catch (Exception e) {
                 done = false;

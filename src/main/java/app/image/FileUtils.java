@@ -74,7 +74,7 @@ public final class FileUtils {
         }
         if (file.isDirectory()) {
             long total = 0;
-            for (File child : (List<File>) com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(file)) {
+            for (File child : (List<File>) com.bumptech.glide.AppFileHelpers.listFiles(file)) {
                 total += getFileSize(child);
             }
             return total;
@@ -84,7 +84,7 @@ public final class FileUtils {
 
     public static File getIndexedFile(int i) {
         String name = TrackParametersCreator.appendInt(xorDecodeName("").intern(), i);
-        int glideFlag = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOoOoOoOoO0o;
+        int glideFlag = com.bumptech.glide.AppFileHelpers.loadMarker;
         return new File(App.context.getFilesDir(), name);
     }
 
@@ -125,7 +125,7 @@ public final class FileUtils {
                     if (entry.isDirectory()) {
                         target.mkdirs();
                     } else {
-                        com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0Oo0oO0O0oOo(zipFile.getInputStream(entry), target);
+                        com.bumptech.glide.AppFileHelpers.copyStream(zipFile.getInputStream(entry), target);
                     }
                 }
             } catch (Throwable e) {

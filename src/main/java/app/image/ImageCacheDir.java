@@ -29,6 +29,6 @@ public final class ImageCacheDir {
     }
 
     public static File getCacheDir() {
-        return com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOo0oOo0o0oO(decodeCacheText("").intern());
+        return com.bumptech.glide.AppFileHelpers.cacheFolder(decodeCacheText("").intern());
     }
 }

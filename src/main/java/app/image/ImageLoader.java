@@ -114,7 +114,7 @@ public final class ImageLoader {
 
     // Header options appended to the url are moved into request headers.
     public static Object parseUrlWithHeaders(String str) {
-        String url = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0OoOo0o0oO0(str);
+        String url = com.bumptech.glide.AppFileHelpers.loadUrl(str);
         if (url.startsWith(decodeXorC("").intern())) {
             return url;
         }
@@ -127,7 +127,7 @@ public final class ImageLoader {
         if (contains) {
             value = url.split(headerMarker)[1].split(separator)[0];
             for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) JsonUtils.toStringMap(JsonUtils.parseJson(value))).entrySet()) {
-                headersBuilder.addHeader(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0Oo0oOo0oO((String) entry.getKey()), (String) entry.getValue());
+                headersBuilder.addHeader(com.bumptech.glide.AppFileHelpers.headerName((String) entry.getKey()), (String) entry.getValue());
             }
         } else {
             value = null;

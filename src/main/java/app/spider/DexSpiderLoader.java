@@ -4,7 +4,7 @@ import app.decode.ViewUtils;
 import app.network2.HttpClientFactory;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.OoOoOo0O0o0oO0o0;
+import com.bumptech.glide.AppFileHelpers;
 
 import android.content.Context;
 import android.util.Base64;
@@ -74,7 +74,7 @@ public final class DexSpiderLoader implements ViewBinding {
         jar = split[0];
         File file = null;
         if (md5.length() > 0) {
-            File cache = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
+            File cache = AppFileHelpers.spiderJarFile(jar);
             String digest = "";
             try {
                 MessageDigest md = MessageDigest.getInstance(decodeText("").intern());
@@ -94,33 +94,33 @@ public final class DexSpiderLoader implements ViewBinding {
             }
             // A cached jar whose checksum matches is loaded as it is.
             if (digest.equalsIgnoreCase(md5)) {
-                file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
+                file = AppFileHelpers.spiderJarFile(jar);
                 loadDex(key, file);
                 return;
             }
         }
         if (jar.startsWith(decodeText("").intern())) {
             try {
-                file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
+                file = AppFileHelpers.spiderJarFile(jar);
                 String base64 = ViewUtils.decodeByPrefix(jar.substring(4));
                 String content = ViewUtils.extractAfterMatch(base64);
                 if (!content.isEmpty()) {
-                    OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, Base64.decode(content, Base64.DEFAULT));
+                    AppFileHelpers.writeBytes(file, Base64.decode(content, Base64.DEFAULT));
                 }
             } catch (Exception e) {
-                file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
+                file = AppFileHelpers.spiderJarFile(jar);
             }
         } else if (jar.startsWith(decodeText("").intern())) {
             try {
-                file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
-                OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, HttpClientFactory.newCall(jar).execute().body().bytes());
+                file = AppFileHelpers.spiderJarFile(jar);
+                AppFileHelpers.writeBytes(file, HttpClientFactory.newCall(jar).execute().body().bytes());
             } catch (Exception e) {
-                file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
+                file = AppFileHelpers.spiderJarFile(jar);
             }
         } else if (jar.startsWith(decodeText("").intern())) {
-            file = OoOoOo0O0o0oO0o0.OoOo0OoOoO0oOo0o(jar);
+            file = AppFileHelpers.localFile(jar);
         } else if (jar.startsWith(decodeText("").intern()) || !jar.isEmpty()) {
-            String json = OoOoOo0O0o0oO0o0.oOoOo0OoOo0o0oO0(jar);
+            String json = AppFileHelpers.loadUrl(jar);
             loadSpider(key, json);
             return;
         } else {
@@ -130,7 +130,7 @@ public final class DexSpiderLoader implements ViewBinding {
     }
 
     public void loadDex(String key, File file) {
-        ((ConcurrentHashMap) loaders).put(key, new DexClassLoader(file.getAbsolutePath(), OoOoOo0O0o0oO0o0.OoOoO0o0O0O0o0oO().getAbsolutePath(), null, App.instance.getClassLoader()));
+        ((ConcurrentHashMap) loaders).put(key, new DexClassLoader(file.getAbsolutePath(), AppFileHelpers.codeCacheDir().getAbsolutePath(), null, App.instance.getClassLoader()));
         try {
             Class<?> classInit = ((DexClassLoader) ((ConcurrentHashMap) loaders).get(key)).loadClass(decodeText("").intern());
             Method method = classInit.getMethod(decodeText("").intern(), Context.class);

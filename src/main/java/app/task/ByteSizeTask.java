@@ -39,7 +39,7 @@ public final class ByteSizeTask implements Runnable
 
             default:
                 target = this.target;
-                final long size = FileUtils.getFileSize(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOo0oOo0Oo0oO0Oo());
+                final long size = FileUtils.getFileSize(com.bumptech.glide.AppFileHelpers.cacheDir());
 
                 if (size <= 0L) {
                     text = decodeText("").intern();

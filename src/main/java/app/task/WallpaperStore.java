@@ -35,9 +35,9 @@ public final class WallpaperStore {
     }
 
     public File saveImage(File file) throws Exception {
-        if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOoO0oOo0o(currentUrl()), file);
-        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0Oo0oO0O0oOo(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0oOo0O0Oo0Oo(currentUrl()), file);
-        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, HttpClientFactory.newCall(currentUrl()).execute().body().bytes());
+        if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.AppFileHelpers.copyFile(com.bumptech.glide.AppFileHelpers.localFile(currentUrl()), file);
+        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.AppFileHelpers.copyStream(com.bumptech.glide.AppFileHelpers.openAsset(currentUrl()), file);
+        else if (currentUrl().startsWith(decryptString("").intern())) com.bumptech.glide.AppFileHelpers.writeBytes(file, HttpClientFactory.newCall(currentUrl()).execute().body().bytes());
         try {
             // Decode the stored file and write it back over itself as a JPEG
             RequestBuilder<Bitmap> requestBuilder = Glide.with(App.instance)

@@ -141,7 +141,7 @@ public final class PendingTask implements Runnable {
                 final SettingState state = (SettingState) target;
                 final Activity activity = (Activity) arg;
                 try {
-                    final JSONObject jsonObject = new JSONObject(Http.getString(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoO0O0o0O0Oo(decrypt("").intern())));
+                    final JSONObject jsonObject = new JSONObject(Http.getString(com.bumptech.glide.AppFileHelpers.updateUrl(decrypt("").intern())));
                     final String optString = jsonObject.optString(decrypt("").intern());
                     final String optString2 = jsonObject.optString(decrypt("").intern());
                     final int optInt = jsonObject.optInt(decrypt("").intern());

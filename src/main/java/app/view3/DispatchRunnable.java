@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 File file = (File) this.target;
                 ViewHelper viewHelper2 = (ViewHelper) this.argument;
-                File backupDir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo();
+                File backupDir = com.bumptech.glide.AppFileHelpers.restoreDir();
                 if (backupDir.exists()) {
                     FileUtils.unzip(file, backupDir);
                     File file2 = new File(backupDir, decodeString("").intern());
@@ -161,13 +161,13 @@ public final class DispatchRunnable implements Runnable {
                     File file4 = new File(backupDir, decodeString("").intern());
                     File file5 = new File(backupDir, decodeString("").intern());
                     if (file2.exists()) {
-                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file2, App.instance.getDatabasePath(file2.getName()).getAbsoluteFile());
+                        com.bumptech.glide.AppFileHelpers.copyFile(file2, App.instance.getDatabasePath(file2.getName()).getAbsoluteFile());
                     }
                     if (file3.exists()) {
-                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file3, App.instance.getDatabasePath(file3.getName()).getAbsoluteFile());
+                        com.bumptech.glide.AppFileHelpers.copyFile(file3, App.instance.getDatabasePath(file3.getName()).getAbsoluteFile());
                     }
                     if (file4.exists()) {
-                        com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoO0O0o0O0o0o(file4, App.instance.getDatabasePath(file4.getName()).getAbsoluteFile());
+                        com.bumptech.glide.AppFileHelpers.copyFile(file4, App.instance.getDatabasePath(file4.getName()).getAbsoluteFile());
                     }
                     if (file5.exists()) {
                         Prefs.restore(file5);

@@ -71,7 +71,7 @@ public class MultiTaskRunnableTest {
     @Test
     public void savedFilesListMovesToItsFirstRowOnceShown() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        File dir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0();
+        File dir = com.bumptech.glide.AppFileHelpers.backupDir();
         dir.mkdirs();
         new File(dir, "backup1").createNewFile();
         // The granted storage permission opens the ListDialog, which posts id 24.

@@ -97,7 +97,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
         boolean process = false;
         // Fill up the last row to the column count before new rows are added.
         if (rowAdapter != null && items.size() != 0) {
-            int max = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O();
+            int max = com.bumptech.glide.AppFileHelpers.vodColumns();
             int spec = max - rowAdapter.size();
             if (spec != 0) {
                 int count = Math.min(spec, items.size());
@@ -108,7 +108,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
         }
         if (!process && getActivity() != null && !getActivity().isFinishing()) {
             List<ListRow> items1 = new ArrayList<>();
-            List<List<Vod>> partition = Lists.partition(items, com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O());
+            List<List<Vod>> partition = Lists.partition(items, com.bumptech.glide.AppFileHelpers.vodColumns());
             for (List<Vod> sub : partition) {
                 rowAdapter = new ArrayObjectAdapter(new VodPresenter(this, Style.rect()));
                 rowAdapter.setItems(sub, null);

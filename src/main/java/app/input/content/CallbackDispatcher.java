@@ -116,7 +116,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
                         FileListAdapter adapter = dialog.adapter;
                         {
                             adapter.items = new ArrayList<>();
-                            for (File file : (List<File>) com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0())) if (file.getAbsolutePath().endsWith(decodeXorString4("").intern())) adapter.items.add(file.getName().replace(decodeXorString4("").intern(), ""));
+                            for (File file : (List<File>) com.bumptech.glide.AppFileHelpers.listFiles(com.bumptech.glide.AppFileHelpers.backupDir())) if (file.getAbsolutePath().endsWith(decodeXorString4("").intern())) adapter.items.add(file.getName().replace(decodeXorString4("").intern(), ""));
                             Collections.sort(adapter.items);
                         }
                         recycler.setAdapter(adapter);
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
                 fileDialog.subtitleCallback.onSubSelected(Sub.from(f.getAbsolutePath()));
             }
             if (fileDialog.flag) {
-                String path = PathBuilder.newBuilder(decodeXorString4("").intern()).append(f.getAbsolutePath().replace(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0O0oO0o0O0O(), "")).toString();
+                String path = PathBuilder.newBuilder(decodeXorString4("").intern()).append(f.getAbsolutePath().replace(com.bumptech.glide.AppFileHelpers.storageRoot(), "")).toString();
                 EventBus.getDefault().post(new ServerEvent(3, path));
             }
             if (fileDialog.bottomDialog != null) fileDialog.bottomDialog.dialog.dismiss();

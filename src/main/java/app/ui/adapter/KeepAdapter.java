@@ -27,8 +27,8 @@ public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepView
     public KeepAdapter(Binder binding) {
         this.keeps = new ArrayList<>();
         this.binding = binding;
-        int space = ResUtil.dp2px(48) + ResUtil.dp2px((com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O() - 1) * 16);
-        this.itemWidth = (ResUtil.getScreenWidth() - space) / com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O();
+        int space = ResUtil.dp2px(48) + ResUtil.dp2px((com.bumptech.glide.AppFileHelpers.vodColumns() - 1) * 16);
+        this.itemWidth = (ResUtil.getScreenWidth() - space) / com.bumptech.glide.AppFileHelpers.vodColumns();
         this.itemHeight = (int) (itemWidth / 0.75f);
     }
 

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ListDialog dialog = (ListDialog) source.listener;
                 FileListAdapter adapter = dialog.adapter;
                 // Remove the cached file and its entry; close the dialog once the list is empty.
-                File cacheDir = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), url.replace(decodeXorText("").intern(), decodeXorText("").intern()
+                File cacheDir = new File(com.bumptech.glide.AppFileHelpers.backupDir(), url.replace(decodeXorText("").intern(), decodeXorText("").intern()
                 ));
                 if (cacheDir.exists()) {
                     cacheDir.delete();

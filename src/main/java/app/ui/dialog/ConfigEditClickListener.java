@@ -41,7 +41,7 @@ public final class ConfigEditClickListener implements View.OnClickListener {
                 break;
             default:
                 String name = dialog.binding.nameInput.getText().toString().trim();
-                String url = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0O0oOo0oO0Oo(dialog.binding.urlInput.getText().toString().trim());
+                String url = com.bumptech.glide.AppFileHelpers.configUrl(dialog.binding.urlInput.getText().toString().trim());
                 if (dialog.editing) Config.find(dialog.url, dialog.type).url(url).update();
                 if (url.isEmpty()) Config.delete(dialog.url, dialog.type);
                 if (name.isEmpty()) dialog.listener.onConfigSaved(Config.find(url, dialog.type));

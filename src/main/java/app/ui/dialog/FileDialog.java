@@ -56,7 +56,7 @@ public class FileDialog {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             DialogBinding binding = DialogBinding.inflate(inflater);
             binding.recycler.setAdapter(adapter);
-            open(new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0O0oO0o0O0O()));
+            open(new File(com.bumptech.glide.AppFileHelpers.storageRoot()));
             return binding.getRoot();
         }
 
@@ -65,7 +65,7 @@ public class FileDialog {
                 listener.onFileSelected(file);
                 return;
             }
-            List<File> files = com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoOo0oO0oOoO(file);
+            List<File> files = com.bumptech.glide.AppFileHelpers.listFiles(file);
             Collections.sort(files);
             adapter.setItems(files);
         }

@@ -36,7 +36,7 @@ public final class ListDialog {
     // the restore row's own request (SettingClickListener kind 8).
     public void restore(String name) {
         dialog.dismiss();
-        File file = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), name);
+        File file = new File(com.bumptech.glide.AppFileHelpers.backupDir(), name);
         PermissionX.init(activity).permissions("").request(new oOoOoO0Oo0oO0o0O(activity, file, 0));
     }
 }

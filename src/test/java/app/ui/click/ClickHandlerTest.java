@@ -31,7 +31,7 @@ public class ClickHandlerTest {
     public void deletingTheSavedFilesEmptiesAndClosesTheList() throws Exception {
         // The storage permission's name is hidden (""): granted here as a user who allowed it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        File dir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0();
+        File dir = com.bumptech.glide.AppFileHelpers.backupDir();
         dir.mkdirs();
         File first = new File(dir, "backup1");
         File second = new File(dir, "backup2");

@@ -115,7 +115,7 @@ public class SettingScreenTest {
     public void aPickedBackupIsRestoredOnceThePermissionIsGranted() throws Exception {
         // The storage permission's name is hidden (""): granted here as a user who allowed it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        File backup = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), "backup");
+        File backup = new File(com.bumptech.glide.AppFileHelpers.backupDir(), "backup");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(backup))) {
             zip.putNextEntry(new ZipEntry("restored.txt"));
             zip.write(new byte[2048]);
