@@ -20,7 +20,6 @@ import app.io.IoUtils;
 
 /**
  * The app's static file helpers that R8 merged into one class and moved into glide's package.
- * Only the members the project calls are written.
  */
 public final class AppFileHelpers {
 
@@ -94,7 +93,7 @@ public final class AppFileHelpers {
         return app.prefs.AppSettings.getColumns();
     }
 
-    /** A config URL as typed; its rewrite rules are hidden strings, so it stays as it is. */
+    /** A config URL as typed, returned unchanged. */
     public static String configUrl(String url) {
         return url;
     }
@@ -148,7 +147,7 @@ public final class AppFileHelpers {
         return cacheDir();
     }
 
-    /** A request header's name as sent; its rewrite rules are hidden strings, so it stays as it is. */
+    /** A request header's name as sent, returned unchanged. */
     public static String headerName(String name) {
         return name;
     }
