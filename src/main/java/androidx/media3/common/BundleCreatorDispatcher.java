@@ -204,9 +204,9 @@ public final class BundleCreatorDispatcher implements Bundleable.Creator, Listen
     }
 
     @Override // androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.BitmapDecoder
-    public final Bitmap decode(byte[] bArr, int i) throws ImageDecoderException {
+    public final Bitmap decode(byte[] data, int length) throws ImageDecoderException {
         try {
-            return BitmapUtil.decode(bArr, i, null, C.LENGTH_UNSET);
+            return BitmapUtil.decode(data, length, null, C.LENGTH_UNSET);
         } catch (java.io.IOException e) {
             throw new ImageDecoderException(e);
         }

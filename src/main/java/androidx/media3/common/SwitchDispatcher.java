@@ -162,8 +162,8 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
     }
 
     @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
-    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
@@ -230,8 +230,8 @@ public final class SwitchDispatcher implements Bundleable.Creator, DebugViewProv
     }
 
     @Override // androidx.media3.common.DebugViewProvider
-    public SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
-        return DebugViewHelper.createDebugSurfaceView(i, i2);
+    public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        return DebugViewHelper.createDebugSurfaceView(width, height);
     }
 
     @Override
