@@ -6,18 +6,18 @@ import android.os.Handler;
 import android.os.Message;
 
 /** 把消息转交给下载管理器处理的回调。 */
-public final class OoOoO0O0o0oOoO0O_2 implements Handler.Callback {
-    public final DownloadManager OoOoOo0O0o0oO0o0;
+public final class DownloadManagerMessageCallback implements Handler.Callback {
+    public final DownloadManager downloadManager;
     
-    public OoOoO0O0o0oOoO0O_2(DownloadManager downloadManager) {
-        this.OoOoOo0O0o0oO0o0 = downloadManager;
+    public DownloadManagerMessageCallback(DownloadManager downloadManager) {
+        this.downloadManager = downloadManager;
     }
 
     @Override
     public boolean handleMessage(Message message) {
         // The returned boolean tells Handler whether the message was handled. Returning false lets
         // Handler.handleMessage run as well.
-        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "handleMainMessage", OoOoOo0O0o0oO0o0, message);
+        return (Boolean) LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "handleMainMessage", downloadManager, message);
     }
 
     /**

@@ -5,18 +5,18 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
 import androidx.media3.datasource.cache.CacheWriter;
 
 /** 将缓存写入进度转交给 {@link ProgressiveDownloader} 的监听器。 */
-public final class OoOoO0o0oO0O0O0O_2 implements CacheWriter.ProgressListener {
-    public final ProgressiveDownloader oOoOoOoOoOoOoO0o;
+public final class CacheWriteProgressListener implements CacheWriter.ProgressListener {
+    public final ProgressiveDownloader downloader;
 
-    public OoOoO0o0oO0O0O0O_2(ProgressiveDownloader downloader) {
-        this.oOoOoOoOoOoOoO0o = downloader;
+    public CacheWriteProgressListener(ProgressiveDownloader downloader) {
+        this.downloader = downloader;
     }
 
     @Override
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         // Every progress report is forwarded as is. No throttling or arithmetic happens here, so
         // the downloader sees each update in the order CacheWriter sends it.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.ProgressiveDownloader", "onProgress", oOoOoOoOoOoOoO0o, requestLength, bytesCached, newBytesCached);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.ProgressiveDownloader", "onProgress", downloader, requestLength, bytesCached, newBytesCached);
     }
 
     /**

@@ -3,18 +3,18 @@ package androidx.media3.exoplayer.offline;
 import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /** 调用 {@link DownloadHelper} 的 Runnable。 */
-public final class OoOoOo0O0o0oO0o0 implements Runnable {
-    public final DownloadHelper OoOoOo0O0o0oO0o0;
+public final class NotifyPreparedRunnable implements Runnable {
+    public final DownloadHelper helper;
 
-    public OoOoOo0O0o0oO0o0(DownloadHelper helper) {
-        this.OoOoOo0O0o0oO0o0 = helper;
+    public NotifyPreparedRunnable(DownloadHelper helper) {
+        this.helper = helper;
     }
 
     @Override
     public void run() {
         // Each run calls the helper's static hook with the same captured helper, so repeated posts
         // repeat the call.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadHelper", "lambda$onMediaPrepared$2", OoOoOo0O0o0oO0o0, true);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadHelper", "lambda$onMediaPrepared$2", helper, true);
     }
 
     /**

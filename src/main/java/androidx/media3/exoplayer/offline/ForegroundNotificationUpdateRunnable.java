@@ -3,18 +3,18 @@ package androidx.media3.exoplayer.offline;
 import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /** 调用前台通知更新器的 Runnable。 */
-public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
-    public final Object OoOoOo0O0o0oO0o0;
+public final class ForegroundNotificationUpdateRunnable implements Runnable {
+    public final Object updater;
 
-    public OoOoOo0O0Oo0o0oO_2(Object updater) {
-        this.OoOoOo0O0o0oO0o0 = updater;
+    public ForegroundNotificationUpdateRunnable(Object updater) {
+        this.updater = updater;
     }
 
     @Override
     public void run() {
         // Each run repeats the same call with the captured updater, so posting this twice invokes
         // the hook twice.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadService$ForegroundNotificationUpdater", "update", OoOoOo0O0o0oO0o0);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadService$ForegroundNotificationUpdater", "update", updater);
     }
 
     /**

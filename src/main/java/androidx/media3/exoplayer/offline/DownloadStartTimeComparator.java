@@ -5,8 +5,8 @@ import java.util.Comparator;
 /**
  * Holds no state, so the single shared instance can be reused for every sort.
  */
-public final class oOo0oO0o0O0O0Oo0_2 implements Comparator<Download> {
-    public static final oOo0oO0o0O0O0Oo0_2 OoOoOo0O0o0oO0o0 = new oOo0oO0o0O0O0Oo0_2();
+public final class DownloadStartTimeComparator implements Comparator<Download> {
+    public static final DownloadStartTimeComparator INSTANCE = new DownloadStartTimeComparator();
     
     /** 委托 {@link DownloadManager.InternalHandler} 比较两个 {@link Download}。 */
     @Override

@@ -5,14 +5,14 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
 import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
 
 /** 将要求状态的变化转发给下载管理器的监听器。 */
-public final class OoOo0oO0o0o0oOo0_2 implements RequirementsWatcher.Listener {
+public final class DownloadRequirementsListener implements RequirementsWatcher.Listener {
     /**
      * Set once in the constructor, so every callback reaches this same manager.
      */
-    public final DownloadManager oOoOoOoOoOoOoO0o;
+    public final DownloadManager downloadManager;
 
-    public OoOo0oO0o0o0oOo0_2(DownloadManager downloadManager) {
-        this.oOoOoOoOoOoOoO0o = downloadManager;
+    public DownloadRequirementsListener(DownloadManager downloadManager) {
+        this.downloadManager = downloadManager;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class OoOo0oO0o0o0oOo0_2 implements RequirementsWatcher.Listener {
             int notMetRequirements) {
         // The watcher and the notMetRequirements value go to the manager's static hook unchanged.
         // Nothing is filtered or merged here.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "onRequirementsStateChanged", oOoOoOoOoOoOoO0o, requirementsWatcher, 
+        LibraryPrivateCall.call("androidx.media3.exoplayer.offline.DownloadManager", "onRequirementsStateChanged", downloadManager, requirementsWatcher, 
         notMetRequirements);
     }
 
