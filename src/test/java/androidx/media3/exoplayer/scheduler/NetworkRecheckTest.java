@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// The watcher's network callback, run by the two merged runnables: each has the watcher check again.
+// The watcher's network callback, run by the two network runnables: each has the watcher check again.
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRecheckTest {
 
@@ -34,12 +34,12 @@ public class NetworkRecheckTest {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), validated);
-        new oOo0oOo0Oo0oO0Oo_2(callback).run();
+        new RecheckNetworkRequirementsRunnable(callback).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(0), notMet);
 
         shadowOf(manager).setActiveNetworkInfo(null);
-        new oOoOoOoOoOoOoO0o_2(callback).run();
+        new CheckRequirementsRunnable(callback).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(0, Requirements.NETWORK), notMet);
     }

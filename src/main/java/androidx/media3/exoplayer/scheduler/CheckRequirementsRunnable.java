@@ -3,13 +3,13 @@ package androidx.media3.exoplayer.scheduler;
 import android.net.ConnectivityManager;
 
 /**
- * Runnable that forwards the given {@link RequirementsWatcher.NetworkCallback} to its static handler.
+ * Runnable that tells the given {@link RequirementsWatcher.NetworkCallback} that a network is available.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
+public final class CheckRequirementsRunnable implements Runnable {
 
     public final ConnectivityManager.NetworkCallback callback;
 
-    public oOoOoOoOoOoOoO0o_2(ConnectivityManager.NetworkCallback callback) {
+    public CheckRequirementsRunnable(ConnectivityManager.NetworkCallback callback) {
         this.callback = callback;
     }
 

@@ -3,13 +3,13 @@ package androidx.media3.exoplayer.scheduler;
 import android.net.ConnectivityManager;
 
 /**
- * Runnable that forwards the given {@link RequirementsWatcher.NetworkCallback} to its static handler.
+ * Runnable that tells the given {@link RequirementsWatcher.NetworkCallback} that the network is not blocked.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
+public final class RecheckNetworkRequirementsRunnable implements Runnable {
 
     public final ConnectivityManager.NetworkCallback callback;
 
-    public oOo0oOo0Oo0oO0Oo_2(ConnectivityManager.NetworkCallback callback) {
+    public RecheckNetworkRequirementsRunnable(ConnectivityManager.NetworkCallback callback) {
         this.callback = callback;
     }
 
