@@ -11,7 +11,7 @@ public class SettingState {
         public static final SettingState INSTANCE = new SettingState();
     }
 
-    // The new-version dialog (androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2 kind 1) fills these.
+    // The new-version dialog (androidx.media3.exoplayer.source.DeliverResultRunnable kind 1) fills these.
     public DialogUpdateBinding binding;
     public AlertDialog dialog;
 

@@ -146,7 +146,7 @@ public final class PendingTask implements Runnable {
                     final String optString2 = jsonObject.optString(decrypt("").intern());
                     final int optInt = jsonObject.optInt(decrypt("").intern());
                     if (Prefs.getBoolean(decrypt("").intern(), false) && !optString.equals(decrypt("").intern()) && optInt >= 242) {
-                        App.post(new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(state, activity, optString, optString2, 1));
+                        App.post(new androidx.media3.exoplayer.source.DeliverResultRunnable(state, activity, optString, optString2, 1));
                     }
                 }
                 catch (Exception ex2) {

@@ -14,9 +14,8 @@ import listener.ParseListener;
 import okhttp3.Response;
 
 /**
- * The app's parser job (the first commit imports it here and as ParseResolver.ParseWorker): asks
- * parsers for the video url of a play page and hands the first one found to its listener on the
- * main thread (kind 2 of {@link oOoOoOo0oO0oO0o0_2}).
+ * The app's parser job: asks parsers for the video url of a play page and hands the first one
+ * found to its listener on the main thread (kind 2 of {@link DeliverResultRunnable}).
  */
 public final class ParseWorker {
 
@@ -30,10 +29,10 @@ public final class ParseWorker {
         this.listener = listener;
     }
 
-    // Tries every parser at once (kind 1 of OoOoOo0O0Oo0o0oO_2), each counting down the latch when it has answered.
+    // Tries every parser at once (kind 1 of DiscardOrParseRunnable), each counting down the latch when it has answered.
     public void start(List<Parse> parses, String url) {
         CountDownLatch latch = new CountDownLatch(parses.size());
-        for (Parse parse : parses) App.execute(new OoOoOo0O0Oo0o0oO_2(this, latch, parse, url, 1));
+        for (Parse parse : parses) App.execute(new DiscardOrParseRunnable(this, latch, parse, url, 1));
     }
 
     // Asks one parser; a found url is delivered unless another parser was faster. A single
@@ -46,7 +45,7 @@ public final class ParseWorker {
                 if (single) throw new IllegalStateException(parse.getName());
                 return;
             }
-            App.post(new oOoOoOo0oO0oO0o0_2(this, new HashMap<String, String>(), found, parse.getName(), 2));
+            App.post(new DeliverResultRunnable(this, new HashMap<String, String>(), found, parse.getName(), 2));
         }
     }
 

@@ -30,7 +30,7 @@ public class ConcatenatedTimelineMessageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, timelines.size());
 
-        oOoOoOo0oOo0o0oO_2 callback = new oOoOoOo0oOo0o0oO_2(source);
+        TimelineUpdateCallback callback = new TimelineUpdateCallback(source);
         assertEquals(true, callback.handleMessage(Message.obtain(null, 2)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, timelines.size());

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-// J4 and J5: a parser job's result delivery, and one branch of the "try every parser" run.
+// A parser job's result delivery, and one branch of the "try every parser" run.
 @RunWith(RobolectricTestRunner.class)
 public class ParseWorkerTest {
 
@@ -25,7 +25,7 @@ public class ParseWorkerTest {
         ParseWorker worker = new ParseWorker((headers, url, from) -> results.add(from + " " + url + " " + headers));
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer", "https://example.org/");
-        App.post(new oOoOoOo0oO0oO0o0_2(worker, headers, "https://example.org/v.m3u8", "first", 2));
+        App.post(new DeliverResultRunnable(worker, headers, "https://example.org/v.m3u8", "first", 2));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(List.of("first https://example.org/v.m3u8 {Referer=https://example.org/}"), results);
 
@@ -37,7 +37,7 @@ public class ParseWorkerTest {
     public void failingParserStillCountsDown() {
         ParseWorker worker = new ParseWorker((headers, url, from) -> {});
         CountDownLatch latch = new CountDownLatch(2);
-        new OoOoOo0O0Oo0o0oO_2(worker, latch, new Parse(), "not a url", 1).run();
+        new DiscardOrParseRunnable(worker, latch, new Parse(), "not a url", 1).run();
         assertEquals(1, latch.getCount());
     }
 }

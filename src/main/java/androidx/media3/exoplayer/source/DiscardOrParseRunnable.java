@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
  * Runnable with two modes: mode 0 dispatches a media event, any other mode runs a parse task and
  * counts down the latch when it ends.
  */
-public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
+public final class DiscardOrParseRunnable implements Runnable {
     public final int mode;
     public final Object target;
     public final Object secondary;
@@ -19,12 +19,12 @@ public final class OoOoOo0O0Oo0o0oO_2 implements Runnable {
      * Argument roles depend on mode, and arguments of the wrong type throw ClassCastException only
      * when run executes.
      */
-    public OoOoOo0O0Oo0o0oO_2(Object t, Object s, Object te, Object q, int mode) {
+    public DiscardOrParseRunnable(Object target, Object secondary, Object tertiary, Object quaternary, int mode) {
         this.mode = mode;
-        this.target = t;
-        this.secondary = s;
-        this.tertiary = te;
-        this.quaternary = q;
+        this.target = target;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.media3.common.TrackGroup;
 
 import com.google.common.base.Function;
 
-public final class OoOo0oOoO0Oo0Oo0_2 implements Function<Object, Object>  {
+public final class TrackTypeFunction implements Function<Object, Object>  {
   @Override
   public final Object apply(Object object) {
     // Mode 0 expects a MediaPeriod and any other mode a TrackGroup; a mismatched object throws
@@ -17,12 +17,12 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements Function<Object, Object>  {
   }
 
 
-  public static final OoOo0oOoO0Oo0Oo0_2 MEDIAMERGING = new OoOo0oOoO0Oo0Oo0_2(0);
-  public static final OoOo0oOoO0Oo0Oo0_2 TRACKGROUPS = new OoOo0oOoO0Oo0Oo0_2(1);
+  public static final TrackTypeFunction PERIOD_TRACK_TYPES = new TrackTypeFunction(0);
+  public static final TrackTypeFunction GROUP_TRACK_TYPE = new TrackTypeFunction(1);
 
   public final int mode;
 
-  public OoOo0oOoO0Oo0Oo0_2(int mode) {
+  public TrackTypeFunction(int mode) {
     this.mode = mode;
   }
 }

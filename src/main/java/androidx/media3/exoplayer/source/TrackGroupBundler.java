@@ -7,7 +7,7 @@ import androidx.media3.common.TrackGroup;
 import com.google.common.base.Function;
 
 /** Converts a {@link TrackGroup} to a {@link Bundle} (mode 0) or back (any other mode). */
-public final class OoOo0o0Oo0oO0o0o_2 implements Function<Object, Object>  {
+public final class TrackGroupBundler implements Function<Object, Object>  {
   @Override
   public final Object apply(Object track) {
     // The argument type must match the mode, or the cast throws ClassCastException.
@@ -21,12 +21,12 @@ public final class OoOo0o0Oo0oO0o0o_2 implements Function<Object, Object>  {
   }
 
 
-  public static final OoOo0o0Oo0oO0o0o_2 TO_BUNDLE = new OoOo0o0Oo0oO0o0o_2(0);
-  public static final OoOo0o0Oo0oO0o0o_2 FROM_BUNDLE = new OoOo0o0Oo0oO0o0o_2(1);
+  public static final TrackGroupBundler TO_BUNDLE = new TrackGroupBundler(0);
+  public static final TrackGroupBundler FROM_BUNDLE = new TrackGroupBundler(1);
 
   public final int mode;
 
-  public OoOo0o0Oo0oO0o0o_2(int mode) {
+  public TrackGroupBundler(int mode) {
     this.mode = mode;
   }
 }

@@ -10,13 +10,13 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
  * {@link Consumer} of {@link SampleQueue.SharedSampleMetadata} and {@link Bundleable.Creator} that
  * restores a {@link TrackGroupArray} from a {@link Bundle}.
  */
-public final class OoOo0OoO0OoO0oO0_2 implements Consumer, Bundleable.Creator {
+public final class StatelessCallback implements Consumer, Bundleable.Creator {
 
   /**
    * Neither instance holds state, so both behave identically for accept and fromBundle.
    */
-  public static final OoOo0OoO0OoO0oO0_2 INSTANCE = new OoOo0OoO0OoO0oO0_2();
-  public static final OoOo0OoO0OoO0oO0_2 ALT_INSTANCE = new OoOo0OoO0OoO0oO0_2();
+  public static final StatelessCallback INSTANCE = new StatelessCallback();
+  public static final StatelessCallback ALT_INSTANCE = new StatelessCallback();
 
   @Override
   public final void accept(Object o) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import click.ClickListener;
 import databinding.DialogUpdateBinding;
 import listener.ParseListener;
-import androidx.media3.exoplayer.source.ParseWorker;
 import app.prefs.SettingState;
 import app.util.ResUtil;
 import androidx.appcompat.app.AlertDialog;
@@ -19,14 +18,14 @@ import com.taoxijuxs.R;
 
 import java.util.Map;
 
-public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
+public final class DeliverResultRunnable implements Runnable {
     public final Object argument;
     public final Object extra;
     public final Object payload;
     public final Object target;
     public final int taskKind;
 
-    public oOoOoOo0oO0oO0o0_2(Object target, Object argument, Object payload, Object extra, int taskKind) {
+    public DeliverResultRunnable(Object target, Object argument, Object payload, Object extra, int taskKind) {
         this.taskKind = taskKind;
         this.target = target;
         this.argument = argument;
@@ -66,8 +65,8 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
             case 1:
                 SettingState settingState = (SettingState) this.target;
                 Activity activity = (Activity) this.argument;
-                String str = (String) this.payload;
-                String str2 = (String) this.extra;
+                String version = (String) this.payload;
+                String notes = (String) this.extra;
                 settingState.getClass();
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
                 int i = R.id.cancel;
@@ -83,15 +82,15 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                             if (textView4 != null) {
                                 settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
-                                textView4.setText(ResUtil.getString(R.string.update_version, str));
-                                ((TextView) settingState.binding.cancel).setOnClickListener(new ClickListener(settingState, 1));
+                                textView4.setText(ResUtil.getString(R.string.update_version, version));
+                                settingState.binding.cancel.setOnClickListener(new ClickListener(settingState, 1));
                                 settingState.binding.confirm.setOnClickListener(new ClickListener(settingState, 0));
                                 settingState.prepareDialog();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(settingState.binding.getRoot());
                                 builder.setCancelable(false);
                                 settingState.dialog = builder.create();
                                 settingState.dialog.show();
-                                ((TextView) settingState.binding.desc).setText(str2);
+                                settingState.binding.desc.setText(notes);
                                 return;
                             }
                         }
@@ -100,12 +99,12 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
                 throw new NullPointerException(xorDecode("").intern().concat(inflate.getResources().getResourceName(i)));
             default:
                 ParseWorker parseWorker = (ParseWorker) this.target;
-                Map map = (Map) this.argument;
-                String str3 = (String) this.payload;
-                String str4 = (String) this.extra;
+                Map headers = (Map) this.argument;
+                String url = (String) this.payload;
+                String from = (String) this.extra;
                 ParseListener parseListener = parseWorker.listener;
                 if (parseListener != null) {
-                    parseListener.onResult(map, str3, str4);
+                    parseListener.onResult(headers, url, from);
                 }
                 parseWorker.finish();
                 return;

@@ -3,11 +3,11 @@ package androidx.media3.exoplayer.source;
 import java.util.Collections;
 import java.util.List;
 
-public final class OoOoO0O0o0oOoO0O_2 {
+public final class MediaPeriodDefaults {
   /**
    * Always returns an empty list.
    */
-  public static List getTrackList(MediaPeriod mediaPeriod, List getTrackTypeFunctions) {
+  public static List getStreamKeys(MediaPeriod mediaPeriod, List trackSelections) {
     // The list is immutable, so adding to it throws UnsupportedOperationException.
     return Collections.emptyList();
   }

@@ -6,7 +6,7 @@ import androidx.media3.common.util.UnstableApi;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-public final class OoOo0oO0o0o0oOo0_2 {
+public final class MediaSourceDefaults {
 
   /**
    * @deprecated Use {@link MediaSource#prepareSource(MediaSource.MediaSourceCaller, TransferListener,
@@ -22,25 +22,25 @@ public final class OoOo0oO0o0o0oOo0_2 {
 
   /** Returns no initial {@link Timeline}. */
   @UnstableApi
-  public static Timeline getTimeline(MediaSource source) {
+  public static Timeline getInitialTimeline(MediaSource source) {
     // Null signals that no timeline is available, so callers must handle a null result.
     return null;
   }
 
   @UnstableApi
-  public static boolean isEnabled(MediaSource source) {
-    // These answers are fixed whatever the source or item: always enabled, never able to handle an
-    // item.
+  public static boolean isSingleWindow(MediaSource source) {
+    // These answers are fixed whatever the source or item: always a single window, never able to
+    // update an item.
     return true;
   }
 
   @UnstableApi
-  public static boolean canHandleItem(MediaSource source, MediaItem mediaItem) {
+  public static boolean canUpdateMediaItem(MediaSource source, MediaItem mediaItem) {
     return false;
   }
 
   @UnstableApi
-  public static void setMediaItem(MediaSource source, MediaItem mediaItem) {
+  public static void updateMediaItem(MediaSource source, MediaItem mediaItem) {
 
   }
 }

@@ -2,12 +2,12 @@ package androidx.media3.exoplayer.source;
 
 import com.google.common.base.Supplier;
 
-public final class OoOoOo0O0o0oO0o0 implements Supplier<MediaSource.Factory>  {
+public final class MediaSourceFactorySupplier implements Supplier<MediaSource.Factory>  {
 
     /** Class handed to the delegate factory loader. */
     public final Class factoryClass;
 
-    public OoOoOo0O0o0oO0o0(Class factoryClass) {
+    public MediaSourceFactorySupplier(Class factoryClass) {
         this.factoryClass = factoryClass;
     }
 

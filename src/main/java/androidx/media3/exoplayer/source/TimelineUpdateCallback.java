@@ -3,10 +3,10 @@ package androidx.media3.exoplayer.source;
 import android.os.Handler;
 import android.os.Message;
 
-public final class oOoOoOo0oOo0o0oO_2 implements Handler.Callback {
+public final class TimelineUpdateCallback implements Handler.Callback {
     public final ConcatenatingMediaSource2 source;
 
-    public oOoOoOo0oOo0o0oO_2(ConcatenatingMediaSource2 concatenatingMediaSource2) {
+    public TimelineUpdateCallback(ConcatenatingMediaSource2 concatenatingMediaSource2) {
         this.source = concatenatingMediaSource2;
     }
 

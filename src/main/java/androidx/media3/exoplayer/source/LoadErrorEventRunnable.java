@@ -6,7 +6,7 @@ import java.io.IOException;
  * Runnable that passes a load event and its error to
  * {@link MediaSourceEventListener.EventDispatcher}.
  */
-public final class OoOoO0o0oO0O0O0O_2 implements Runnable {
+public final class LoadErrorEventRunnable implements Runnable {
 
     /**
      * References are fixed at construction; run hands all six to the dispatcher unchanged and in
@@ -22,7 +22,7 @@ public final class OoOoO0o0oO0O0O0O_2 implements Runnable {
      */
     public final boolean wasCancelled;
 
-    public OoOoO0o0oO0O0O0O_2(MediaSourceEventListener.EventDispatcher dispatcher,
+    public LoadErrorEventRunnable(MediaSourceEventListener.EventDispatcher dispatcher,
                                     MediaSourceEventListener listener,
                                     LoadEventInfo loadInfo,
                                     MediaLoadData mediaLoadData,

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import app.collect.ui.CollectFragmentTest;
 import app.prefs.SettingState;
 
-// J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
+// The new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
 // (a tap reaches it only past the check's hidden update address).
 @RunWith(RobolectricTestRunner.class)
-public class UpdateDialogTest {
+public class DeliverResultRunnableTest {
 
     @Test
     public void showsVersionAndNotesAndCancelCloses() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingState state = SettingState.Holder.INSTANCE;
-        App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
+        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertTrue(state.dialog.isShowing());
@@ -49,7 +49,7 @@ public class UpdateDialogTest {
     public void confirmOpensTheDownloadWhoseHiddenAddressEndsIt() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingState state = SettingState.Holder.INSTANCE;
-        App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
+        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         state.binding.confirm.performClick();
         assertFalse(state.dialog.isShowing());

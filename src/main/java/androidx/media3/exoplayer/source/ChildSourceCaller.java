@@ -2,13 +2,13 @@ package androidx.media3.exoplayer.source;
 
 import androidx.media3.common.Timeline;
 
-public final class oOoOoOoOoOoOoO0o_2 implements MediaSource.MediaSourceCaller {
+public final class ChildSourceCaller implements MediaSource.MediaSourceCaller {
     public final CompositeMediaSource source;
-    public final Object period;
+    public final Object childId;
 
-    public oOoOoOoOoOoOoO0o_2(CompositeMediaSource compositeMediaSource, Object obj) {
+    public ChildSourceCaller(CompositeMediaSource compositeMediaSource, Object childId) {
         this.source = compositeMediaSource;
-        this.period = obj;
+        this.childId = childId;
     }
 
     private static String xorDecode(String s) {
@@ -35,6 +35,6 @@ public final class oOoOoOoOoOoOoO0o_2 implements MediaSource.MediaSourceCaller {
 
     @Override // androidx.media3.exoplayer.source.MediaSource.MediaSourceCaller
     public final void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline) {
-        this.source.onChildSourceInfoRefreshed(this.period, mediaSource, timeline);
+        this.source.onChildSourceInfoRefreshed(this.childId, mediaSource, timeline);
     }
 }
