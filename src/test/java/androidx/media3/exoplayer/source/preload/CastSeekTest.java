@@ -9,14 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J6: the cast screen's seek, as the receiver posts it (kind 1 of the merged runnable).
+// The cast screen's seek, as the receiver posts it (kind 1 of PositionRunnable).
 @RunWith(RobolectricTestRunner.class)
 public class CastSeekTest {
 
     @Test
     public void seekMovesTheCastPlayer() {
         CastActivity activity = Robolectric.buildActivity(CastActivity.class).setup().get();
-        new oOoOoOoOoOoOoO0o_2(activity, 42_000L, 1).run();
+        new PositionRunnable(activity, 42_000L, 1).run();
         assertEquals(42_000L, activity.player.getCurrentPosition());
     }
 }

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.source.ads;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.datasource.DataSpec;
 
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class AdsLoaderEventListenerDefaults {
     private static String xorDecode(String s) {
         StringBuilder stringBuilder = new StringBuilder();
         char[] charArray = s.toCharArray();
@@ -26,15 +26,15 @@ public final class oOoOoOoOoOoOoO0o_2 {
         return stringBuilder.toString();
     }
 
-    public static void notifyAdLoadError(AdsLoader.EventListener eventListener, AdsMediaSource.AdLoadException adLoadException, DataSpec dataSpec) {
+    public static void onAdLoadError(AdsLoader.EventListener eventListener, AdsMediaSource.AdLoadException adLoadException, DataSpec dataSpec) {
     }
 
-    public static void notifyAdClicked(AdsLoader.EventListener eventListener) {
+    public static void onAdClicked(AdsLoader.EventListener eventListener) {
     }
 
-    public static void notifyAdPlaybackState(AdsLoader.EventListener eventListener, AdPlaybackState adPlaybackState) {
+    public static void onAdPlaybackState(AdsLoader.EventListener eventListener, AdPlaybackState adPlaybackState) {
     }
 
-    public static void notifyAdStarted(AdsLoader.EventListener eventListener) {
+    public static void onAdTapped(AdsLoader.EventListener eventListener) {
     }
 }

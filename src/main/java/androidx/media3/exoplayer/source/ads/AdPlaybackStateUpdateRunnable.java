@@ -10,13 +10,13 @@ import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
 
-public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
+public final class AdPlaybackStateUpdateRunnable implements Runnable {
     public final Object argument;
     public final Object error;
     public final Object target;
     public final int taskKind;
 
-    public oOoOoOo0O0O0oO0o_2(Object target, Object argument, Object error, int taskKind) {
+    public AdPlaybackStateUpdateRunnable(Object target, Object argument, Object error, int taskKind) {
         this.taskKind = taskKind;
         this.target = target;
         this.argument = argument;

@@ -7,19 +7,19 @@ import androidx.media3.extractor.text.SubtitleParser;
  * Static defaults that take the factory as their first argument. Each one returns an input
  * unchanged, so none of them alters configuration.
  */
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class ChunkExtractorFactoryDefaults {
 
     /**
      * The subtitle parser factory is ignored and the same factory instance is returned.
      */
-    public static ChunkExtractor.Factory oOoOoOo0oOo0o0oO(ChunkExtractor.Factory me, SubtitleParser.Factory subtitleParserFactory) {
+    public static ChunkExtractor.Factory setSubtitleParserFactory(ChunkExtractor.Factory me, SubtitleParser.Factory subtitleParserFactory) {
         return me;
     }
 
     /**
      * The flag is ignored and the factory is returned unchanged.
      */
-    public static ChunkExtractor.Factory oOoOoOoOoOoOoO0o(ChunkExtractor.Factory me, boolean enableEventMessageTrack) {
+    public static ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(ChunkExtractor.Factory me, boolean enableEventMessageTrack) {
         return me;
     }
 
@@ -27,7 +27,7 @@ public final class oOoOoOoOoOoOoO0o_2 {
      * The format is returned as given, with no change made by the factory; a null input gives a
      * null result.
      */
-    public static Format oOo0oOo0Oo0oO0Oo(ChunkExtractor.Factory me, Format sideloadedFormat) {
+    public static Format getOutputTextFormat(ChunkExtractor.Factory me, Format sideloadedFormat) {
         return sideloadedFormat;
     }
 

@@ -5,18 +5,18 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
 import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
-public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
+public final class AdsLoaderEventRunnable implements Runnable {
     public final Object argument;
     public final Object state;
     public final int taskKind;
 
-    public oOo0oOo0Oo0oO0Oo_2(Object state, Object argument, int taskKind) {
+    public AdsLoaderEventRunnable(Object state, Object argument, int taskKind) {
         this.taskKind = taskKind;
         this.state = state;
         this.argument = argument;
     }
 
-    public oOo0oOo0Oo0oO0Oo_2(AdsLoader.EventListener componentListener, AdPlaybackState adPlaybackState) {
+    public AdsLoaderEventRunnable(AdsLoader.EventListener componentListener, AdPlaybackState adPlaybackState) {
         this.taskKind = 2;
         this.argument = componentListener;
         this.state = adPlaybackState;

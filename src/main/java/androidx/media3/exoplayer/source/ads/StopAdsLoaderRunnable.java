@@ -2,11 +2,11 @@ package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.exoplayer.LibraryPrivateCall;
 
-public final class oOoOoOo0oOo0o0oO_2 implements Runnable {
+public final class StopAdsLoaderRunnable implements Runnable {
     public final AdsLoader.EventListener listener;
     public final AdsMediaSource source;
 
-    public oOoOoOo0oOo0o0oO_2(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener) {
+    public StopAdsLoaderRunnable(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener) {
         this.source = adsMediaSource;
         this.listener = componentListener;
     }

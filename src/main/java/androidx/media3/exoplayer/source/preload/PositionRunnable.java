@@ -6,19 +6,19 @@ import com.tornerix.android.tv.ui.activity.CastActivity;
  * Deferred call that captures a target, a position and a type tag, so one Runnable class serves
  * two different targets.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
+public final class PositionRunnable implements Runnable {
 
-    public final Object OoOoO0O0o0oOoO0O;
-    public final long oOoOo0O0Oo0o0OoO;
-    public final int OoOoOo0O0o0oO0o0;
+    public final Object target;
+    public final long position;
+    public final int type;
 
     /**
      * All three fields are final, so the values run() uses are fixed at construction.
      */
-    public oOoOoOoOoOoOoO0o_2(Object target, long positionUs, int type) {
-        this.OoOoOo0O0o0oO0o0 = type;
-        this.OoOoO0O0o0oOoO0O = target;
-        this.oOoOo0O0Oo0o0OoO = positionUs;
+    public PositionRunnable(Object target, long position, int type) {
+        this.type = type;
+        this.target = target;
+        this.position = position;
     }
 
     private static String aCo(String str) {
@@ -38,14 +38,14 @@ public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
     // The type picks which target the position is handed to.
     @Override
     public final void run() {
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             // Type 0 requires the target to be a PreloadMediaSource, or the cast throws
             // ClassCastException.
             // preload posts the source's own preload step from this position.
-            case 0: ((PreloadMediaSource) OoOoO0O0o0oOoO0O).preload(oOoOo0O0Oo0o0OoO); break;
+            case 0: ((PreloadMediaSource) target).preload(position); break;
             // Every type other than 0 casts the target to CastActivity. The position goes to
             // seekTo exactly as captured, with no conversion.
-            default: ((CastActivity) OoOoO0O0o0oOoO0O).player.seekTo(oOoOo0O0Oo0o0OoO); break;
+            default: ((CastActivity) target).player.seekTo(position); break;
         }
     }
 
