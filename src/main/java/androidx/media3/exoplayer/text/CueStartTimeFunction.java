@@ -8,9 +8,9 @@ import androidx.media3.extractor.text.CuesWithTiming;
  * Stateless adapter with one shared instance. It differs from its sibling only in which
  * MergingCuesResolver method it forwards to.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Function<CuesWithTiming, Long> {
+public final class CueStartTimeFunction implements Function<CuesWithTiming, Long> {
 
-    public static final oOoOoOoOoOoOoO0o_2 OoOoOo0O0o0oO0o0 = new oOoOoOoOoOoOoO0o_2();
+    public static final CueStartTimeFunction INSTANCE = new CueStartTimeFunction();
 
     private static String asv(String str) {
         StringBuilder result = new StringBuilder();

@@ -7,9 +7,9 @@ import androidx.media3.extractor.text.CuesWithTiming;
 /**
  * Stateless function object. It holds no fields, so the single shared instance is enough.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 implements Function<CuesWithTiming, Long> {
+public final class CueDurationFunction implements Function<CuesWithTiming, Long> {
 
-    public static final oOo0oOo0Oo0oO0Oo_2 OoOoOo0O0o0oO0o0 = new oOo0oOo0Oo0oO0Oo_2();
+    public static final CueDurationFunction INSTANCE = new CueDurationFunction();
 
     private static String aZR(String str) {
         StringBuilder result = new StringBuilder();

@@ -2,14 +2,14 @@ package androidx.media3.exoplayer.text;
 
 import java.util.List;
 
-public final class oOoOoOo0oOo0o0oO_2 {
+public final class TextOutputDefaults {
 
     /**
      * Deprecated no-op that never reads the output or the cue list, so calling it has no effect,
      * even with null arguments.
      */
     @Deprecated
-    public static void oOoOoOoOoOoOoO0o(TextOutput output, List emptyCues) {
+    public static void onCues(TextOutput output, List cues) {
     }
 
     private static String Gj(String str) {
