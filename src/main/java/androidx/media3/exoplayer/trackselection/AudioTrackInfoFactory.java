@@ -6,25 +6,25 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
 import java.util.List;
 
 /**
- * Binds the selector, the parameters, the adaptive flag and the renderer indices once. create()
+ * Binds the selector, the parameters, the video tracks flag and the adaptation supports once. create()
  * then needs only the per-group arguments.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 {
+public final class AudioTrackInfoFactory {
 
-    public final DefaultTrackSelector OoOoOo0O0o0oO0o0;
-    public final DefaultTrackSelector.Parameters oOoOo0O0Oo0o0OoO;
-    public final boolean OoOoO0O0o0oOoO0O;
-    public final int[] OoOo0oO0o0o0oOo0;
+    public final DefaultTrackSelector trackSelector;
+    public final DefaultTrackSelector.Parameters parameters;
+    public final boolean hasMappedVideoTracks;
+    public final int[] mixedMimeTypeAdaptationSupports;
 
     /**
      * The array is kept by reference, so later changes the caller makes to it are seen on every
      * create() call.
      */
-    public oOo0oOo0Oo0oO0Oo_2(DefaultTrackSelector trackSelector, DefaultTrackSelector.Parameters parameters, boolean adaptiveAllowed, int[] rendererIndices) {
-        this.OoOoOo0O0o0oO0o0 = trackSelector;
-        this.oOoOo0O0Oo0o0OoO = parameters;
-        this.OoOoO0O0o0oOoO0O = adaptiveAllowed;
-        this.OoOo0oO0o0o0oOo0 = rendererIndices;
+    public AudioTrackInfoFactory(DefaultTrackSelector trackSelector, DefaultTrackSelector.Parameters parameters, boolean hasMappedVideoTracks, int[] mixedMimeTypeAdaptationSupports) {
+        this.trackSelector = trackSelector;
+        this.parameters = parameters;
+        this.hasMappedVideoTracks = hasMappedVideoTracks;
+        this.mixedMimeTypeAdaptationSupports = mixedMimeTypeAdaptationSupports;
     }
 
     private static String beF(String str) {
@@ -44,7 +44,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
     public final List create(int rendererIndex, TrackGroup group, int[] formatSupport) {
         // The captured values come first, then the renderer index, group and format support, in
         // exactly this order.
-        return (List) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectAudioTrack$3", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, rendererIndex, group, formatSupport);
+        return (List) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectAudioTrack$3", this.trackSelector, this.parameters, this.hasMappedVideoTracks, this.mixedMimeTypeAdaptationSupports, rendererIndex, group, formatSupport);
     }
 
 }

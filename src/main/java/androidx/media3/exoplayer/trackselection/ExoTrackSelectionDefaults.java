@@ -1,5 +1,6 @@
 package androidx.media3.exoplayer.trackselection;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.source.chunk.Chunk;
 
 import java.util.List;
@@ -7,26 +8,26 @@ import java.util.List;
 /**
  * Default bodies for ExoTrackSelection. The selection arrives as me and is never read.
  */
-public final class oOoOo0O0Oo0o0OoO_2 {
+public final class ExoTrackSelectionDefaults {
 
     /**
      * Always the same constant, whatever the selection's state.
      */
-    public static long oOoOoOoOoOoOoO0o(ExoTrackSelection me) {
-        return -2147483647L;
+    public static long getLatestBitrateEstimate(ExoTrackSelection me) {
+        return C.RATE_UNSET_INT;
     }
 
-    public static void oOo0oOo0Oo0oO0Oo(ExoTrackSelection me) {
+    public static void onDiscontinuity(ExoTrackSelection me) {
         // Base implementation has no work to do.
     }
 
     /**
      * The play-when-ready flag is ignored.
      */
-    public static void oOoOoOo0oOo0o0oO(ExoTrackSelection me, boolean playWhenReady) {
+    public static void onPlayWhenReadyChanged(ExoTrackSelection me, boolean playWhenReady) {
     }
 
-    public static void oOoOoOo0O0O0oO0o(ExoTrackSelection me) {
+    public static void onRebuffer(ExoTrackSelection me) {
         // Base implementation has no work to do.
     }
 
@@ -34,7 +35,7 @@ public final class oOoOo0O0Oo0o0OoO_2 {
      * Always false. None of the arguments is read, so a null chunk or an empty queue gives the
      * same result.
      */
-    public static boolean oOoO0o0oOo0oO0Oo(ExoTrackSelection me, long playbackPositionUs, Chunk loadingChunk, List queue) {
+    public static boolean shouldCancelChunkLoad(ExoTrackSelection me, long playbackPositionUs, Chunk loadingChunk, List queue) {
         return false;
     }
 

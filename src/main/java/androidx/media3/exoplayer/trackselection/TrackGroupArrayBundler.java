@@ -10,22 +10,22 @@ import androidx.media3.exoplayer.source.TrackGroupArray;
  * Two-way Bundle converter for TrackGroupArray. The mode picks the direction, and the two shared
  * instances cover both directions.
  */
-public final class oOoO0o0oOo0oO0Oo_2 implements Function<Object, Object> {
+public final class TrackGroupArrayBundler implements Function<Object, Object> {
 
     /**
      * Mode 0 turns a TrackGroupArray into a Bundle.
      */
-    public static final oOoO0o0oOo0oO0Oo_2 oOoOo0O0Oo0o0OoO = new oOoO0o0oOo0oO0Oo_2(0);
+    public static final TrackGroupArrayBundler TO_BUNDLE = new TrackGroupArrayBundler(0);
 
     /**
      * Mode 1 turns a Bundle back into a TrackGroupArray.
      */
-    public static final oOoO0o0oOo0oO0Oo_2 OoOoO0O0o0oOoO0O = new oOoO0o0oOo0oO0Oo_2(1);
+    public static final TrackGroupArrayBundler FROM_BUNDLE = new TrackGroupArrayBundler(1);
 
-    public final int OoOoOo0O0o0oO0o0;
+    public final int mode;
 
-    public oOoO0o0oOo0oO0Oo_2(int mode) {
-        this.OoOoOo0O0o0oO0o0 = mode;
+    public TrackGroupArrayBundler(int mode) {
+        this.mode = mode;
     }
 
     private static String bbf(String str) {
@@ -44,7 +44,7 @@ public final class oOoO0o0oOo0oO0Oo_2 implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object o) {
-        switch (OoOoOo0O0o0oO0o0) {
+        switch (mode) {
             case 0: return ((TrackGroupArray) o).toBundle();
             // Every mode other than 0 decodes, so an instance built with any other number behaves
             // like mode 1.

@@ -8,22 +8,22 @@ import com.google.common.base.Function;
  * Two-way Bundle converter for SelectionOverride. The mode picks the direction, and the two shared
  * instances cover both directions.
  */
-public final class OoOoOo0O0o0oO0o0 implements Function<Object, Object> {
+public final class SelectionOverrideBundler implements Function<Object, Object> {
 
     /**
      * Mode 0 turns a SelectionOverride into a Bundle.
      */
-    public static final OoOoOo0O0o0oO0o0 oOoOo0O0Oo0o0OoO = new OoOoOo0O0o0oO0o0(0);
+    public static final SelectionOverrideBundler TO_BUNDLE = new SelectionOverrideBundler(0);
 
     /**
      * Mode 1 turns a Bundle back into a SelectionOverride.
      */
-    public static final OoOoOo0O0o0oO0o0 OoOoO0O0o0oOoO0O = new OoOoOo0O0o0oO0o0(1);
+    public static final SelectionOverrideBundler FROM_BUNDLE = new SelectionOverrideBundler(1);
 
-    public final int OoOoOo0O0o0oO0o0;
+    public final int mode;
 
-    public OoOoOo0O0o0oO0o0(int mode) {
-        this.OoOoOo0O0o0oO0o0 = mode;
+    public SelectionOverrideBundler(int mode) {
+        this.mode = mode;
     }
 
     private static String aby(String str) {
@@ -42,7 +42,7 @@ public final class OoOoOo0O0o0oO0o0 implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object o) {
-        switch (OoOoOo0O0o0oO0o0) {
+        switch (mode) {
             case 0: return ((DefaultTrackSelector.SelectionOverride) o).toBundle();
             // Every mode other than 0 decodes, so an instance built with any other number behaves
             // like mode 1.

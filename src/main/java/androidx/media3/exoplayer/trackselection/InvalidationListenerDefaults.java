@@ -2,12 +2,12 @@ package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.exoplayer.Renderer;
 
-public final class OoOoO0O0o0oOoO0O_2 {
+public final class InvalidationListenerDefaults {
 
     /**
      * No-op: the listener is never called and the renderer is ignored, so nulls are accepted.
      */
-    public static void oOoOoOoOoOoOoO0o(TrackSelector.InvalidationListener listener, Renderer emptyRenderer) {
+    public static void onRendererCapabilitiesChanged(TrackSelector.InvalidationListener listener, Renderer renderer) {
     }
 
     private static String bQb(String str) {

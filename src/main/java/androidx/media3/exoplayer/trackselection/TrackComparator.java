@@ -11,26 +11,26 @@ import java.util.List;
  * One raw Comparator covering seven orderings. The kind picks which static comparison runs, and
  * the shared constants are numbered 0 to 6 in declaration order.
  */
-public final class oOoOoOo0O0O0oO0o_2 implements Comparator {
+public final class TrackComparator implements Comparator {
 
-    public static final oOoOoOo0O0O0oO0o_2 oOoOo0O0Oo0o0OoO = new oOoOoOo0O0O0oO0o_2(0);
+    public static final TrackComparator oOoOo0O0Oo0o0OoO = new TrackComparator(0);
 
-    public static final oOoOoOo0O0O0oO0o_2 OoOoO0O0o0oOoO0O = new oOoOoOo0O0O0oO0o_2(1);
+    public static final TrackComparator OoOoO0O0o0oOoO0O = new TrackComparator(1);
 
-    public static final oOoOoOo0O0O0oO0o_2 OoOo0oO0o0o0oOo0 = new oOoOoOo0O0O0oO0o_2(2);
+    public static final TrackComparator OoOo0oO0o0o0oOo0 = new TrackComparator(2);
 
-    public static final oOoOoOo0O0O0oO0o_2 oOo0oO0o0O0O0Oo0 = new oOoOoOo0O0O0oO0o_2(3);
+    public static final TrackComparator oOo0oO0o0O0O0Oo0 = new TrackComparator(3);
 
-    public static final oOoOoOo0O0O0oO0o_2 oOoO0OoO0oOo0oOo = new oOoOoOo0O0O0oO0o_2(4);
+    public static final TrackComparator oOoO0OoO0oOo0oOo = new TrackComparator(4);
 
-    public static final oOoOoOo0O0O0oO0o_2 oOoOoO0oOoO0OoOo = new oOoOoOo0O0O0oO0o_2(5);
+    public static final TrackComparator oOoOoO0oOoO0OoOo = new TrackComparator(5);
 
-    public static final oOoOoOo0O0O0oO0o_2 oOoOoOo0oO0oO0o0 = new oOoOoOo0O0O0oO0o_2(6);
+    public static final TrackComparator oOoOoOo0oO0oO0o0 = new TrackComparator(6);
 
-    public final int OoOoOo0O0o0oO0o0;
+    public final int kind;
 
-    public oOoOoOo0O0O0oO0o_2(int kind) {
-        this.OoOoOo0O0o0oO0o0 = kind;
+    public TrackComparator(int kind) {
+        this.kind = kind;
     }
 
     private static String bGx(String str) {
@@ -53,7 +53,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Comparator {
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        switch (OoOoOo0O0o0oO0o0) {
+        switch (kind) {
             // Kinds 0 and 1 compare whole lists rather than single track infos.
             case 0: return ((Comparable) Collections.max((List) o1)).compareTo(Collections.max((List) o2));
             case 1: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareSelections", null, o1, o2);

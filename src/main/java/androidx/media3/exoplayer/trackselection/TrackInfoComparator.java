@@ -9,24 +9,24 @@ import java.util.List;
  * One raw Comparator covering six orderings, with shared constants numbered 0 to 5 in declaration
  * order. Arguments are cast by kind, so wrong element types throw ClassCastException.
  */
-public final class oOoOoOo0oOo0o0oO_2 implements Comparator {
+public final class TrackInfoComparator implements Comparator {
 
-    public static final oOoOoOo0oOo0o0oO_2 oOoOo0O0Oo0o0OoO = new oOoOoOo0oOo0o0oO_2(0);
+    public static final TrackInfoComparator oOoOo0O0Oo0o0OoO = new TrackInfoComparator(0);
 
-    public static final oOoOoOo0oOo0o0oO_2 OoOoO0O0o0oOoO0O = new oOoOoOo0oOo0o0oO_2(1);
+    public static final TrackInfoComparator OoOoO0O0o0oOoO0O = new TrackInfoComparator(1);
 
-    public static final oOoOoOo0oOo0o0oO_2 OoOo0oO0o0o0oOo0 = new oOoOoOo0oOo0o0oO_2(2);
+    public static final TrackInfoComparator OoOo0oO0o0o0oOo0 = new TrackInfoComparator(2);
 
-    public static final oOoOoOo0oOo0o0oO_2 oOo0oO0o0O0O0Oo0 = new oOoOoOo0oOo0o0oO_2(3);
+    public static final TrackInfoComparator oOo0oO0o0O0O0Oo0 = new TrackInfoComparator(3);
 
-    public static final oOoOoOo0oOo0o0oO_2 oOoO0OoO0oOo0oOo = new oOoOoOo0oOo0o0oO_2(4);
+    public static final TrackInfoComparator oOoO0OoO0oOo0oOo = new TrackInfoComparator(4);
 
-    public static final oOoOoOo0oOo0o0oO_2 oOoOoO0oOoO0OoOo = new oOoOoOo0oOo0o0oO_2(5);
+    public static final TrackInfoComparator oOoOoO0oOoO0OoOo = new TrackInfoComparator(5);
 
-    public final int OoOoOo0O0o0oO0o0;
+    public final int kind;
 
-    public oOoOoOo0oOo0o0oO_2(int kind) {
-        this.OoOoOo0O0o0oO0o0 = kind;
+    public TrackInfoComparator(int kind) {
+        this.kind = kind;
     }
 
     private static String hL(String str) {
@@ -45,11 +45,11 @@ public final class oOoOoOo0oOo0o0oO_2 implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        switch (OoOoOo0O0o0oO0o0) {
+        switch (kind) {
             // Kinds 0 and 1 compare whole lists of selections.
             case 0: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
             case 1: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
-            // Kind 2 uses the same method as kinds 2 and 3 of oOoOoOo0O0O0oO0o_2.
+            // Kind 2 uses the same method as kinds 2 and 3 of TrackComparator.
             case 2: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareNonQualityPreferences", null, o1, o2);
             // Kinds 3 and 4 call the same method, so they order identically.
             case 3: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
