@@ -1,12 +1,13 @@
 package androidx.media3.exoplayer.upstream;
 
+import androidx.media3.common.C;
+
 public final class BandwidthMeterDefaults {
     /**
      * The meter argument is ignored and the same constant is always returned.
      */
-    public static long getNoEstimateBitrate(BandwidthMeter bandwidthMeter) {
-        // Equals Long.MIN_VALUE + 1, one above the smallest long.
-        return -9223372036854775807L;
+    public static long getTimeToFirstByteEstimateUs(BandwidthMeter bandwidthMeter) {
+        return C.TIME_UNSET;
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -15,10 +15,10 @@ public final class CmcdConfigurations {
         // A new random UUID on every call, so two configurations built for the same media item
         // never share this value.
         String uuid = UUID.randomUUID().toString();
-        String str = mediaItem.mediaId;
+        String mediaId = mediaItem.mediaId;
         // A null mediaId becomes "", so the constructor never gets null for that argument. The
         // anonymous RequestConfig overrides nothing.
-        return new CmcdConfiguration(uuid, str == null ? "" : str, new CmcdConfiguration.RequestConfig() {});
+        return new CmcdConfiguration(uuid, mediaId == null ? "" : mediaId, new CmcdConfiguration.RequestConfig() {});
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -1,24 +1,25 @@
 package androidx.media3.exoplayer.upstream;
 
+import androidx.media3.common.C;
+
 import com.google.common.collect.ImmutableListMultimap;
 
 public final class CmcdRequestDefaults {
     /**
-     * The request config is ignored. Every caller gets the same shared DEFAULT settings object.
+     * The request config is ignored. Every caller gets the same shared empty multimap.
      */
-    public static ImmutableListMultimap<String, String> getDefaultSettings(CmcdConfiguration.RequestConfig requestConfig) {
+    public static ImmutableListMultimap<String, String> getCustomData(CmcdConfiguration.RequestConfig requestConfig) {
         return ImmutableListMultimap.of();
     }
 
-    public static boolean shouldIncludeKey(CmcdConfiguration.RequestConfig requestConfig, String str) {
+    public static boolean isKeyAllowed(CmcdConfiguration.RequestConfig requestConfig, String key) {
         // Every key is included, whatever the config or key string, including null.
         return true;
     }
 
-    public static int getBitrateOverride(CmcdConfiguration.RequestConfig requestConfig, int i) {
-        // Returns Integer.MIN_VALUE + 1 (-2147483647) for every input. The int argument never
-        // changes the result.
-        return -2147483647;
+    public static int getRequestedMaximumThroughputKbps(CmcdConfiguration.RequestConfig requestConfig, int throughputKbps) {
+        // Returns C.RATE_UNSET_INT for every input. The int argument never changes the result.
+        return C.RATE_UNSET_INT;
     }
 
     // Decodes a string masked with a per-position XOR key.

@@ -14,11 +14,11 @@ public final class DispatchEventRunnable implements Runnable {
      * Argument order is listener, elapsed int, then the two longs. The two long parameters share a
      * type, so swapping them still compiles silently.
      */
-    public DispatchEventRunnable(BandwidthMeter.EventListener handlerAndListener, int i, long j, long j2) {
-        this.listener = handlerAndListener;
-        this.elapsedMs = i;
-        this.bytesTransferred = j;
-        this.bitrateEstimate = j2;
+    public DispatchEventRunnable(BandwidthMeter.EventListener listener, int elapsedMs, long bytesTransferred, long bitrateEstimate) {
+        this.listener = listener;
+        this.elapsedMs = elapsedMs;
+        this.bytesTransferred = bytesTransferred;
+        this.bitrateEstimate = bitrateEstimate;
     }
 
     @Override // java.lang.Runnable

@@ -5,7 +5,7 @@ public final class LoadErrorPolicyUtil {
      * Does nothing. Both arguments are ignored, so even a null policy or a negative value has no
      * effect.
      */
-    public static void reportRetry(LoadErrorHandlingPolicy loadErrorHandlingPolicy, long j) {
+    public static void onLoadTaskConcluded(LoadErrorHandlingPolicy loadErrorHandlingPolicy, long loadTaskId) {
     }
 
     // Decodes a string masked with a per-position XOR key.

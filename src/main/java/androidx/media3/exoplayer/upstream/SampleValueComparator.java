@@ -7,8 +7,8 @@ import java.util.Comparator;
 /**
  * Stateless singleton. Reuse INSTANCE rather than constructing new comparators.
  */
-public final class SampleWeightComparator implements Comparator<Object> {
-    public static final SampleWeightComparator INSTANCE = new SampleWeightComparator();
+public final class SampleValueComparator implements Comparator<Object> {
+    public static final SampleValueComparator INSTANCE = new SampleValueComparator();
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
