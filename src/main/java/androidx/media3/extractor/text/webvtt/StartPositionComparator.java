@@ -2,13 +2,13 @@ package androidx.media3.extractor.text.webvtt;
 
 import java.util.Comparator;
 
-public final class oOoOoOoOoOoOoO0o_2 implements Comparator {
-    public static final oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0o0OoO = new oOoOoOoOoOoOoO0o_2(0);
-    public static final oOoOoOoOoOoOoO0o_2 OoOoO0O0o0oOoO0O = new oOoOoOoOoOoOoO0o_2(1);
-    public final int OoOoOo0O0o0oO0o0;
+public final class StartPositionComparator implements Comparator {
+    public static final StartPositionComparator ELEMENTS = new StartPositionComparator(0);
+    public static final StartPositionComparator CUE_INFOS = new StartPositionComparator(1);
+    public final int mode;
 
-    public oOoOoOoOoOoOoO0o_2(int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
+    public StartPositionComparator(int mode) {
+        this.mode = mode;
     }
 
     // Reverses a per-position character mask applied to hidden strings.
@@ -37,7 +37,7 @@ public final class oOoOoOoOoOoOoO0o_2 implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Mode 0 orders cue parser elements, any other mode orders cue infos.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.mode) {
             case 0:
                 return (Integer) androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.extractor.text.webvtt.WebvttCueParser$Element", "lambda$static$0", null, obj, obj2);
             default:

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
 
-public final class OoOoOo0O0o0oO0o0 implements View.OnClickListener {
-    public final Object OoOoOo0O0o0oO0o0;
-    public final Player oOoOo0O0Oo0o0OoO;
-    public final TrackGroup OoOoO0O0o0oOoO0O;
-    public final Object OoOo0oO0o0o0oOo0;
+public final class TrackItemClickListener implements View.OnClickListener {
+    public final Object trackSelectionAdapter;
+    public final Player player;
+    public final TrackGroup trackGroup;
+    public final Object trackInformation;
 
-    public OoOoOo0O0o0oO0o0(Object trackSelectionAdapter, Player player, TrackGroup trackGroup, Object trackInformation) {
-        this.OoOoOo0O0o0oO0o0 = trackSelectionAdapter;
-        this.oOoOo0O0Oo0o0OoO = player;
-        this.OoOoO0O0o0oOoO0O = trackGroup;
-        this.OoOo0oO0o0o0oOo0 = trackInformation;
+    public TrackItemClickListener(Object trackSelectionAdapter, Player player, TrackGroup trackGroup, Object trackInformation) {
+        this.trackSelectionAdapter = trackSelectionAdapter;
+        this.player = player;
+        this.trackGroup = trackGroup;
+        this.trackInformation = trackInformation;
     }
 
     // Reverses a per-position character mask applied to hidden strings.
@@ -43,6 +43,6 @@ public final class OoOoOo0O0o0oO0o0 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.PlayerControlView$TrackSelectionAdapter", "lambda$onBindViewHolder$0", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, view);
+        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.PlayerControlView$TrackSelectionAdapter", "lambda$onBindViewHolder$0", this.trackSelectionAdapter, this.player, this.trackGroup, this.trackInformation, view);
     }
 }

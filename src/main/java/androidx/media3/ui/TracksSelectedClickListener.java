@@ -2,13 +2,13 @@ package androidx.media3.ui;
 
 import android.content.DialogInterface;
 
-public final class oOoOoO0Oo0oO0o0O implements DialogInterface.OnClickListener {
-    public final TrackSelectionDialogBuilder OoOoOo0O0o0oO0o0;
-    public final TrackSelectionView oOoOo0O0Oo0o0OoO;
+public final class TracksSelectedClickListener implements DialogInterface.OnClickListener {
+    public final TrackSelectionDialogBuilder dialogBuilder;
+    public final TrackSelectionView selectionView;
 
-    public oOoOoO0Oo0oO0o0O(TrackSelectionDialogBuilder trackSelectionDialogBuilder, TrackSelectionView trackSelectionView) {
-        this.OoOoOo0O0o0oO0o0 = trackSelectionDialogBuilder;
-        this.oOoOo0O0Oo0o0OoO = trackSelectionView;
+    public TracksSelectedClickListener(TrackSelectionDialogBuilder trackSelectionDialogBuilder, TrackSelectionView trackSelectionView) {
+        this.dialogBuilder = trackSelectionDialogBuilder;
+        this.selectionView = trackSelectionView;
     }
 
     // Reverses a per-position character mask applied to hidden strings.
@@ -36,6 +36,6 @@ public final class oOoOoO0Oo0oO0o0O implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.TrackSelectionDialogBuilder", "lambda$setUpDialogView$1", this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, dialogInterface, i);
+        androidx.media3.exoplayer.LibraryPrivateCall.call("androidx.media3.ui.TrackSelectionDialogBuilder", "lambda$setUpDialogView$1", this.dialogBuilder, this.selectionView, dialogInterface, i);
     }
 }
