@@ -1,6 +1,6 @@
 // Stands for the app's QuickJS spider (com.tornerix.quickjs.crawler.Spider): a CatVod spider whose
 // functions are JavaScript run by the QuickJS engine, which no registry serves. Only invoke, which
-// the merged Callable androidx.media3.datasource.oOoOoOo0oOo0o0oO_2 calls, is written. With no
+// the merged Callable androidx.media3.datasource.LoadCallable calls, is written. With no
 // JavaScript engine here no script runs, so a call yields no result (null).
 package com.tornerix.quickjs.crawler;
 

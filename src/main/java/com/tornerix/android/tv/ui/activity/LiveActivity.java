@@ -60,7 +60,7 @@ public class LiveActivity extends AppCompatActivity implements BaseActivity, Liv
     public void onLiveSelected(Live item) {
         App.execute(() -> {
             try {
-                new androidx.media3.datasource.oOoOoOo0oOo0o0oO_2(this, item, 2).call();
+                new androidx.media3.datasource.LoadCallable(this, item, 2).call();
             } catch (Exception e) {
                 e.printStackTrace();
             }

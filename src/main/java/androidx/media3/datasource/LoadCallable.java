@@ -26,15 +26,15 @@ import app.spider.DexSpiderLoader;
 import store.Keys;
 import app.task.ConfigListener;
 
-public final class oOoOoOo0oOo0o0oO_2 implements Callable {
+public final class LoadCallable implements Callable {
     public final int id;
     public final Object receiver;
     public final Object argument;
 
-    public oOoOoOo0oOo0o0oO_2(Object obj, Object obj2, int i) {
-        this.id = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public LoadCallable(Object receiver, Object argument, int id) {
+        this.id = id;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable

@@ -5,7 +5,7 @@ import androidx.media3.common.util.UnstableApi;
 import java.util.Collections;
 import java.util.Map;
 
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class DataSourceDefaults {
   // XORs each character with a key picked by its position.
   private static String decode(String s) {
     StringBuilder builder = new StringBuilder();
@@ -30,7 +30,7 @@ public final class oOoOoOoOoOoOoO0o_2 {
   }
 
   @UnstableApi
-  public static Map getHeaders(DataSource dataSource) {
+  public static Map getResponseHeaders(DataSource dataSource) {
     return Collections.emptyMap();
   }
 }
