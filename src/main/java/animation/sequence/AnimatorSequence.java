@@ -42,13 +42,9 @@ public final class AnimatorSequence {
         @Override
         public final void onAnimationEnd(View view) {
 
-            int i;
-
             finishedCount++;
 
-            i = items.size();
-
-            if (finishedCount == i) {
+            if (finishedCount == items.size()) {
                 ViewPropertyAnimatorListener sequenceListener = listener;
                 if (sequenceListener != null) {
                     sequenceListener.onAnimationEnd(null);
@@ -82,15 +78,11 @@ public final class AnimatorSequence {
 
     public void start() {
         if (running) return;
-        long j;
-        Interpolator interpolator;
         for (Iterator<ViewPropertyAnimatorCompat> iterator = items.iterator(); iterator.hasNext();) {
             ViewPropertyAnimatorCompat animatorItem = iterator.next();
-            j = duration;
-            if (j >= 0) {
-                animatorItem.setDuration(j);
+            if (duration >= 0) {
+                animatorItem.setDuration(duration);
             }
-            interpolator = this.interpolator;
             if (interpolator != null) {
                 animatorItem.setInterpolator(interpolator);
             }

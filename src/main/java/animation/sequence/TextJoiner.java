@@ -2,9 +2,9 @@ package animation.sequence;
 
 public final class TextJoiner {
 
-    public static String join(String outfour, String extra) {
+    public static String join(String prefix, String extra) {
 
-        return outfour + extra;
+        return prefix + extra;
     }
 
 
