@@ -45,9 +45,9 @@ public final class LoadCallable implements Callable {
             case 1:
                 return await(((DataSourceBitmapLoader) this.receiver).loadBitmap((Uri) this.argument));
             case 2:
-                Object site = this.receiver;
+                Object activity = this.receiver;
                 Live live = (Live) this.argument;
-                site.getClass();
+                activity.getClass();
                 ConfigListener configListener = ConfigListener.Holder.instance;
                 String jar = live.getJar();
                 if (configListener.spiderLoader == null)
@@ -85,7 +85,7 @@ public final class LoadCallable implements Callable {
                 while (it3.hasNext())
                     if (it3.next().isEmpty())
                         it3.remove();
-                if (!live.getGroups().isEmpty() && !((Group) live.getGroups().get(0)).isKeep()) {
+                if (!live.getGroups().isEmpty() && !live.getGroups().get(0).isKeep()) {
                     live.getGroups().add(0, Group.create(com.taoxijuxs.R.string.keep));
                     List<Group> groups = live.getGroups();
                     ArrayList arrayList = new ArrayList();
