@@ -6,8 +6,8 @@ import androidx.media3.exoplayer.LibraryPrivateCall;
 import java.util.List;
 
 /**
- * Binds the selector, the parameters, the video tracks flag and the adaptation supports once. create()
- * then needs only the per-group arguments.
+ * Binds the selector, the parameters, the video tracks flag and the adaptation supports once.
+ * create() then needs only the per-group arguments.
  */
 public final class AudioTrackInfoFactory {
 
