@@ -1,0 +1,62 @@
+package androidx.media3.exoplayer.trackselection;
+
+import androidx.media3.exoplayer.LibraryPrivateCall;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * One raw Comparator covering six orderings, with shared constants numbered 0 to 5 in declaration
+ * order. Arguments are cast by kind, so wrong element types throw ClassCastException.
+ */
+public final class TrackInfoComparator implements Comparator {
+
+    public static final TrackInfoComparator oOoOo0O0Oo0o0OoO = new TrackInfoComparator(0);
+
+    public static final TrackInfoComparator OoOoO0O0o0oOoO0O = new TrackInfoComparator(1);
+
+    public static final TrackInfoComparator OoOo0oO0o0o0oOo0 = new TrackInfoComparator(2);
+
+    public static final TrackInfoComparator oOo0oO0o0O0O0Oo0 = new TrackInfoComparator(3);
+
+    public static final TrackInfoComparator oOoO0OoO0oOo0oOo = new TrackInfoComparator(4);
+
+    public static final TrackInfoComparator oOoOoO0oOoO0OoOo = new TrackInfoComparator(5);
+
+    public final int kind;
+
+    public TrackInfoComparator(int kind) {
+        this.kind = kind;
+    }
+
+    private static String hL(String str) {
+        StringBuilder result = new StringBuilder();
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 4) {
+                case 0: result.append((char) (chars[i] ^ 0x3C190)); break;
+                case 1: result.append((char) (chars[i] ^ 0x58485FF7)); break;
+                case 2: result.append((char) (chars[i] ^ 0xFCEB3F8)); break;
+                default: result.append((char) ~chars[i]); break;
+            }
+        }
+        return result.toString();
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (kind) {
+            // Kinds 0 and 1 compare whole lists of selections.
+            case 0: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
+            case 1: return ((Comparable) ((List) o1).get(0)).compareTo(((List) o2).get(0));
+            // Kind 2 uses the same method as kinds 2 and 3 of TrackComparator.
+            case 2: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareNonQualityPreferences", null, o1, o2);
+            // Kinds 3 and 4 call the same method, so they order identically.
+            case 3: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
+            case 4: return (Integer) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector$VideoTrackInfo", "compareQualityPreferences", null, o1, o2);
+            // Kind 5, and any number above it, orders no Integer values (all compare equal).
+            default: return 0;
+        }
+    }
+
+}

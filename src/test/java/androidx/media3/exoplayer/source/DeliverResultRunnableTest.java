@@ -1,0 +1,67 @@
+package androidx.media3.exoplayer.source;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.taoxijuxs.R;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import app.collect.ui.CollectFragmentTest;
+import app.prefs.SettingState;
+
+// The new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
+// (a tap reaches it only past the check's hidden update address).
+@RunWith(RobolectricTestRunner.class)
+public class DeliverResultRunnableTest {
+
+    @Test
+    public void showsVersionAndNotesAndCancelCloses() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingState state = SettingState.Holder.INSTANCE;
+        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(state.dialog.isShowing());
+        assertFalse(shadowOf(state.dialog).isCancelable());
+        assertEquals(activity.getString(R.string.update_version, "2.4.3"), state.binding.version.getText().toString());
+        assertEquals("Fixes", state.binding.desc.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(state.binding.confirm.hasFocus());
+
+        state.binding.cancel.performClick();
+        assertFalse(state.dialog.isShowing());
+    }
+
+    @Test
+    public void confirmOpensTheDownloadWhoseHiddenAddressEndsIt() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingState state = SettingState.Holder.INSTANCE;
+        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        state.binding.confirm.performClick();
+        assertFalse(state.dialog.isShowing());
+
+        // The download button starts DownloadTask (ErrorListener kind 9) and stays off while it runs.
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.update_download), View.FIND_VIEWS_WITH_TEXT);
+        View download = found.get(0);
+        download.performClick();
+        assertFalse(download.isEnabled());
+        // The package address is read under a hidden key (""): the empty address fails and the button comes back.
+        CollectFragmentTest.waitFor(download::isEnabled);
+        assertTrue(download.isEnabled());
+    }
+}
