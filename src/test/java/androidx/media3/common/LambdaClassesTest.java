@@ -30,8 +30,8 @@ public class LambdaClassesTest {
 
     @Test
     public void sharedCode2SupplierHandsOutTheSessionIdSupplier() {
-        assertSame(androidx.media3.exoplayer.oOoOoOo0oO0oO0o0_2.OoOoO0O0o0oOoO0O,
-                androidx.media3.exoplayer.oOoOoOo0oO0oO0o0_2.OoOo0oO0o0o0oOo0.get());
+        assertSame(androidx.media3.exoplayer.DefaultComponentSupplier.SESSION_ID_GENERATOR,
+                androidx.media3.exoplayer.DefaultComponentSupplier.SESSION_ID_GENERATOR_SUPPLIER.get());
     }
 
     @Test

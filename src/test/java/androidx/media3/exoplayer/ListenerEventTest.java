@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-// L2: R8 lambda classes sent through the served ListenerSet do their lambda's work.
+// Listener events sent through the served ListenerSet reach the listeners' callbacks.
 @RunWith(RobolectricTestRunner.class)
 public class ListenerEventTest {
 
@@ -36,15 +36,15 @@ public class ListenerEventTest {
                 seen.add("surface " + width + "x" + height);
             }
         });
-        listeners.sendEvent(Player.EVENT_VOLUME_CHANGED, new OoOo0o0Oo0oO0o0o_2(0.25f));
-        listeners.sendEvent(Player.EVENT_SURFACE_SIZE_CHANGED, new oOoOoOoOoO0oOo0o(640, 360));
+        listeners.sendEvent(Player.EVENT_VOLUME_CHANGED, new VolumeChangedEvent(0.25f));
+        listeners.sendEvent(Player.EVENT_SURFACE_SIZE_CHANGED, new SurfaceSizeChangedEvent(640, 360));
         assertEquals(List.of("volume 0.25", "surface 640x360"), seen);
     }
 
     @Test
     public void timeoutOnReleaseIsReportedAsPlayerError() {
         List<Integer> codes = new ArrayList<>();
-        new OoOoO0o0oO0O0O0O_2().invoke(new Player.Listener() {
+        new ReleaseTimeoutErrorEvent().invoke(new Player.Listener() {
             @Override
             public void onPlayerError(androidx.media3.common.PlaybackException error) {
                 codes.add(error.errorCode);

@@ -7,19 +7,19 @@ import androidx.media3.common.util.ListenerSet;
  * A listener event that holds two ints. Each invoke forwards them unchanged, in constructor order,
  * to ExoPlayerImpl, so one instance can be dispatched to every registered listener.
  */
-public final class oOoOoOoOoO0oOo0o implements ListenerSet.Event {
-    public final int OoOoOo0O0o0oO0o0;
-    public final int oOoOo0O0Oo0o0OoO;
+public final class SurfaceSizeChangedEvent implements ListenerSet.Event {
+    public final int width;
+    public final int height;
 
-    public oOoOoOoOoO0oOo0o(int i, int i2) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = i2;
+    public SurfaceSizeChangedEvent(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Any listener that is not a Player.Listener throws ClassCastException here.
-        ((Player.Listener) obj).onSurfaceSizeChanged(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onSurfaceSizeChanged(this.width, this.height);
     }
 
     // Unmasks each character with a key chosen by its position.

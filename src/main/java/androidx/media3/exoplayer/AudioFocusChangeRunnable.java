@@ -6,20 +6,20 @@ import android.media.AudioManager;
  * Stores the listener and the int at construction, so the call can run later, on whichever thread
  * executes this Runnable, with the values it was given.
  */
-public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
-    public final AudioManager.OnAudioFocusChangeListener OoOoOo0O0o0oO0o0;
-    public final int oOoOo0O0Oo0o0OoO;
+public final class AudioFocusChangeRunnable implements Runnable {
+    public final AudioManager.OnAudioFocusChangeListener listener;
+    public final int focusChange;
 
-    public oOoOoOoOoOoOoO0o_2(AudioManager.OnAudioFocusChangeListener audioFocusListener, int i) {
-        this.OoOoOo0O0o0oO0o0 = audioFocusListener;
-        this.oOoOo0O0Oo0o0OoO = i;
+    public AudioFocusChangeRunnable(AudioManager.OnAudioFocusChangeListener listener, int focusChange) {
+        this.listener = listener;
+        this.focusChange = focusChange;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Both fields are final, so running this more than once repeats the same call with the
         // same arguments.
-        this.OoOoOo0O0o0oO0o0.onAudioFocusChange(this.oOoOo0O0Oo0o0OoO);
+        this.listener.onAudioFocusChange(this.focusChange);
     }
 
     // Unmasks each character with a key chosen by its position.

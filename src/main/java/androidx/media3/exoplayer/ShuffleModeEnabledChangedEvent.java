@@ -4,14 +4,14 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * Listener event holding one playWhenReady flag in a final field, so every listener in the set
+ * Listener event holding one shuffle-mode flag in a final field, so every listener in the set
  * receives the same value that was captured at construction.
  */
-public final class OoO0oOoO0o0OoOo0_2 implements ListenerSet.Event {
-  public final boolean OoOoOo0O0o0oO0o0;
+public final class ShuffleModeEnabledChangedEvent implements ListenerSet.Event {
+  public final boolean shuffleModeEnabled;
 
-  public OoO0oOoO0o0OoOo0_2(boolean playWhenReady) {
-    this.OoOoOo0O0o0oO0o0 = playWhenReady;
+  public ShuffleModeEnabledChangedEvent(boolean shuffleModeEnabled) {
+    this.shuffleModeEnabled = shuffleModeEnabled;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -40,6 +40,6 @@ public final class OoO0oOoO0o0OoOo0_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object listener) {
-    ((Player.Listener) listener).onShuffleModeEnabledChanged(OoOoOo0O0o0oO0o0);
+    ((Player.Listener) listener).onShuffleModeEnabledChanged(shuffleModeEnabled);
   }
 }

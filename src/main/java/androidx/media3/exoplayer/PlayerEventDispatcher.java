@@ -13,13 +13,13 @@ import java.util.List;
  * One class that serves several event kinds. The int tag decides how the stored object is cast, so
  * the tag and the object's type must be set together.
  */
-public final class OoOo0oOoO0Oo0Oo0_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent {
-  public final int OoOoOo0O0o0oO0o0;
-  public final Object oOoOo0O0Oo0o0OoO;
+public final class PlayerEventDispatcher implements ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+  public final int type;
+  public final Object payload;
 
-  public OoOo0oOoO0Oo0Oo0_2(Object obj, int i) {
-    this.OoOoOo0O0o0oO0o0 = i;
-    this.oOoOo0O0Oo0o0OoO = obj;
+  public PlayerEventDispatcher(Object obj, int i) {
+    this.type = i;
+    this.payload = obj;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -49,21 +49,21 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements ListenerSet.Event, ListenerSet.
   public final void invoke(Object obj) {
     // Tag 1 has no case of its own. It falls to default and is cast to VideoSize, and so is any
     // other value that is not listed.
-    switch (this.OoOoOo0O0o0oO0o0) {
+    switch (this.type) {
       case 0:
-        ((Player.Listener) obj).onAudioAttributesChanged((AudioAttributes) this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onAudioAttributesChanged((AudioAttributes) this.payload);
         break;
       case 2:
-        ((Player.Listener) obj).onCues((List) this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onCues((List) this.payload);
         break;
       case 3:
-        ((Player.Listener) obj).onMediaMetadataChanged(((Player) this.oOoOo0O0Oo0o0OoO).getMediaMetadata());
+        ((Player.Listener) obj).onMediaMetadataChanged(((Player) this.payload).getMediaMetadata());
         break;
       case 4:
-        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.payload);
         break;
       default:
-        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.payload);
         break;
     }
   }
@@ -74,6 +74,6 @@ public final class OoOo0oOoO0Oo0Oo0_2 implements ListenerSet.Event, ListenerSet.
    */
   @Override
   public final void invoke(Object obj, FlagSet flagSet) {
-    ((Player.Listener) obj).onEvents((Player) this.oOoOo0O0Oo0o0OoO, new Player.Events(flagSet));
+    ((Player.Listener) obj).onEvents((Player) this.payload, new Player.Events(flagSet));
   }
 }

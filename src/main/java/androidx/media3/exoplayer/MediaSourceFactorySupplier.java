@@ -8,15 +8,15 @@ import com.google.common.base.Supplier;
  * Supplier wrapping a MediaSource.Factory. The int tag picks which ExoPlayer.Builder helper
  * produces the value on each call to get.
  */
-public final class OoOo0oO0o0o0oOo0_2
+public final class MediaSourceFactorySupplier
     implements Supplier<MediaSource.Factory> {
 
-  public final int OoOoOo0O0o0oO0o0;
-  public final MediaSource.Factory oOoOo0O0Oo0o0OoO;
+  public final int type;
+  public final MediaSource.Factory factory;
 
-  public OoOo0oO0o0o0oOo0_2(MediaSource.Factory factory, int i) {
-    this.OoOoOo0O0o0oO0o0 = i;
-    this.oOoOo0O0Oo0o0OoO = factory;
+  public MediaSourceFactorySupplier(MediaSource.Factory factory, int i) {
+    this.type = i;
+    this.factory = factory;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -45,11 +45,11 @@ public final class OoOo0oO0o0o0oOo0_2
   @Override
   public final MediaSource.Factory get() {
     // Only 0 selects the first helper. Any other tag, including negative values, uses the second.
-    switch (this.OoOoOo0O0o0oO0o0) {
+    switch (this.type) {
       case 0:
-        return this.oOoOo0O0Oo0o0OoO;
+        return this.factory;
       default:
-        return this.oOoOo0O0Oo0o0OoO;
+        return this.factory;
     }
   }
 }

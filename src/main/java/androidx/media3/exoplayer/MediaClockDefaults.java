@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer;
 
-public final class OoOo0Oo0oO0O0oOo_2 {
+public final class MediaClockDefaults {
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
   private static String cdr(String s) {
@@ -29,7 +29,7 @@ public final class OoOo0Oo0oO0O0oOo_2 {
    * Ignores the clock and always returns false, so any caller that branches on the result takes
    * the false path every time.
    */
-  public static boolean oOoOoOoOoOoOoO0o(MediaClock clock) {
+  public static boolean hasSkippedSilenceSinceLastCall(MediaClock clock) {
     return false;
   }
 }

@@ -7,11 +7,11 @@ import androidx.media3.common.util.ListenerSet;
  * Event holding a volume captured when it was built. Every listener in the set receives that same
  * float.
  */
-public final class OoOo0o0Oo0oO0o0o_2 implements ListenerSet.Event {
-  public final float OoOoOo0O0o0oO0o0;
+public final class VolumeChangedEvent implements ListenerSet.Event {
+  public final float volume;
 
-  public OoOo0o0Oo0oO0o0o_2(float volume) {
-    this.OoOoOo0O0o0oO0o0 = volume;
+  public VolumeChangedEvent(float volume) {
+    this.volume = volume;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -40,6 +40,6 @@ public final class OoOo0o0Oo0oO0o0o_2 implements ListenerSet.Event {
   @Override
   public final void invoke(Object listener) {
     // The listener is cast to Player.Listener, so the set may hold only that type.
-    ((Player.Listener) listener).onVolumeChanged(OoOoOo0O0o0oO0o0);
+    ((Player.Listener) listener).onVolumeChanged(volume);
   }
 }

@@ -4,16 +4,16 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * Event pairing an int mode with an enabled flag. Both are fixed at construction and passed to
+ * Event pairing an int volume with a muted flag. Both are fixed at construction and passed to
  * each listener unchanged.
  */
-public final class OoOo0o0oOoO0oOo0_2 implements ListenerSet.Event {
-  public final int OoOoOo0O0o0oO0o0;
-  public final boolean oOoOo0O0Oo0o0OoO;
+public final class DeviceVolumeChangedEvent implements ListenerSet.Event {
+  public final int volume;
+  public final boolean muted;
 
-  public OoOo0o0oOoO0oOo0_2(int mode, boolean enabled) {
-    this.OoOoOo0O0o0oO0o0 = mode;
-    this.oOoOo0O0Oo0o0OoO = enabled;
+  public DeviceVolumeChangedEvent(int volume, boolean muted) {
+    this.volume = volume;
+    this.muted = muted;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -41,7 +41,7 @@ public final class OoOo0o0oOoO0oOo0_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object listener) {
-    // Mode is passed before enabled, which matches the order of the constructor parameters.
-    ((Player.Listener) listener).onDeviceVolumeChanged(OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO);
+    // Volume is passed before muted, which matches the order of the constructor parameters.
+    ((Player.Listener) listener).onDeviceVolumeChanged(volume, muted);
   }
 }

@@ -12,18 +12,18 @@ import androidx.media3.exoplayer.source.MediaSource;
  * Runnable that sends three untyped objects to one of two targets chosen by the int tag. Each
  * object is cast only when run is called.
  */
-public final class OoOo0O0oOo0Oo0o0_2 implements Runnable {
+public final class AnalyticsCollectorRunnable implements Runnable {
 
-  public final int OoOoOo0O0o0oO0o0;
-  public final Object oOoOo0O0Oo0o0OoO;
-  public final Object OoOoO0O0o0oOoO0O;
-  public final Object OoOo0oO0o0o0oOo0;
+  public final int type;
+  public final Object collector;
+  public final Object firstArgument;
+  public final Object secondArgument;
 
-  public OoOo0O0oOo0Oo0o0_2(Object obj, Object obj2, Object obj3, int i) {
-    this.OoOoOo0O0o0oO0o0 = i;
-    this.oOoOo0O0Oo0o0OoO = obj;
-    this.OoOoO0O0o0oOoO0O = obj2;
-    this.OoOo0oO0o0o0oOo0 = obj3;
+  public AnalyticsCollectorRunnable(Object collector, Object firstArgument, Object secondArgument, int i) {
+    this.type = i;
+    this.collector = collector;
+    this.firstArgument = firstArgument;
+    this.secondArgument = secondArgument;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -54,13 +54,13 @@ public final class OoOo0O0oOo0Oo0o0_2 implements Runnable {
     // Tag 0 hands the media period queue to the analytics collector, and every other value
     // forwards a format change with the listener's (window index, period id) pair.
     // The objects must match the casts for the chosen tag, or run throws ClassCastException.
-    switch (this.OoOoOo0O0o0oO0o0) {
+    switch (this.type) {
       case 0:
-        ((AnalyticsCollector) this.oOoOo0O0Oo0o0OoO).updateMediaPeriodQueueInfo(((ImmutableList.Builder<MediaSource.MediaPeriodId>) this.OoOoO0O0o0oOoO0O).build(), (MediaSource.MediaPeriodId) this.OoOo0oO0o0o0oOo0);
+        ((AnalyticsCollector) this.collector).updateMediaPeriodQueueInfo(((ImmutableList.Builder<MediaSource.MediaPeriodId>) this.firstArgument).build(), (MediaSource.MediaPeriodId) this.secondArgument);
         break;
       default:
-        Pair<Integer, MediaSource.MediaPeriodId> pair = (Pair<Integer, MediaSource.MediaPeriodId>) this.OoOoO0O0o0oOoO0O;
-        ((AnalyticsCollector) this.oOoOo0O0Oo0o0OoO).onDownstreamFormatChanged(pair.first, pair.second, (MediaLoadData) this.OoOo0oO0o0o0oOo0);
+        Pair<Integer, MediaSource.MediaPeriodId> pair = (Pair<Integer, MediaSource.MediaPeriodId>) this.firstArgument;
+        ((AnalyticsCollector) this.collector).onDownstreamFormatChanged(pair.first, pair.second, (MediaLoadData) this.secondArgument);
         break;
     }
   }

@@ -10,24 +10,24 @@ import com.google.common.base.Function;
  * construction. The AnalyticsCollector is captured once, so every apply call passes the same
  * instance.
  */
-public final class oOoOoOo0O0O0oO0o_2 implements Function<Clock, AnalyticsCollector> {
-    public final int OoOoOo0O0o0oO0o0;
-    public final AnalyticsCollector oOoOo0O0Oo0o0OoO;
+public final class AnalyticsCollectorFunction implements Function<Clock, AnalyticsCollector> {
+    public final int type;
+    public final AnalyticsCollector analyticsCollector;
 
-    public oOoOoOo0O0O0oO0o_2(AnalyticsCollector analyticsCollector, int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = analyticsCollector;
+    public AnalyticsCollectorFunction(AnalyticsCollector analyticsCollector, int i) {
+        this.type = i;
+        this.analyticsCollector = analyticsCollector;
     }
 
-    @Override // androidx.media3.exoplayer.OoOo0O0O0o0o0OoO.oOoOoOo0O0O0oO0o_2
-    public final AnalyticsCollector apply(Clock obj) {
+    @Override // com.google.common.base.Function
+    public final AnalyticsCollector apply(Clock clock) {
         // Code 0 selects the first helper, and every other value, negatives included, selects the
         // second. The argument must be a Clock, or the cast throws ClassCastException.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
-                return this.oOoOo0O0Oo0o0OoO;
+                return this.analyticsCollector;
             default:
-                return this.oOoOo0O0Oo0o0OoO;
+                return this.analyticsCollector;
         }
     }
 

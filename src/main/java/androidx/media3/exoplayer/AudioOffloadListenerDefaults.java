@@ -4,11 +4,11 @@ package androidx.media3.exoplayer;
  * Both static methods take a listener and a flag and do nothing with either. Calling them has no
  * effect, and passing a null listener is accepted.
  */
-public final class oOoOoOo0oOo0o0oO_2 {
-    public static void oOo0oOo0Oo0oO0Oo(ExoPlayer.AudioOffloadListener audioOffloadListener, boolean z) {
+public final class AudioOffloadListenerDefaults {
+    public static void onSleepingForOffloadChanged(ExoPlayer.AudioOffloadListener audioOffloadListener, boolean sleepingForOffload) {
     }
 
-    public static void oOoOoOoOoOoOoO0o(ExoPlayer.AudioOffloadListener audioOffloadListener, boolean z) {
+    public static void onOffloadedPlayback(ExoPlayer.AudioOffloadListener audioOffloadListener, boolean offloadedPlayback) {
     }
 
     // Unmasks each character with a key chosen by its position.

@@ -6,14 +6,14 @@ import com.google.common.base.Supplier;
  * Supplier wrapping a RenderersFactory. The int tag picks which ExoPlayer.Builder helper builds
  * the result on each call to get.
  */
-public final class OoOoO0O0o0oOoO0O_2 implements Supplier<RenderersFactory> {
+public final class RenderersFactorySupplier implements Supplier<RenderersFactory> {
 
-  public final int OoOoOo0O0o0oO0o0;
-  public final RenderersFactory oOoOo0O0Oo0o0OoO;
+  public final int type;
+  public final RenderersFactory renderersFactory;
 
-  public OoOoO0O0o0oOoO0O_2(RenderersFactory renderersFactory, int i) {
-    this.OoOoOo0O0o0oO0o0 = i;
-    this.oOoOo0O0Oo0o0OoO = renderersFactory;
+  public RenderersFactorySupplier(RenderersFactory renderersFactory, int i) {
+    this.type = i;
+    this.renderersFactory = renderersFactory;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -42,11 +42,11 @@ public final class OoOoO0O0o0oOoO0O_2 implements Supplier<RenderersFactory> {
   @Override
   public final RenderersFactory get() {
     // Tag 0 takes the first helper, and every other value takes the second.
-    switch (this.OoOoOo0O0o0oO0o0) {
+    switch (this.type) {
       case 0:
-        return this.oOoOo0O0Oo0o0OoO;
+        return this.renderersFactory;
       default:
-        return this.oOoOo0O0Oo0o0OoO;
+        return this.renderersFactory;
     }
   }
 }

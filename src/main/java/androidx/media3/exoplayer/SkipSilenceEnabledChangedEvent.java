@@ -4,16 +4,16 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * Event holding a playWhenReady flag and an int tag that selects which of two handlers receives
+ * Event holding a skip-silence flag and an int tag that selects which of two handlers receives
  * the flag.
  */
-public final class OoOo0OoO0OoO0oO0_2 implements ListenerSet.Event {
-  public final int OoOoOo0O0o0oO0o0;
-  public final boolean oOoOo0O0Oo0o0OoO;
+public final class SkipSilenceEnabledChangedEvent implements ListenerSet.Event {
+  public final int type;
+  public final boolean skipSilenceEnabled;
 
-  public OoOo0OoO0OoO0oO0_2(boolean playWhenReady, int i) {
-    this.OoOoOo0O0o0oO0o0 = i;
-    this.oOoOo0O0Oo0o0OoO = playWhenReady;
+  public SkipSilenceEnabledChangedEvent(boolean skipSilenceEnabled, int i) {
+    this.type = i;
+    this.skipSilenceEnabled = skipSilenceEnabled;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -43,12 +43,12 @@ public final class OoOo0OoO0OoO0oO0_2 implements ListenerSet.Event {
   public final void invoke(Object obj) {
     // Tag 0 goes to the ExoPlayerImpl handler. Every other value, not just 1, falls through to the
     // ComponentListener handler.
-    switch (this.OoOoOo0O0o0oO0o0) {
+    switch (this.type) {
       case 0:
-        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
         break;
       default:
-        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
         break;
     }
   }

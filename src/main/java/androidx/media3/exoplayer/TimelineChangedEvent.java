@@ -7,13 +7,13 @@ import androidx.media3.common.util.ListenerSet;
  * Event holding a PlaybackInfo and an int reason. Both are fixed at construction, so every
  * listener receives the same PlaybackInfo reference and reason.
  */
-public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
-  public final PlaybackInfo OoOoOo0O0o0oO0o0;
-  public final int oOoOo0O0Oo0o0OoO;
+public final class TimelineChangedEvent implements ListenerSet.Event {
+  public final PlaybackInfo playbackInfo;
+  public final int reason;
 
-  public OoOoO0o0Oo0O0Oo0(PlaybackInfo playbackInfo, int reason) {
-    this.OoOoOo0O0o0oO0o0 = playbackInfo;
-    this.oOoOo0O0Oo0o0OoO = reason;
+  public TimelineChangedEvent(PlaybackInfo playbackInfo, int reason) {
+    this.playbackInfo = playbackInfo;
+    this.reason = reason;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -41,8 +41,7 @@ public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object listener) {
-    // The PlaybackInfo is passed first, then the reason, and then the listener, in the same order
-    // as the constructor.
-    ((Player.Listener) listener).onTimelineChanged(OoOoOo0O0o0oO0o0.timeline, oOoOo0O0Oo0o0OoO);
+    // Every listener gets the timeline of the captured PlaybackInfo and the captured reason.
+    ((Player.Listener) listener).onTimelineChanged(playbackInfo.timeline, reason);
   }
 }

@@ -7,11 +7,11 @@ import androidx.media3.exoplayer.source.MediaSource;
  * Caller adapter that turns every source-info refresh into a playlist update request of the
  * MediaSourceList's listener it was built with.
  */
-public final class OoOoO0oOoO0O0OoO_2 implements MediaSource.MediaSourceCaller {
-  public final MediaSourceList.MediaSourceListInfoRefreshListener OoOoOo0O0o0oO0o0;
+public final class PlaylistUpdateCaller implements MediaSource.MediaSourceCaller {
+  public final MediaSourceList.MediaSourceListInfoRefreshListener listener;
 
-  public OoOoO0oOoO0O0OoO_2(MediaSourceList.MediaSourceListInfoRefreshListener mediaSourceList) {
-    this.OoOoOo0O0o0oO0o0 = mediaSourceList;
+  public PlaylistUpdateCaller(MediaSourceList.MediaSourceListInfoRefreshListener listener) {
+    this.listener = listener;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -40,6 +40,6 @@ public final class OoOoO0oOoO0O0OoO_2 implements MediaSource.MediaSourceCaller {
   @Override
   public final void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline) {
     // The refreshed source and timeline are not needed: the list rebuilds the playlist itself.
-    this.OoOoOo0O0o0oO0o0.onPlaylistUpdateRequested();
+    this.listener.onPlaylistUpdateRequested();
   }
 }

@@ -5,12 +5,12 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /** {@link ListenerSet.Event} with no data. */
-public final class OoOoO0o0oO0O0O0O_2 implements ListenerSet.Event {
+public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event {
   /**
    * The event holds no state, so this single instance can be reused for every dispatch instead of
    * creating a new one each time.
    */
-  public static final OoOoO0o0oO0O0O0O_2 OoOoOo0O0o0oO0o0 = new OoOoO0o0oO0O0O0O_2();
+  public static final ReleaseTimeoutErrorEvent INSTANCE = new ReleaseTimeoutErrorEvent();
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
   private static String bMv(String s) {

@@ -13,33 +13,33 @@ import java.io.IOException;
  * Runnable that keeps every argument of a load error callback in final fields. The forwarded call
  * therefore sees the values as they stood when the runnable was built.
  */
-public final class OoOo0OoOo0oO0O0O_2 implements Runnable {
+public final class LoadErrorForwarder implements Runnable {
 
-  public final AnalyticsCollector OoOoOo0O0o0oO0o0;
+  public final AnalyticsCollector collector;
 
-  public final Pair oOoOo0O0Oo0o0OoO;
+  public final Pair periodKey;
 
-  public final LoadEventInfo OoOoO0O0o0oOoO0O;
+  public final LoadEventInfo loadEventInfo;
 
-  public final MediaLoadData OoOo0oO0o0o0oOo0;
+  public final MediaLoadData mediaLoadData;
 
-  public final IOException oOo0oO0o0O0O0Oo0;
+  public final IOException error;
 
-  public final boolean oOoO0OoO0oOo0oOo;
+  public final boolean wasCanceled;
 
-  public OoOo0OoOo0oO0O0O_2(
-      AnalyticsCollector listener,
-      Pair key,
+  public LoadErrorForwarder(
+      AnalyticsCollector collector,
+      Pair periodKey,
       LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData,
       IOException error,
       boolean wasCanceled) {
-    this.OoOoOo0O0o0oO0o0 = listener;
-    this.oOoOo0O0Oo0o0OoO = key;
-    this.OoOoO0O0o0oOoO0O = loadEventInfo;
-    this.OoOo0oO0o0o0oOo0 = mediaLoadData;
-    this.oOo0oO0o0O0O0Oo0 = error;
-    this.oOoO0OoO0oOo0oOo = wasCanceled;
+    this.collector = collector;
+    this.periodKey = periodKey;
+    this.loadEventInfo = loadEventInfo;
+    this.mediaLoadData = mediaLoadData;
+    this.error = error;
+    this.wasCanceled = wasCanceled;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.
@@ -67,8 +67,8 @@ public final class OoOo0OoOo0oO0O0O_2 implements Runnable {
 
   @Override
   public final void run() {
-    // The key holds the window index and the media period id of the failed load.
-    this.OoOoOo0O0o0oO0o0.onLoadError(
-        (Integer) this.oOoOo0O0Oo0o0OoO.first, (MediaSource.MediaPeriodId) this.oOoOo0O0Oo0o0OoO.second, this.OoOoO0O0o0oOoO0O, this.OoOo0oO0o0o0oOo0, this.oOo0oO0o0O0O0Oo0, this.oOoO0OoO0oOo0oOo);
+    // The periodKey holds the window index and the media period id of the failed load.
+    this.collector.onLoadError(
+        (Integer) this.periodKey.first, (MediaSource.MediaPeriodId) this.periodKey.second, this.loadEventInfo, this.mediaLoadData, this.error, this.wasCanceled);
   }
 }

@@ -8,22 +8,22 @@ import com.google.common.base.Supplier;
  * A supplier keyed by an int code. The three shared instances cover codes 0, 1 and 2, so callers
  * can reuse them instead of allocating new ones.
  */
-public final class oOoOoOo0oO0oO0o0_2 implements Supplier<Object> {
-    public static final oOoOoOo0oO0oO0o0_2 oOoOo0O0Oo0o0OoO = new oOoOoOo0oO0oO0o0_2(0);
-    public static final oOoOoOo0oO0oO0o0_2 OoOoO0O0o0oOoO0O = new oOoOoOo0oO0oO0o0_2(1);
-    public static final oOoOoOo0oO0oO0o0_2 OoOo0oO0o0o0oOo0 = new oOoOoOo0oO0oO0o0_2(2);
-    public final int OoOoOo0O0o0oO0o0;
+public final class DefaultComponentSupplier implements Supplier<Object> {
+    public static final DefaultComponentSupplier NEW_LOAD_CONTROL = new DefaultComponentSupplier(0);
+    public static final DefaultComponentSupplier SESSION_ID_GENERATOR = new DefaultComponentSupplier(1);
+    public static final DefaultComponentSupplier SESSION_ID_GENERATOR_SUPPLIER = new DefaultComponentSupplier(2);
+    public final int type;
 
-    public oOoOoOo0oO0oO0o0_2(int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
+    public DefaultComponentSupplier(int i) {
+        this.type = i;
     }
 
-    @Override // androidx.media3.exoplayer.OoOo0O0O0o0o0OoO.oOoOoOo0oO0oO0o0_2
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         // Code 0 builds a new DefaultLoadControl on every call, code 1 defers to
         // DefaultPlaybackSessionManager, and code 2 hands out the shared code-1 supplier.
         // Any other code ends in IllegalStateException and returns nothing.
-        int i = this.OoOoOo0O0o0oO0o0;
+        int i = this.type;
         if (i == 0) {
             return new DefaultLoadControl();
         }
@@ -31,7 +31,7 @@ public final class oOoOoOo0oO0oO0o0_2 implements Supplier<Object> {
             return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
         }
         if (i == 2) {
-            return OoOoO0O0o0oOoO0O;
+            return SESSION_ID_GENERATOR;
         }
         throw new IllegalStateException();
     }
