@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.activity.MultiTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.media3.exoplayer.analytics.oOoOoO0Oo0oO0o0O;
+import androidx.media3.exoplayer.analytics.AnalyticsCallbackDispatcher;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.permissionx.guolindev.PermissionX;
@@ -37,6 +37,6 @@ public final class ListDialog {
     public void restore(String name) {
         dialog.dismiss();
         File file = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), name);
-        PermissionX.init(activity).permissions("").request(new oOoOoO0Oo0oO0o0O(activity, file, 0));
+        PermissionX.init(activity).permissions("").request(new AnalyticsCallbackDispatcher(activity, file, 0));
     }
 }

@@ -29,32 +29,31 @@ import java.util.List;
  * and a String. As the settings callback they are a SettingActivity and a File. A mismatch only
  * shows up as ClassCastException when the method runs.
  */
-public final class oOoOoO0Oo0oO0o0O implements ListenerSet.Event, RequestCallback {
-    public final int OoOoOo0O0o0oO0o0;
-    public final Object oOoOo0O0Oo0o0OoO;
-    public final Object OoOoO0O0o0oOoO0O;
+public final class AnalyticsCallbackDispatcher implements ListenerSet.Event, RequestCallback {
+    public final int type;
+    public final Object firstArgument;
+    public final Object secondArgument;
 
     /**
      * The int is read only by invoke; the other two entry points ignore it.
      */
-    public oOoOoO0Oo0oO0o0O(Object obj, Object obj2, int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = obj;
-        this.OoOoO0O0o0oOoO0O = obj2;
+    public AnalyticsCallbackDispatcher(Object firstArgument, Object secondArgument, int i) {
+        this.type = i;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onResult(boolean correct, List list, List list2) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // These casts throw at once if this instance was built for another role.
-        SettingActivity activity = (SettingActivity) this.oOoOo0O0Oo0o0OoO;
-        File file = (File) this.OoOoO0O0o0oOoO0O;
-        int i = SettingActivity.REQUEST_CODE;
+        SettingActivity activity = (SettingActivity) this.firstArgument;
+        File file = (File) this.secondArgument;
         // getClass() throws NullPointerException here when the activity is null, before any work
         // is queued.
         activity.getClass();
-        SettingActivity$CacheSettingListener listener = new SettingActivity$CacheSettingListener(activity, correct);
+        SettingActivity$CacheSettingListener listener = new SettingActivity$CacheSettingListener(activity, allGranted);
         // The work is handed to App.execute instead of running on the caller's thread. The
-        // listener carries the correct flag into that task.
+        // listener carries the allGranted flag into that task.
         App.execute(new DispatchRunnable(file, listener, 14));
     }
 
@@ -85,45 +84,45 @@ public final class oOoOoO0Oo0oO0o0O implements ListenerSet.Event, RequestCallbac
     public final List create(int i, TrackGroup trackGroup, int[] iArr) {
         // Delegates with the stored Parameters and String. The index, track group and support
         // array pass through untouched.
-        return (List) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectTextTrack$4", null, (DefaultTrackSelector.Parameters) this.oOoOo0O0Oo0o0OoO, (String) this.OoOoO0O0o0oOoO0O, null, i, trackGroup, iArr);
+        return (List) LibraryPrivateCall.call("androidx.media3.exoplayer.trackselection.DefaultTrackSelector", "lambda$selectTextTrack$4", null, (DefaultTrackSelector.Parameters) this.firstArgument, (String) this.secondArgument, null, i, trackGroup, iArr);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Codes 0 to 8 each expect a specific payload type. Any other value, negatives included,
         // treats the payload as VideoSize, so a wrong code surfaces as ClassCastException.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
-                ((AnalyticsListener) obj).onVideoDecoderReleased((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (String) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onVideoDecoderReleased((AnalyticsListener.EventTime) this.firstArgument, (String) this.secondArgument);
                 return;
             case 1:
-                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (PlaybackParameters) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.firstArgument, (PlaybackParameters) this.secondArgument);
                 return;
             case 2:
-                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (Player.Commands) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.firstArgument, (Player.Commands) this.secondArgument);
                 return;
             case 3:
-                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (Tracks) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.firstArgument, (Tracks) this.secondArgument);
                 return;
             case 4:
-                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (List) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.firstArgument, (List) this.secondArgument);
                 return;
             case 5:
-                ((AnalyticsListener) obj).onAudioTrackInitialized((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (AudioSink.AudioTrackConfig) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onAudioTrackInitialized((AnalyticsListener.EventTime) this.firstArgument, (AudioSink.AudioTrackConfig) this.secondArgument);
                 return;
             case 6:
-                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (Metadata) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.firstArgument, (Metadata) this.secondArgument);
                 return;
             case 7:
-                ((AnalyticsListener) obj).onMediaMetadataChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (MediaMetadata) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onMediaMetadataChanged((AnalyticsListener.EventTime) this.firstArgument, (MediaMetadata) this.secondArgument);
                 return;
             case 8:
-                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, (AudioAttributes) this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.firstArgument, (AudioAttributes) this.secondArgument);
                 return;
             default:
-                VideoSize videoSize = (VideoSize) this.OoOoO0O0o0oOoO0O;
-                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, videoSize);
-                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.oOoOo0O0Oo0o0OoO, videoSize.width, videoSize.height, 0, videoSize.pixelWidthHeightRatio);
+                VideoSize videoSize = (VideoSize) this.secondArgument;
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.firstArgument, videoSize);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.firstArgument, videoSize.width, videoSize.height, 0, videoSize.pixelWidthHeightRatio);
                 return;
         }
     }

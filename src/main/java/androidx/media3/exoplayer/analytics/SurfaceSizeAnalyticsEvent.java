@@ -6,21 +6,21 @@ import androidx.media3.common.util.ListenerSet;
  * Carries an EventTime and two ints to DefaultAnalyticsCollector in the order given to the
  * constructor. Because both ints share one type, swapping them at a call site compiles silently.
  */
-public final class OoOoOo0O0o0oO0o0 implements ListenerSet.Event {
-    public final AnalyticsListener.EventTime OoOoOo0O0o0oO0o0;
-    public final int oOoOo0O0Oo0o0OoO;
-    public final int OoOoO0O0o0oOoO0O;
+public final class SurfaceSizeAnalyticsEvent implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final int width;
+    public final int height;
 
-    public OoOoOo0O0o0oO0o0(AnalyticsListener.EventTime eventTime, int i, int i2) {
-        this.OoOoOo0O0o0oO0o0 = eventTime;
-        this.oOoOo0O0Oo0o0OoO = i;
-        this.OoOoO0O0o0oOoO0O = i2;
+    public SurfaceSizeAnalyticsEvent(AnalyticsListener.EventTime eventTime, int width, int height) {
+        this.eventTime = eventTime;
+        this.width = width;
+        this.height = height;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Any listener that is not an AnalyticsListener throws ClassCastException at this cast.
-        ((AnalyticsListener) obj).onSurfaceSizeChanged(this.OoOoOo0O0o0oO0o0, this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+        ((AnalyticsListener) obj).onSurfaceSizeChanged(this.eventTime, this.width, this.height);
     }
 
     // Unmasks each character with a key chosen by its position.

@@ -7,31 +7,31 @@ import androidx.media3.exoplayer.DecoderCounters;
  * Pairs an EventTime with DecoderCounters and routes both, with the listener, to one of two
  * DefaultAnalyticsCollector methods. The same counters object is passed on, not a snapshot of it.
  */
-public final class oOoOoOoOoO0oOo0o implements ListenerSet.Event {
-    public final int OoOoOo0O0o0oO0o0;
-    public final AnalyticsListener.EventTime oOoOo0O0Oo0o0OoO;
-    public final DecoderCounters OoOoO0O0o0oOoO0O;
+public final class VideoDecoderCountersEvent implements ListenerSet.Event {
+    public final int type;
+    public final AnalyticsListener.EventTime eventTime;
+    public final DecoderCounters decoderCounters;
 
     /**
      * The selector comes last in the arguments but is stored first, so check the argument order at
      * call sites.
      */
-    public oOoOoOoOoO0oOo0o(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = eventTime;
-        this.OoOoO0O0o0oOoO0O = decoderCounters;
+    public VideoDecoderCountersEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
+        this.type = i;
+        this.eventTime = eventTime;
+        this.decoderCounters = decoderCounters;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Code 0 reports the renderer enabled. Any other value reports it disabled, so codes
         // above 1 are not rejected.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
-                ((AnalyticsListener) obj).onVideoEnabled(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onVideoEnabled(this.eventTime, this.decoderCounters);
                 return;
             default:
-                ((AnalyticsListener) obj).onVideoDisabled(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onVideoDisabled(this.eventTime, this.decoderCounters);
                 return;
         }
     }

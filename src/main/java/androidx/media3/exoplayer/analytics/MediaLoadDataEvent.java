@@ -7,31 +7,31 @@ import androidx.media3.exoplayer.source.MediaLoadData;
  * Pairs an EventTime with MediaLoadData and routes both, with the listener, to one of two
  * DefaultAnalyticsCollector methods.
  */
-public final class OoOoO0o0Oo0O0Oo0 implements ListenerSet.Event {
-    public final int OoOoOo0O0o0oO0o0;
-    public final AnalyticsListener.EventTime oOoOo0O0Oo0o0OoO;
-    public final MediaLoadData OoOoO0O0o0oOoO0O;
+public final class MediaLoadDataEvent implements ListenerSet.Event {
+    public final int type;
+    public final AnalyticsListener.EventTime eventTime;
+    public final MediaLoadData mediaLoadData;
 
     /**
      * The selector comes last in the arguments but is stored first. Swapping the order at a call
      * site still compiles only if the types line up, so check the argument order.
      */
-    public OoOoO0o0Oo0O0Oo0(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int i) {
-        this.OoOoOo0O0o0oO0o0 = i;
-        this.oOoOo0O0Oo0o0OoO = eventTime;
-        this.OoOoO0O0o0oOoO0O = mediaLoadData;
+    public MediaLoadDataEvent(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int i) {
+        this.type = i;
+        this.eventTime = eventTime;
+        this.mediaLoadData = mediaLoadData;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Code 0 reports an upstream discard. Any other value reports a format change, so codes
         // above 1 are not rejected.
-        switch (this.OoOoOo0O0o0oO0o0) {
+        switch (this.type) {
             case 0:
-                ((AnalyticsListener) obj).onUpstreamDiscarded(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onUpstreamDiscarded(this.eventTime, this.mediaLoadData);
                 return;
             default:
-                ((AnalyticsListener) obj).onDownstreamFormatChanged(this.oOoOo0O0Oo0o0OoO, this.OoOoO0O0o0oOoO0O);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged(this.eventTime, this.mediaLoadData);
                 return;
         }
     }
