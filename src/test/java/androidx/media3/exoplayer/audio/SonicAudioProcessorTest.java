@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-// L1: the first commit's copy of the deprecated SonicAudioProcessor does the served processor's work.
+// The deprecated SonicAudioProcessor forwards to the served processor and changes the speed.
 @RunWith(RobolectricTestRunner.class)
 public class SonicAudioProcessorTest {
 

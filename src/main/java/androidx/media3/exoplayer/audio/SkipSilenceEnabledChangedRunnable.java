@@ -1,17 +1,17 @@
 package androidx.media3.exoplayer.audio;
 
 /**
- * Captures a dispatcher and a flag so the static EventDispatcher call can run later as a Runnable.
+ * Captures a dispatcher and a flag so the EventDispatcher call can run later as a Runnable.
  * Both fields are final, so the values are fixed at construction.
  */
-public final class OoOoOo0O0o0oO0o0 implements Runnable {
-  public final AudioRendererEventListener.EventDispatcher OoOoOo0O0o0oO0o0;
+public final class SkipSilenceEnabledChangedRunnable implements Runnable {
+  public final AudioRendererEventListener.EventDispatcher eventDispatcher;
 
-  public final boolean oOoOo0O0Oo0o0OoO;
+  public final boolean skipSilenceEnabled;
 
-  public OoOoOo0O0o0oO0o0(AudioRendererEventListener.EventDispatcher eventDispatcher, boolean value) {
-    this.OoOoOo0O0o0oO0o0 = eventDispatcher;
-    this.oOoOo0O0Oo0o0OoO = value;
+  public SkipSilenceEnabledChangedRunnable(AudioRendererEventListener.EventDispatcher eventDispatcher, boolean skipSilenceEnabled) {
+    this.eventDispatcher = eventDispatcher;
+    this.skipSilenceEnabled = skipSilenceEnabled;
   }
 
   // Decodes a string masked with a key that rotates over four positions.
@@ -41,6 +41,6 @@ public final class OoOoOo0O0o0oO0o0 implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    this.OoOoOo0O0o0oO0o0.skipSilenceEnabledChanged(this.oOoOo0O0Oo0o0OoO);
+    this.eventDispatcher.skipSilenceEnabledChanged(this.skipSilenceEnabled);
   }
 }
