@@ -6,14 +6,14 @@ import android.media.MediaDrm;
  * Adapts the platform MediaDrm event callback by binding a FrameworkMediaDrm and an ExoMediaDrm
  * listener to it.
  */
-public final class oOoO0OoO0oOo0oOo_2 implements MediaDrm.OnEventListener {
-  public final FrameworkMediaDrm oOoOoOoOoOoOoO0o;
+public final class FrameworkMediaDrmEventListener implements MediaDrm.OnEventListener {
+  public final FrameworkMediaDrm frameworkMediaDrm;
 
-  public final ExoMediaDrm.OnEventListener oOo0oOo0Oo0oO0Oo;
+  public final ExoMediaDrm.OnEventListener onEventListener;
 
-  public oOoO0OoO0oOo0oOo_2(FrameworkMediaDrm frameworkMediaDrm, ExoMediaDrm.OnEventListener onEventListener) {
-    this.oOoOoOoOoOoOoO0o = frameworkMediaDrm;
-    this.oOo0oOo0Oo0oO0Oo = onEventListener;
+  public FrameworkMediaDrmEventListener(FrameworkMediaDrm frameworkMediaDrm, ExoMediaDrm.OnEventListener onEventListener) {
+    this.frameworkMediaDrm = frameworkMediaDrm;
+    this.onEventListener = onEventListener;
   }
 
   // Decodes a string masked with a key that rotates over four positions.
@@ -42,6 +42,6 @@ public final class oOoO0OoO0oOo0oOo_2 implements MediaDrm.OnEventListener {
   @Override // android.media.MediaDrm.OnEventListener
   public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
     // Forwards the platform event to the bound listener, reported against the bound media drm.
-    this.oOo0oOo0Oo0oO0Oo.onEvent(this.oOoOoOoOoOoOoO0o, sessionId, event, extra, data);
+    this.onEventListener.onEvent(this.frameworkMediaDrm, sessionId, event, extra, data);
   }
 }

@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer.drm;
 
-public final class oOoO0o0oOo0oO0Oo_2 {
+public final class DrmSessionDefaults {
 
   // Decodes a string masked with a key that rotates over four positions.
   private static String qS(String s) {
@@ -26,7 +26,7 @@ public final class oOoO0o0oOo0oO0Oo_2 {
   }
 
   // Acquires the new session before releasing the previous one; does nothing if both are the same.
-  public static void oOo0oOo0Oo0oO0Oo(DrmSession previousSession, DrmSession newSession) {
+  public static void replaceSession(DrmSession previousSession, DrmSession newSession) {
     // This is an identity check: the same object means nothing changes. Either argument may be
     // null.
     if (previousSession == newSession) {
@@ -45,7 +45,7 @@ public final class oOoO0o0oOo0oO0Oo_2 {
   /**
    * Always false, whatever the session, including null.
    */
-  public static boolean oOoOoOoOoOoOoO0o(DrmSession drmSession) {
+  public static boolean playClearSamplesWithoutKeys(DrmSession drmSession) {
     return false;
   }
 }

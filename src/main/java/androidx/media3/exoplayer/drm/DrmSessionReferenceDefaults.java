@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer.drm;
 
-public final class OoOo0oO0o0o0oOo0_2 {
+public final class DrmSessionReferenceDefaults {
 
   // Reads DrmSessionReference.EMPTY when this class is loaded.
   static {
@@ -33,5 +33,5 @@ public final class OoOo0oO0o0o0oOo0_2 {
   /**
    * Empty body. Calling it only triggers the static block above on first use.
    */
-  public static void oOoOoOoOoOoOoO0o() {}
+  public static void releaseEmptyReference() {}
 }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.MediaSource;
  * Static methods that take a listener, an int and a period id. Every one has an empty body, so
  * calling any of them has no effect.
  */
-public final class OoOoOo0O0o0oO0o0 {
+public final class DrmSessionEventListenerDefaults {
 
   // Decodes a string masked with a key that rotates over four positions.
   private static String yl(String s) {
@@ -34,32 +34,32 @@ public final class OoOoOo0O0o0oO0o0 {
   /**
    * A null listener or period id is accepted, since nothing here dereferences them.
    */
-  public static void oOoOoOoOoOoOoO0o(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  public static void onDrmKeysLoaded(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
   }
 
-  public static void oOoOoOo0oOo0o0oO(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  public static void onDrmKeysRestored(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
   }
 
-  public static void oOo0oOo0Oo0oO0Oo(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  public static void onDrmKeysRemoved(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
   }
 
   @Deprecated
-  public static void oOoOoOo0O0O0oO0o(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  public static void onDrmSessionAcquired(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
   }
 
   /**
    * The extra state value is ignored like the other arguments.
    */
-  public static void oOoO0o0oOo0oO0Oo(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId, int state) {
+  public static void onDrmSessionAcquired(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state) {
   }
 
   /**
    * The exception is neither rethrown nor logged. Callers that expect it to surface get nothing
    * from this call.
    */
-  public static void OoOoOo0O0o0oO0o0(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId, Exception exception) {
+  public static void onDrmSessionManagerError(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception exception) {
   }
 
-  public static void oOoOo0O0Oo0o0OoO(DrmSessionEventListener drmSessionEventListener, int i, MediaSource.MediaPeriodId mediaPeriodId) {
+  public static void onDrmSessionReleased(DrmSessionEventListener drmSessionEventListener, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
   }
 }

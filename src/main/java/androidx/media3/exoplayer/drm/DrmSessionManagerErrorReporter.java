@@ -3,14 +3,14 @@ package androidx.media3.exoplayer.drm;
 import androidx.media3.common.util.Consumer;
 
 /**
- * Consumer that hands a stored throwable and each received dispatcher to a static
- * DefaultDrmSession method.
+ * Consumer that reports a stored error as a DRM session manager error through each received
+ * dispatcher.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 implements Consumer {
-  public final Throwable OoOoOo0O0o0oO0o0;
+public final class DrmSessionManagerErrorReporter implements Consumer {
+  public final Throwable error;
 
-  public oOo0oOo0Oo0oO0Oo_2(Throwable throwable) {
-    this.OoOoOo0O0o0oO0o0 = throwable;
+  public DrmSessionManagerErrorReporter(Throwable error) {
+    this.error = error;
   }
 
   // Decodes a string masked with a key that rotates over four positions.
@@ -40,6 +40,6 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Consumer {
   public final void accept(Object obj) {
     // The raw Consumer accepts any Object. Passing anything other than an EventDispatcher fails
     // here with ClassCastException, while null passes the cast.
-    ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.OoOoOo0O0o0oO0o0);
+    ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.error);
   }
 }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 
 import java.util.List;
 
-public final class oOo0oO0o0O0O0Oo0_2 {
+public final class ExoMediaDrmDefaults {
 
   // Decodes a string masked with a key that rotates over four positions.
   private static String bmb(String s) {
@@ -32,20 +32,20 @@ public final class oOo0oO0o0O0O0Oo0_2 {
   /**
    * Always throws UnsupportedOperationException, whatever the drm or bytes, including null.
    */
-  public static void oOo0oOo0Oo0oO0Oo(ExoMediaDrm exoMediaDrm, byte[] bytes) {
+  public static void removeOfflineLicense(ExoMediaDrm exoMediaDrm, byte[] bytes) {
     throw new UnsupportedOperationException();
   }
 
   /**
    * Unlike its neighbours, this method returns normally and ignores all three arguments.
    */
-  public static void oOoOoOo0oOo0o0oO(ExoMediaDrm exoMediaDrm, byte[] bytes, PlayerId playerId) {
+  public static void setPlayerIdForSession(ExoMediaDrm exoMediaDrm, byte[] bytes, PlayerId playerId) {
   }
 
   /**
    * Always throws and never returns a list.
    */
-  public static List oOoOoOoOoOoOoO0o(ExoMediaDrm exoMediaDrm) {
+  public static List getOfflineLicenseKeySetIds(ExoMediaDrm exoMediaDrm) {
     throw new UnsupportedOperationException();
   }
 }

@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.drm;
 
 import androidx.media3.common.Format;
 
-public final class OoOoO0O0o0oOoO0O_2 {
+public final class DrmSessionManagerDefaults {
 
   // Reads DrmSessionManager.DRM_UNSUPPORTED when this class is loaded.
   static {
@@ -35,22 +35,22 @@ public final class OoOoO0O0o0oOoO0O_2 {
   /**
    * Empty body. It accepts any manager, including null, and does nothing.
    */
-  public static void oOo0oOo0Oo0oO0Oo(DrmSessionManager drmSessionManager) {
+  public static void prepare(DrmSessionManager drmSessionManager) {
   }
 
   @Deprecated
-  public static DrmSessionManager oOoOoOo0O0O0oO0o() {
+  public static DrmSessionManager getDummyDrmSessionManager() {
     return DrmSessionManager.DRM_UNSUPPORTED;
   }
 
-  public static void oOoOoOo0oOo0o0oO(DrmSessionManager drmSessionManager) {
+  public static void release(DrmSessionManager drmSessionManager) {
   }
 
   /**
    * Ignores all three arguments and always returns EMPTY, so no session is acquired for the
    * format.
    */
-  public static DrmSessionManager.DrmSessionReference oOoOoOoOoOoOoO0o(DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+  public static DrmSessionManager.DrmSessionReference preacquireSession(DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
     return DrmSessionManager.DrmSessionReference.EMPTY;
   }
 }

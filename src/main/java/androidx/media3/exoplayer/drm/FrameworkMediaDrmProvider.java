@@ -5,8 +5,8 @@ import java.util.UUID;
 /**
  * Stateless provider, so the single shared instance below can be reused for any UUID.
  */
-public final class OoOoOo0O0Oo0o0oO_2 implements ExoMediaDrm.Provider {
-  public static final OoOoOo0O0Oo0o0oO_2 oOoOoOoOoOoOoO0o = new OoOoOo0O0Oo0o0oO_2();
+public final class FrameworkMediaDrmProvider implements ExoMediaDrm.Provider {
+  public static final FrameworkMediaDrmProvider INSTANCE = new FrameworkMediaDrmProvider();
 
   // Decodes a string masked with a key that rotates over four positions.
   private static String vR(String s) {
