@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * A {@link MediaCodecSelector} that delegates to {@link MediaCodecUtil#getDecoderInfos}.
  */
-public final class OoOoOo0O0o0oO0o0 implements MediaCodecSelector {
+public final class DefaultMediaCodecSelector implements MediaCodecSelector {
 
     /** Shared instance. */
-    public static final OoOoOo0O0o0oO0o0 oOoOoOoOoOoOoO0o = new OoOoOo0O0o0oO0o0();
+    public static final DefaultMediaCodecSelector INSTANCE = new DefaultMediaCodecSelector();
 
   @Override
   public List<MediaCodecInfo> getDecoderInfos(

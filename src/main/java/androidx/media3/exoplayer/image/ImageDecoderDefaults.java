@@ -3,20 +3,20 @@ package androidx.media3.exoplayer.image;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 /** 将缓冲区转交给 {@link ImageDecoder} 的静态辅助方法。 */
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class ImageDecoderDefaults {
 
   /**
    * The cast throws ClassCastException unless inputBuffer is a DecoderInputBuffer. A null value
    * passes the cast unchanged.
    */
-  public static void oOo0oOo0Oo0oO0Oo(ImageDecoder decoder, Object inputBuffer) throws ImageDecoderException {
+  public static void queueInputBuffer(ImageDecoder decoder, Object inputBuffer) throws ImageDecoderException {
     decoder.queueInputBuffer((DecoderInputBuffer) inputBuffer);
   }
 
   /**
    * The result is typed as Object, so callers must cast it back themselves.
    */
-  public static Object oOoOoOoOoOoOoO0o(ImageDecoder decoder) throws ImageDecoderException {
+  public static Object dequeueOutputBuffer(ImageDecoder decoder) throws ImageDecoderException {
     return decoder.dequeueOutputBuffer();
   }
 

@@ -5,13 +5,13 @@ import android.net.Uri;
 import androidx.media3.exoplayer.LibraryPrivateCall;
 
 /** Runnable that passes a playlist URI to its {@link DefaultHlsPlaylistTracker.MediaPlaylistBundle}. */
-public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
-    public final Object OoOoOo0O0o0oO0o0;
-    public final Uri oOoOo0O0Oo0o0OoO;
+public final class DelayedPlaylistLoad implements Runnable {
+    public final Object bundle;
+    public final Uri playlistUri;
 
-    public oOo0oOo0Oo0oO0Oo_2(Object bundle, Uri uri) {
-        this.OoOoOo0O0o0oO0o0 = bundle;
-        this.oOoOo0O0Oo0o0OoO = uri;
+    public DelayedPlaylistLoad(Object bundle, Uri playlistUri) {
+        this.bundle = bundle;
+        this.playlistUri = playlistUri;
     }
 
     /**
@@ -51,7 +51,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 implements Runnable {
     @Override
     public void run() {
         // Both fields are final, so every run passes the same bundle and URI pair.
-        LibraryPrivateCall.call("androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker$MediaPlaylistBundle", "lambda$loadPlaylistInternal$0", OoOoOo0O0o0oO0o0, oOoOo0O0Oo0o0OoO);
+        LibraryPrivateCall.call("androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker$MediaPlaylistBundle", "lambda$loadPlaylistInternal$0", bundle, playlistUri);
     }
     
 }

@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 /** Factory for {@link DefaultHlsPlaylistTracker}. */
-public final class oOoOoOoOoOoOoO0o_2 implements HlsPlaylistTracker.Factory {
+public final class DefaultHlsPlaylistTrackerFactory implements HlsPlaylistTracker.Factory {
 
     /** A factory instance. */
-    public static final oOoOoOoOoOoOoO0o_2 oOoOoOoOoOoOoO0o = new oOoOoOoOoOoOoO0o_2();
+    public static final DefaultHlsPlaylistTrackerFactory INSTANCE = new DefaultHlsPlaylistTrackerFactory();
 
     /**
      * Each call builds a new tracker. Only the factory itself is shared through the static
