@@ -14,8 +14,8 @@ public final class AnalyticsCollectorFunction implements Function<Clock, Analyti
     public final int type;
     public final AnalyticsCollector analyticsCollector;
 
-    public AnalyticsCollectorFunction(AnalyticsCollector analyticsCollector, int i) {
-        this.type = i;
+    public AnalyticsCollectorFunction(AnalyticsCollector analyticsCollector, int type) {
+        this.type = type;
         this.analyticsCollector = analyticsCollector;
     }
 

@@ -19,8 +19,8 @@ public final class AnalyticsCollectorRunnable implements Runnable {
   public final Object firstArgument;
   public final Object secondArgument;
 
-  public AnalyticsCollectorRunnable(Object collector, Object firstArgument, Object secondArgument, int i) {
-    this.type = i;
+  public AnalyticsCollectorRunnable(Object collector, Object firstArgument, Object secondArgument, int type) {
+    this.type = type;
     this.collector = collector;
     this.firstArgument = firstArgument;
     this.secondArgument = secondArgument;

@@ -14,8 +14,8 @@ public final class DefaultComponentSupplier implements Supplier<Object> {
     public static final DefaultComponentSupplier SESSION_ID_GENERATOR_SUPPLIER = new DefaultComponentSupplier(2);
     public final int type;
 
-    public DefaultComponentSupplier(int i) {
-        this.type = i;
+    public DefaultComponentSupplier(int type) {
+        this.type = type;
     }
 
     @Override // com.google.common.base.Supplier

@@ -14,8 +14,8 @@ public final class MediaSourceFactorySupplier
   public final int type;
   public final MediaSource.Factory factory;
 
-  public MediaSourceFactorySupplier(MediaSource.Factory factory, int i) {
-    this.type = i;
+  public MediaSourceFactorySupplier(MediaSource.Factory factory, int type) {
+    this.type = type;
     this.factory = factory;
   }
 

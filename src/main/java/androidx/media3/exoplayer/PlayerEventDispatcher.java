@@ -17,9 +17,9 @@ public final class PlayerEventDispatcher implements ListenerSet.Event, ListenerS
   public final int type;
   public final Object payload;
 
-  public PlayerEventDispatcher(Object obj, int i) {
-    this.type = i;
-    this.payload = obj;
+  public PlayerEventDispatcher(Object payload, int type) {
+    this.type = type;
+    this.payload = payload;
   }
 
   // XORs each char with a key picked by its position; every fourth char is inverted.

@@ -11,8 +11,8 @@ public final class RenderersFactorySupplier implements Supplier<RenderersFactory
   public final int type;
   public final RenderersFactory renderersFactory;
 
-  public RenderersFactorySupplier(RenderersFactory renderersFactory, int i) {
-    this.type = i;
+  public RenderersFactorySupplier(RenderersFactory renderersFactory, int type) {
+    this.type = type;
     this.renderersFactory = renderersFactory;
   }
 

@@ -11,8 +11,8 @@ public final class SkipSilenceEnabledChangedEvent implements ListenerSet.Event {
   public final int type;
   public final boolean skipSilenceEnabled;
 
-  public SkipSilenceEnabledChangedEvent(boolean skipSilenceEnabled, int i) {
-    this.type = i;
+  public SkipSilenceEnabledChangedEvent(boolean skipSilenceEnabled, int type) {
+    this.type = type;
     this.skipSilenceEnabled = skipSilenceEnabled;
   }
 

@@ -37,8 +37,8 @@ public final class AnalyticsCallbackDispatcher implements ListenerSet.Event, Req
     /**
      * The int is read only by invoke; the other two entry points ignore it.
      */
-    public AnalyticsCallbackDispatcher(Object firstArgument, Object secondArgument, int i) {
-        this.type = i;
+    public AnalyticsCallbackDispatcher(Object firstArgument, Object secondArgument, int type) {
+        this.type = type;
         this.firstArgument = firstArgument;
         this.secondArgument = secondArgument;
     }

@@ -16,8 +16,8 @@ public final class MediaLoadDataEvent implements ListenerSet.Event {
      * The selector comes last in the arguments but is stored first. Swapping the order at a call
      * site still compiles only if the types line up, so check the argument order.
      */
-    public MediaLoadDataEvent(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int i) {
-        this.type = i;
+    public MediaLoadDataEvent(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int type) {
+        this.type = type;
         this.eventTime = eventTime;
         this.mediaLoadData = mediaLoadData;
     }

@@ -16,8 +16,8 @@ public final class VideoDecoderCountersEvent implements ListenerSet.Event {
      * The selector comes last in the arguments but is stored first, so check the argument order at
      * call sites.
      */
-    public VideoDecoderCountersEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int i) {
-        this.type = i;
+    public VideoDecoderCountersEvent(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int type) {
+        this.type = type;
         this.eventTime = eventTime;
         this.decoderCounters = decoderCounters;
     }
