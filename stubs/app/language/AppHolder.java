@@ -1,6 +1,6 @@
 // Stands for Lingver's main class (com.yariksoffice.lingver.Lingver, not served): keeps the
 // app's chosen locale in a LocaleStore and applies it to the application and its activities.
-// Written from the callers in app.prefs.ConfigEditDialog.
+// Written from the callers in app.prefs.StoredSettings.
 package app.language;
 
 import android.app.Activity;

@@ -2,11 +2,11 @@ package click;
 
 import android.view.View;
 
-import app.prefs.SettingState;
+import app.prefs.Updater;
 import app.ui.dialog.DownloadDialog;
 
 // The buttons of the new-version dialog: kind 1 closes it, kind 0 closes it and opens the download
-// dialog, whose button fetches the update package (ErrorListener kind 9).
+// dialog, whose button fetches the update package (ClickDispatcher kind 9).
 public final class ClickListener implements View.OnClickListener {
 
     public final Object target;
@@ -19,7 +19,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingState state = (SettingState) target;
+        Updater state = (Updater) target;
         state.dialog.dismiss();
         if (kind == 0) new DownloadDialog(view.getContext()).dialog.show();
     }

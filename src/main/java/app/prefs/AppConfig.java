@@ -23,6 +23,6 @@ public final class AppConfig {
         return Prefs.getBoolean(HIDDEN_KEY, true);
     }
 
-    // The first commit hides these keys; a hidden string reads as "".
+    // These keys are hidden strings; a hidden string reads as "".
     private static final String HIDDEN_KEY = "";
 }

@@ -20,7 +20,7 @@ public final class AppSettings {
 
     // The picture scale (0.6 to 2.0); the image loader sizes posters by it.
     public static float getScale() {
-        return ConfigEditDialog.getScaleFactor();
+        return StoredSettings.getScaleFactor();
     }
 
     // Whether the player settings may open the outside player screen on a long press.
@@ -37,6 +37,6 @@ public final class AppSettings {
         Prefs.put(HIDDEN_KEY, proxy);
     }
 
-    // The first commit hides these keys; a hidden string reads as "".
+    // These keys are hidden strings; a hidden string reads as "".
     private static final String HIDDEN_KEY = "";
 }

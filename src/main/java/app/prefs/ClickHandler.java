@@ -1,6 +1,6 @@
 package app.prefs;
 
-/** The owner of ErrorListener's default kind: the click is handed on to it. */
+/** The owner of ClickDispatcher's default kind: the click is handed on to it. */
 public class ClickHandler {
     public static boolean flag;
 

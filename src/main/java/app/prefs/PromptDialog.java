@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-/** A one-time prompt; its button turns the prompt's setting off and closes it (ErrorListener kind 0). */
+/** A one-time prompt; its button turns the prompt's setting off and closes it (ClickDispatcher kind 0). */
 public final class PromptDialog {
     public final AlertDialog dialog;
 

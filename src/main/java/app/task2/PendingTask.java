@@ -5,7 +5,7 @@ import app.settings.listener.ItemListener;
 import app.settings.listener.PartListener;
 import app.task.ConfigListener;
 import app.ui.adapter.SearchWordAdapter;
-import app.prefs.SettingState;
+import app.prefs.Updater;
 import app.prefs.Prefs;
 import app.view2.ViewHelper;
 
@@ -138,7 +138,7 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 10: {
-                final SettingState state = (SettingState) target;
+                final Updater state = (Updater) target;
                 final Activity activity = (Activity) arg;
                 try {
                     final JSONObject jsonObject = new JSONObject(Http.getString(com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOoOoO0O0o0O0Oo(decrypt("").intern())));

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.prefs.SettingState;
+import app.prefs.Updater;
 import app.task.ConfigListener;
 import app.view2.ViewHelper;
 
@@ -50,7 +50,7 @@ public class PendingTaskTest {
     @Test
     public void checksForAnUpdate() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        new PendingTask(SettingState.Holder.INSTANCE, activity, 10).run();
+        new PendingTask(Updater.Holder.INSTANCE, activity, 10).run();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
     }

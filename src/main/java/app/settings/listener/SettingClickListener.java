@@ -16,8 +16,8 @@ import com.taoxijuxs.R;
 import org.greenrobot.eventbus.EventBus;
 import click.ViewClickListener;
 import app.prefs.AppSettings;
-import app.prefs.ErrorListener;
-import app.prefs.SettingState;
+import app.prefs.ClickDispatcher;
+import app.prefs.Updater;
 import app.ui.dialog.ProxyDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
@@ -46,7 +46,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final SettingActivity settingActivity = this.activity;
-                final SettingState updater = SettingState.Holder.INSTANCE;
+                final Updater updater = Updater.Holder.INSTANCE;
                 ToastUtils.show(R.string.update_check);
                 Prefs.put(xorDecode("").intern(), true);
                 App.execute(new PendingTask(updater, settingActivity, 10));
@@ -107,7 +107,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
                 EventBus.getDefault().register(proxyDialog);
                 proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
-                proxyDialog.binding.negative.setOnClickListener(new ErrorListener(proxyDialog, 8));
+                proxyDialog.binding.negative.setOnClickListener(new ClickDispatcher(proxyDialog, 8));
                 ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
                 ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
                 break;

@@ -11,9 +11,9 @@ import com.taoxijuxs.R;
 import java.io.File;
 
 import app.image.FileUtils;
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 
-/** The update download dialog: its button starts the download (ErrorListener kind 9), a finished one is opened to install. */
+/** The update download dialog: its button starts the download (ClickDispatcher kind 9), a finished one is opened to install. */
 public final class DownloadDialog {
     public final Binding binding;
     public final AlertDialog dialog;
@@ -22,7 +22,7 @@ public final class DownloadDialog {
     public DownloadDialog(Context context) {
         this.binding = new Binding(new Button(context));
         binding.clearButton.setText(R.string.update_download);
-        binding.clearButton.setOnClickListener(new ErrorListener(this, 9));
+        binding.clearButton.setOnClickListener(new ClickDispatcher(this, 9));
         this.dialog = new MaterialAlertDialogBuilder(context).setView(binding.clearButton).create();
     }
 

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Collections;
 
 /**
- * The subtitle choice of the playing screen, opened from the track dialog (ErrorListener kind 7): a file picked
+ * The subtitle choice of the playing screen, opened from the track dialog (ClickDispatcher kind 7): a file picked
  * in the file chooser becomes the playing item's subtitle, and the track dialog closes.
  */
 public final class ResultListener {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-/** A settings list dialog; its close button dismisses it (ErrorListener kind 5). */
+/** A settings list dialog; its close button dismisses it (ClickDispatcher kind 5). */
 public final class SettingListDialog {
     public final AlertDialog dialog;
 

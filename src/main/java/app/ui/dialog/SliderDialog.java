@@ -12,12 +12,12 @@ import com.google.android.material.slider.Slider;
 import com.taoxijuxs.R;
 
 import app.listener.SpeedCallback;
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 
 /**
  * The slider dialog of the settings rows. It opens at the kept value, each move goes to the host
  * (SliderValueListener: 0 interval, 1 buffer, 2 threads, 3 speed, 4 subtitle size preview), and its
- * OK button hands the value to the locator and keeps it (ErrorListener kind 6).
+ * OK button hands the value to the locator and keeps it (ClickDispatcher kind 6).
  */
 public final class SliderDialog {
     public final Binding binding;
@@ -31,14 +31,14 @@ public final class SliderDialog {
         this.callback = (Callback) activity;
         this.locator = locator;
         if (kind == 4) {
-            // The subtitle size is kept between 14 and 48 (ConfigEditDialog.getClampedSize).
+            // The subtitle size is kept between 14 and 48 (StoredSettings.getClampedSize).
             binding.subtitle.setVisibility(View.VISIBLE);
             binding.slider.setValueFrom(14);
             binding.slider.setValueTo(48);
         }
         binding.slider.setValue(value);
         binding.slider.addOnChangeListener(new SliderValueListener(this, kind));
-        root.findViewById(R.id.positive).setOnClickListener(new ErrorListener(this, 6));
+        root.findViewById(R.id.positive).setOnClickListener(new ClickDispatcher(this, 6));
         this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(root).create();
     }
 

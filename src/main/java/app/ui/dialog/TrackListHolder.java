@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.taoxijuxs.R;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 import app.ui.adapter.TrackAdapter;
 
 // The track dialog, a bottom sheet: lists the player's tracks and scrolls to the selected one when shown; its
-// subtitle button opens the subtitle choice (ErrorListener kind 7).
+// subtitle button opens the subtitle choice (ClickDispatcher kind 7).
 public final class TrackListHolder extends ProxyAuthenticator {
 
     public final TrackAdapter adapter = new TrackAdapter();
@@ -36,7 +36,7 @@ public final class TrackListHolder extends ProxyAuthenticator {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new Binding((LinearLayout) inflater.inflate(R.layout.dialog_track, container, false));
         binding.trackList.setAdapter(adapter);
-        binding.subtitle.setOnClickListener(new ErrorListener(this, 7));
+        binding.subtitle.setOnClickListener(new ClickDispatcher(this, 7));
         binding.trackList.post(new ViewPostRunner(this, 0));
         return binding.root;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/** A text field with a clear button (ErrorListener kind 13 empties it). */
+/** A text field with a clear button (ClickDispatcher kind 13 empties it). */
 public class InputView extends LinearLayout {
     public final EditText input;
 

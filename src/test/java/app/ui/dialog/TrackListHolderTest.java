@@ -71,7 +71,7 @@ public class TrackListHolderTest {
         video.player.setMediaItem(MediaItem.fromUri("http://127.0.0.1/movie.mp4"));
         TrackListHolder tracks = openTracks(video);
 
-        // The track dialog's subtitle button (ErrorListener kind 7) opens the file chooser from the storage's root.
+        // The track dialog's subtitle button (ClickDispatcher kind 7) opens the file chooser from the storage's root.
         tracks.binding.subtitle.performClick();
         ShadowLooper.idleMainLooper();
         // It takes the track dialog's place.

@@ -10,7 +10,7 @@ import click.ClickListener;
 import databinding.DialogUpdateBinding;
 import listener.ParseListener;
 import androidx.media3.exoplayer.source.ParseWorker;
-import app.prefs.SettingState;
+import app.prefs.Updater;
 import app.util.ResUtil;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +64,7 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
                 ((MediaSourceEventListener) this.argument).onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
                 return;
             case 1:
-                SettingState settingState = (SettingState) this.target;
+                Updater settingState = (Updater) this.target;
                 Activity activity = (Activity) this.argument;
                 String str = (String) this.payload;
                 String str2 = (String) this.extra;

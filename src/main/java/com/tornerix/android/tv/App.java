@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
-import app.prefs.ConfigEditDialog;
+import app.prefs.StoredSettings;
 import app.util.ExitReason;
 
 public class App extends Application {
@@ -35,7 +35,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ConfigEditDialog.initialize(this);
+        StoredSettings.initialize(this);
         CustomActivityOnCrash.install(this);
     }
 

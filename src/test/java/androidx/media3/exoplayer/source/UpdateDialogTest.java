@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import app.collect.ui.CollectFragmentTest;
-import app.prefs.SettingState;
+import app.prefs.Updater;
 
 // J3: the new-version dialog, posted by PendingTask kind 10 with the updater and the settings screen
 // (a tap reaches it only past the check's hidden update address).
@@ -30,7 +30,7 @@ public class UpdateDialogTest {
     @Test
     public void showsVersionAndNotesAndCancelCloses() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingState state = SettingState.Holder.INSTANCE;
+        Updater state = Updater.Holder.INSTANCE;
         App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -48,13 +48,13 @@ public class UpdateDialogTest {
     @Test
     public void confirmOpensTheDownloadWhoseHiddenAddressEndsIt() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingState state = SettingState.Holder.INSTANCE;
+        Updater state = Updater.Holder.INSTANCE;
         App.post(new oOoOoOo0oO0oO0o0_2(state, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         state.binding.confirm.performClick();
         assertFalse(state.dialog.isShowing());
 
-        // The download button starts DownloadTask (ErrorListener kind 9) and stays off while it runs.
+        // The download button starts DownloadTask (ClickDispatcher kind 9) and stays off while it runs.
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.update_download), View.FIND_VIEWS_WITH_TEXT);
         View download = found.get(0);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taoxijuxs.R;
 
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 import app.ui.click.DialogClickHandler;
 import base.BaseActivity;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
@@ -25,7 +25,7 @@ public class CrashActivity extends AppCompatActivity implements BaseActivity {
         CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         findViewById(R.id.restart).setOnClickListener(view -> CustomActivityOnCrash.restartApplication(this, config));
         findViewById(R.id.close).setOnClickListener(view -> CustomActivityOnCrash.closeApplication(this, config));
-        findViewById(R.id.details).setOnClickListener(new ErrorListener(this, 1));
+        findViewById(R.id.details).setOnClickListener(new ClickDispatcher(this, 1));
         findViewById(R.id.copy).setOnClickListener(view -> new DialogClickHandler(this, 0).onClick(null, DialogInterface.BUTTON_NEUTRAL));
     }
 }

@@ -14,7 +14,7 @@ import com.tornerix.android.tv.db.AppDatabase;
 
 import java.util.List;
 
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 import app.task.ConfigListener;
 import app.ui.adapter.HistoryAdapter;
 
@@ -29,7 +29,7 @@ public class HistoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_history);
         binding = new Binding(this);
         binding.recycler.setAdapter(adapter = new HistoryAdapter());
-        binding.delete.setOnClickListener(new ErrorListener(this, 2));
+        binding.delete.setOnClickListener(new ClickDispatcher(this, 2));
         App.execute(() -> show(AppDatabase.get().getHistoryDao().findAll(ConfigListener.Holder.INSTANCE.config.getId())));
     }
 

@@ -14,7 +14,7 @@ import com.tornerix.android.tv.ui.custom.CustomTitleView;
 import java.util.List;
 
 import app.listener.MenuHost;
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 import app.task.ConfigListener;
 import app.ui.adapter.KeepAdapter;
 import app.ui.dialog.HomeMenuDialog;
@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.L
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        findViewById(R.id.title).setOnClickListener(new ErrorListener(this, 4));
+        findViewById(R.id.title).setOnClickListener(new ClickDispatcher(this, 4));
         findViewById(R.id.menu).setOnClickListener(view -> new HomeMenuDialog(this).dialog.show());
         ((RecyclerView) findViewById(R.id.recycler)).setAdapter(adapter = new KeepAdapter(this));
         ConfigListener.Holder.INSTANCE.load(new app.server.ConfigListener(null));

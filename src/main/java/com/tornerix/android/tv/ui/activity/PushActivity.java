@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taoxijuxs.R;
 
-import app.prefs.ErrorListener;
+import app.prefs.ClickDispatcher;
 
 public class PushActivity extends AppCompatActivity {
 
@@ -16,6 +16,6 @@ public class PushActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push);
-        findViewById(R.id.clip).setOnClickListener(new ErrorListener(this, 3));
+        findViewById(R.id.clip).setOnClickListener(new ClickDispatcher(this, 3));
     }
 }

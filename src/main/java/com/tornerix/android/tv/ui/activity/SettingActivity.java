@@ -17,7 +17,7 @@ import app.language.AppHolder;
 import app.listener.LanguageHost;
 import app.listener.ProxyCallback;
 import app.listener.SiteListener;
-import app.prefs.ConfigEditDialog;
+import app.prefs.StoredSettings;
 import app.settings.listener.SettingClickListener;
 import app.task.ConfigListener;
 import app.ui.dialog.ButtonsDialog;
@@ -49,21 +49,21 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
         findViewById(R.id.site).setOnClickListener(view -> new SiteDialog(this).show());
         binding.language.setOnClickListener(view -> new LanguageDialog(this).dialog.show());
         // Each slider opens at its kept value; its OK keeps the new one (the keys are hidden, so all share one).
-        findViewById(R.id.interval).setOnClickListener(view -> new SliderDialog(this, 0, ConfigEditDialog.getIntZero(), ConfigEditDialog::setIntValue).dialog.show());
-        findViewById(R.id.buffer).setOnClickListener(view -> new SliderDialog(this, 1, ConfigEditDialog.getIntZeroB(), ConfigEditDialog::setIntValueB).dialog.show());
-        findViewById(R.id.thread).setOnClickListener(view -> new SliderDialog(this, 2, ConfigEditDialog.getClampedLevel(), ConfigEditDialog::setIntValueC).dialog.show());
-        findViewById(R.id.speed).setOnClickListener(view -> new SliderDialog(this, 3, ConfigEditDialog.getIntOne(), ConfigEditDialog::apply).dialog.show());
-        findViewById(R.id.subtitle).setOnClickListener(view -> new SliderDialog(this, 4, ConfigEditDialog.getClampedSize(), ConfigEditDialog::apply).dialog.show());
+        findViewById(R.id.interval).setOnClickListener(view -> new SliderDialog(this, 0, StoredSettings.getIntZero(), StoredSettings::setIntValue).dialog.show());
+        findViewById(R.id.buffer).setOnClickListener(view -> new SliderDialog(this, 1, StoredSettings.getIntZeroB(), StoredSettings::setIntValueB).dialog.show());
+        findViewById(R.id.thread).setOnClickListener(view -> new SliderDialog(this, 2, StoredSettings.getClampedLevel(), StoredSettings::setIntValueC).dialog.show());
+        findViewById(R.id.speed).setOnClickListener(view -> new SliderDialog(this, 3, StoredSettings.getIntOne(), StoredSettings::apply).dialog.show());
+        findViewById(R.id.subtitle).setOnClickListener(view -> new SliderDialog(this, 4, StoredSettings.getClampedSize(), StoredSettings::apply).dialog.show());
         findViewById(R.id.userAgent).setOnClickListener(view -> new UserAgentDialog(this).show());
         findViewById(R.id.buttons).setOnClickListener(view -> new ButtonsDialog(this).dialog.show());
         findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
         FileUtils.postTask(new SettingActivity$CacheSettingListener(this, false));
     }
 
-    // The pick is kept where the start reads it (ConfigEditDialog.detectLocaleIndex), applied, and the screen redrawn in it.
+    // The pick is kept where the start reads it (StoredSettings.detectLocaleIndex), applied, and the screen redrawn in it.
     @Override
     public void onLanguage(int language) {
-        ConfigEditDialog.setIntValue(language);
+        StoredSettings.setIntValue(language);
         AppHolder.instance.applyLocale(this, language == 1 ? Locale.SIMPLIFIED_CHINESE : language == 2 ? Locale.TRADITIONAL_CHINESE : Locale.ENGLISH);
         recreate();
     }

@@ -35,7 +35,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.collect.ui.CollectFragmentTest;
-import app.prefs.ConfigEditDialog;
+import app.prefs.StoredSettings;
 import app.prefs.Prefs;
 
 // The settings screen as a user reaches it: Home, its title, then the rows.
@@ -95,7 +95,7 @@ public class SettingScreenTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, ConfigEditDialog.detectLocaleIndex());
+        assertEquals(1, StoredSettings.detectLocaleIndex());
         assertEquals(Locale.SIMPLIFIED_CHINESE, activity.getResources().getConfiguration().getLocales().get(0));
         // Then the screen is made again (in the stored locale, which its hidden JSON keys leave empty).
         ShadowLooper.idleMainLooper();
@@ -154,7 +154,7 @@ public class SettingScreenTest {
     public void theProxyRowEndsAtTheHiddenNetworkServiceName() {
         SettingActivity activity = openFromHome();
         // The dialog shows, then the server address asks for a system service by a hidden name (""):
-        // the click ends there, before the buttons (cancel: ErrorListener kind 8) are set.
+        // the click ends there, before the buttons (cancel: ClickDispatcher kind 8) are set.
         assertThrows(NullPointerException.class, activity.findViewById(R.id.proxy)::performClick);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

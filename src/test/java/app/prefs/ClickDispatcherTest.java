@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ErrorListenerTest {
+public class ClickDispatcherTest {
 
     @Test
     public void pushScreenStopsAtTheHiddenClipboardServiceName() {

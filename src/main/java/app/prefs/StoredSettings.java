@@ -15,7 +15,7 @@ import app.decode.ViewUtils;
 import app.locale2.LocalePreferences;
 import app.media.tracks.TrackParametersCreator;
 
-public final class ConfigEditDialog {
+public final class StoredSettings {
 
     public static boolean isFlagOn() {
         return Prefs.getBoolean(
@@ -267,32 +267,29 @@ public final class ConfigEditDialog {
         );
     }
 
-    /** Keeps a slider dialog's value (ErrorListener kind 6); its key is hidden like the others. */
+    /** Keeps a slider dialog's value (ClickDispatcher kind 6); its key is hidden like the others. */
     public static void apply(int value) {
         Prefs.put(unscramble("").intern(), value);
     }
 
     public static void setIntValue(int value) {
-        Integer boxed = value;
         Prefs.put(
                 unscramble("").intern(),
-                boxed
+                value
         );
     }
 
     public static void setIntValueB(int value) {
-        Integer boxed = value;
         Prefs.put(
                 unscramble("").intern(),
-                boxed
+                value
         );
     }
 
     public static void setIntValueC(int value) {
-        Integer boxed = value;
         Prefs.put(
                 unscramble("").intern(),
-                boxed
+                value
         );
     }
 
@@ -340,7 +337,7 @@ public final class ConfigEditDialog {
         ViewUtils.checkArgumentNotNull(defaultLocale, unscramble("").intern());
         LocalePreferences holder = new LocalePreferences(application, defaultLocale);
         boolean alreadySet = AppHolder.instance != null;
-        if (!(alreadySet ^ true)) {
+        if (alreadySet) {
             throw new IllegalStateException(unscramble("").intern().toString());
         }
         AppHolder appHolder = new AppHolder(holder, new DefaultSettings());

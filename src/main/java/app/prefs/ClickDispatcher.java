@@ -5,12 +5,12 @@ import android.app.UiModeManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,7 +23,6 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.slider.Slider;
 import com.taoxijuxs.R;
 
 import java.io.File;
@@ -35,7 +34,6 @@ import app.image.DownloadTask;
 import app.image.ImageCacheDir;
 import app.image.TextFormatter;
 import app.settings.listener.DeleteListener;
-import app.prefs.Prefs;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.dialog.DownloadDialog;
 import app.ui.dialog.ProxyDialog;
@@ -43,14 +41,13 @@ import app.ui.dialog.ResultListener;
 import app.ui.dialog.SettingListDialog;
 import app.ui.dialog.SliderDialog;
 import app.ui.dialog.TrackListHolder;
-import app.prefs.ClickHandler;
 import app.ui.view.InputView;
 
-public final class ErrorListener implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ErrorListener(Object target, int type) {
+    public ClickDispatcher(Object target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -68,7 +65,6 @@ public final class ErrorListener implements View.OnClickListener {
             case 1:
             {
                 Activity activity = (CrashActivity) target;
-                int requestCode = CrashActivity.requestCode;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.crash_details_title);
                 String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
@@ -90,14 +86,13 @@ public final class ErrorListener implements View.OnClickListener {
                     activity.adapter.setEditing(true);
                 }
                 else {
-                    ((ImageView) activity.binding.emptyView).setVisibility(8);
+                    activity.binding.emptyView.setVisibility(View.GONE);
                 }
                 break;
             }
             case 3:
             {
                 PushActivity activity = (PushActivity) target;
-                int requestCode = PushActivity.requestCode;
                 CharSequence text = ((ClipboardManager) App.context.getSystemService(decode("").intern())).getText();
                 if (!TextUtils.isEmpty(text)) {
                     String url = TextFormatter.formatText(text.toString());
@@ -108,7 +103,6 @@ public final class ErrorListener implements View.OnClickListener {
             case 4:
             {
                 CustomTitleView.Listener listener = (CustomTitleView.Listener) target;
-                int state = CustomTitleView.state;
                 ((HomeActivity) listener).showSettings();
                 break;
             }
@@ -120,8 +114,8 @@ public final class ErrorListener implements View.OnClickListener {
             case 6:
             {
                 SliderDialog sliderDialog = (SliderDialog) target;
-                sliderDialog.locator.apply((int) ((Slider) sliderDialog.binding.slider).getValue());
-                ConfigEditDialog.apply((int) ((Slider) sliderDialog.binding.slider).getValue());
+                sliderDialog.locator.apply((int) sliderDialog.binding.slider.getValue());
+                StoredSettings.apply((int) sliderDialog.binding.slider.getValue());
                 sliderDialog.dialog.dismiss();
                 break;
             }
@@ -144,10 +138,10 @@ public final class ErrorListener implements View.OnClickListener {
                     String openAction = decode("").intern();
                     // Pick the fallback action on TV-like devices or where no usable document picker is available
                     boolean useFallback;
-                    if (4 != currentModeType && !packageManager.hasSystemFeature(decode("").intern())) {
+                    if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature(decode("").intern())) {
                         int sdk = Build.VERSION.SDK_INT;
                         boolean canOpen;
-                        if (sdk >= 19) {
+                        if (sdk >= Build.VERSION_CODES.KITKAT) {
                             Intent probe = new Intent(openAction);
                             probe.addCategory(category);
                             probe.setType(decode("").intern());
@@ -156,7 +150,7 @@ public final class ErrorListener implements View.OnClickListener {
                         else {
                             canOpen = false;
                         }
-                        useFallback = !(canOpen && (sdk >= 30
+                        useFallback = !(canOpen && (sdk >= Build.VERSION_CODES.R
                                 || packageManager.hasSystemFeature(decode("").intern())
                                 && !packageManager.hasSystemFeature(decode("").intern())
                                 && !Build.MANUFACTURER.equalsIgnoreCase(decode("").intern())));
@@ -194,10 +188,9 @@ public final class ErrorListener implements View.OnClickListener {
                     if (file.exists()) {
                         file.delete();
                     }
-                    int index = ImageCacheDir.defaultValue;
                     String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
-                    File target = ImageCacheDir.getCacheDir();
-                    new DownloadTask(url, target, downloadDialog).start();
+                    File cacheFile = ImageCacheDir.getCacheDir();
+                    new DownloadTask(url, cacheFile, downloadDialog).start();
                 }
                 break;
             }
@@ -228,7 +221,6 @@ public final class ErrorListener implements View.OnClickListener {
             default:
             {
                 ClickHandler handler = (ClickHandler) target;
-                boolean flag = ClickHandler.flag;
                 handler.onDefault();
             }
         }

@@ -13,18 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConfigEditDialogTest {
+public class StoredSettingsTest {
 
     @Test
     public void languageIsSetUpAtStartAndTheScaleIsClamped() {
         // App.onCreate ran the language init, which may run once a process.
         assertNotNull(AppHolder.instance);
-        assertThrows(IllegalStateException.class, () -> ConfigEditDialog.initialize(App.instance));
+        assertThrows(IllegalStateException.class, () -> StoredSettings.initialize(App.instance));
         // Every settings key is hidden (""), so the scale reads the one stored float.
         Prefs.getPrefs().edit().putFloat("", 5f).commit();
-        assertEquals(2.0f, ConfigEditDialog.getScaleFactor(), 0f);
+        assertEquals(2.0f, StoredSettings.getScaleFactor(), 0f);
         assertEquals(2.0f, AppSettings.getScale(), 0f);
         Prefs.getPrefs().edit().putFloat("", 0.1f).commit();
-        assertEquals(0.6f, ConfigEditDialog.getScaleFactor(), 0f);
+        assertEquals(0.6f, StoredSettings.getScaleFactor(), 0f);
     }
 }

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog;
 import databinding.DialogUpdateBinding;
 
 /** The app updater: checks for a new version (PendingTask kind 10) and holds the update dialog. */
-public class SettingState {
+public class Updater {
 
     public static final class Holder {
-        public static final SettingState INSTANCE = new SettingState();
+        public static final Updater INSTANCE = new Updater();
     }
 
     // The new-version dialog (androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2 kind 1) fills these.
