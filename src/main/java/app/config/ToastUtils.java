@@ -2,7 +2,7 @@ package app.config;
 
 import app.prefs.Prefs;
 
-/** Stored values by name (ErrorListener kind 9 reads the update file's address). */
+/** Stored values by name (ClickDispatcher kind 9 reads the update file's address). */
 public final class ToastUtils {
     private ToastUtils() {
     }

@@ -1,6 +1,6 @@
 package app.holder;
 
-/** A view's click action kept as a Runnable (ErrorListener kind 10 runs it). */
+/** A view's click action kept as a Runnable (ClickDispatcher kind 10 runs it). */
 public final class RunnableHolder {
     public final Runnable listener;
 

@@ -1,24 +1,23 @@
 package app.listener;
 
-import java.util.Map;
-
-public interface ConfigEditDialog {
+public interface ProgressListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {
         StringBuilder builder = new StringBuilder();
         char[] chars = input.toCharArray();
-        // Int keys exceed char range; the cast keeps their low 16 bits.
+        // Decoding is its own inverse: passing the result through this loop again restores the
+        // original characters.
         for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
                 case 0:
-                    builder.append((char) (chars[i] ^ 0x48ef3));
+                    builder.append((char) (chars[i] ^ 0x12124));
                     break;
                 case 1:
-                    builder.append((char) (chars[i] ^ 0x588fd46c));
+                    builder.append((char) (chars[i] ^ 0x31f6a71));
                     break;
                 case 2:
-                    builder.append((char) (chars[i] ^ 0xef48431c));
+                    builder.append((char) (chars[i] ^ 0x30d6df2a));
                     break;
                 default:
                     builder.append((char) ~chars[i]);
@@ -28,8 +27,7 @@ public interface ConfigEditDialog {
     }
 
     /**
-     * Save passes the edited parameter map plus url and name; cancel passes nothing.
+     * Reports progress as a float value.
      */
-    void onSave(Map<String, String> params, String url, String name);
-    void onCancel();
+    void onProgress(float progress);
 }

@@ -1,23 +1,25 @@
 package app.listener;
 
-public interface LanguageAdapter {
+import java.io.File;
+
+public interface FileListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {
         StringBuilder builder = new StringBuilder();
         char[] chars = input.toCharArray();
-        // An empty input skips the loop and returns an empty string; each key is cut to 16 bits by
-        // the char cast.
+        // The char cast discards the upper bits of each int key, so only their low 16 bits mask
+        // the character.
         for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
                 case 0:
-                    builder.append((char) (chars[i] ^ 0x289c7));
+                    builder.append((char) (chars[i] ^ 0x48573));
                     break;
                 case 1:
-                    builder.append((char) (chars[i] ^ 0x56afbda1));
+                    builder.append((char) (chars[i] ^ 0x588edc4b));
                     break;
                 case 2:
-                    builder.append((char) (chars[i] ^ 0x7a636885));
+                    builder.append((char) (chars[i] ^ 0xedc07dc0));
                     break;
                 default:
                     builder.append((char) ~chars[i]);
@@ -27,7 +29,7 @@ public interface LanguageAdapter {
     }
 
     /**
-     * Receives a keyword String on selection.
+     * Receives a File per call.
      */
-    void onSelect(String keyword);
+    void onFile(File file);
 }

@@ -1,23 +1,23 @@
 package app.listener;
 
-public interface DispatchRunnable {
+public interface HistoryListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {
         StringBuilder builder = new StringBuilder();
         char[] chars = input.toCharArray();
-        // Decoding is its own inverse: passing the result through this loop again restores the
-        // original characters.
+        // Because XOR and complement are self-inverse, applying this same loop to its output gives
+        // back the input.
         for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
                 case 0:
-                    builder.append((char) (chars[i] ^ 0x12124));
+                    builder.append((char) (chars[i] ^ 0x3a98d));
                     break;
                 case 1:
-                    builder.append((char) (chars[i] ^ 0x31f6a71));
+                    builder.append((char) (chars[i] ^ 0x5845a164));
                     break;
                 case 2:
-                    builder.append((char) (chars[i] ^ 0x30d6df2a));
+                    builder.append((char) (chars[i] ^ 0xe8ab737a));
                     break;
                 default:
                     builder.append((char) ~chars[i]);
@@ -27,7 +27,7 @@ public interface DispatchRunnable {
     }
 
     /**
-     * Reports progress as a float value.
+     * Receives a history keyword as a String.
      */
-    void onProgress(float progress);
+    void onHistory(String keyword);
 }

@@ -1,25 +1,23 @@
 package app.listener;
 
-import java.io.File;
-
-public interface AllowAllHostnameVerifier {
+public interface AuthenticationListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {
         StringBuilder builder = new StringBuilder();
         char[] chars = input.toCharArray();
-        // The char cast discards the upper bits of each int key, so only their low 16 bits mask
-        // the character.
+        // Four-slot key cycle: slots zero to two XOR with keys reduced to 16 bits, and slot three
+        // complements the char.
         for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
                 case 0:
-                    builder.append((char) (chars[i] ^ 0x48573));
+                    builder.append((char) (chars[i] ^ 0x3ca97));
                     break;
                 case 1:
-                    builder.append((char) (chars[i] ^ 0x588edc4b));
+                    builder.append((char) (chars[i] ^ 0x58495418));
                     break;
                 case 2:
-                    builder.append((char) (chars[i] ^ 0xedc07dc0));
+                    builder.append((char) (chars[i] ^ 0x1155b5de));
                     break;
                 default:
                     builder.append((char) ~chars[i]);
@@ -29,7 +27,7 @@ public interface AllowAllHostnameVerifier {
     }
 
     /**
-     * Receives a File per call.
+     * Receives the authentication text as one String.
      */
-    void onFile(File file);
+    void onAuthenticate(String text);
 }

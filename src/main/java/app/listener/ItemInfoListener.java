@@ -2,7 +2,7 @@ package app.listener;
 
 import model.ItemInfo;
 
-public interface ItemListener2 {
+public interface ItemInfoListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {

@@ -1,23 +1,24 @@
 package app.listener;
 
-public interface ProxyAuthenticator {
+import java.util.Map;
+
+public interface ConfigEditListener {
 
     // Decodes a string masked with a per-position XOR key.
     private static String decode(String input) {
         StringBuilder builder = new StringBuilder();
         char[] chars = input.toCharArray();
-        // Four-slot key cycle: slots zero to two XOR with keys reduced to 16 bits, and slot three
-        // complements the char.
+        // Int keys exceed char range; the cast keeps their low 16 bits.
         for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
                 case 0:
-                    builder.append((char) (chars[i] ^ 0x3ca97));
+                    builder.append((char) (chars[i] ^ 0x48ef3));
                     break;
                 case 1:
-                    builder.append((char) (chars[i] ^ 0x58495418));
+                    builder.append((char) (chars[i] ^ 0x588fd46c));
                     break;
                 case 2:
-                    builder.append((char) (chars[i] ^ 0x1155b5de));
+                    builder.append((char) (chars[i] ^ 0xef48431c));
                     break;
                 default:
                     builder.append((char) ~chars[i]);
@@ -27,7 +28,8 @@ public interface ProxyAuthenticator {
     }
 
     /**
-     * Receives the authentication text as one String.
+     * Save passes the edited parameter map plus url and name; cancel passes nothing.
      */
-    void onAuthenticate(String text);
+    void onSave(Map<String, String> params, String url, String name);
+    void onCancel();
 }
