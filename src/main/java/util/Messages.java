@@ -1,6 +1,6 @@
 package util;
 
-import app.image.ErrorListener;
+import app.image.Notice;
 
 /** Short on-screen messages. */
 public final class Messages {
@@ -9,6 +9,6 @@ public final class Messages {
 
     public static void show(String text) {
         if (text == null || text.isEmpty()) return;
-        ErrorListener.show(text);
+        Notice.show(text);
     }
 }

@@ -2,7 +2,7 @@ package utils;
 
 import com.tornerix.android.tv.App;
 
-import app.image.ErrorListener;
+import app.image.Notice;
 
 /** Short on-screen messages from string resources. */
 public final class ToastUtils {
@@ -10,6 +10,6 @@ public final class ToastUtils {
     }
 
     public static void show(int resId) {
-        ErrorListener.show(App.context.getString(resId));
+        Notice.show(App.context.getString(resId));
     }
 }

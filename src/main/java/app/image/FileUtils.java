@@ -84,18 +84,17 @@ public final class FileUtils {
 
     public static File getIndexedFile(int i) {
         String name = TrackParametersCreator.appendInt(xorDecodeName("").intern(), i);
-        int glideFlag = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOoOoOoOoO0o;
         return new File(App.context.getFilesDir(), name);
     }
 
     public static Uri getShareUri(File file) {
-        return Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.getUriForFile(App.app, App.app.getPackageName() + xorDecodeName("").intern(), file);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(file) : FileProvider.getUriForFile(App.app, App.app.getPackageName() + xorDecodeName("").intern(), file);
     }
 
     public static void openFile(File file) {
         Intent intent = new Intent(xorDecodeName("").intern());
-        intent.addFlags(268435456);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri shareUri = getShareUri(file);
         String guessContentTypeFromName = URLConnection.guessContentTypeFromName(file.getName());
         intent.setDataAndType(shareUri, TextUtils.isEmpty(guessContentTypeFromName) ? xorDecodeName("").intern() : guessContentTypeFromName);

@@ -34,6 +34,6 @@ public final class GlideRequestManager extends RequestManager {
     // Wrap foreign option objects so the app's own option type is always applied
     @Override
     protected final void setRequestOptions(RequestOptions request) {
-        super.setRequestOptions(!(request instanceof ImageRequestBuilder) ? new ImageRequestBuilder().withRequest(request) : request);
+        super.setRequestOptions(!(request instanceof GlideOptions) ? new GlideOptions().withRequest(request) : request);
     }
 }

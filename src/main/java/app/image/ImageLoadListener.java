@@ -29,7 +29,6 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = resource;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return false;
     }

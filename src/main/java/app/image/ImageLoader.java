@@ -1,5 +1,6 @@
 package app.image;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.graphics.drawable.shapes.RoundRectShape;
@@ -27,64 +28,63 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ImageLoader {
-    public static void loadImage(String str, String str2, ImageView imageView) {
+    public static void loadImage(String name, String url, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER);
-        if (!TextUtils.isEmpty(str2)) {
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance).asBitmap().load(parseUrlWithHeaders(str2)).skipMemoryCache(true);
-            ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
-            requestBuilder.listener(new ImageLoadListener(imageView, scaleType)).into(imageView);
-        } else if (str.length() > 0) {
-            imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), true));
+        if (!TextUtils.isEmpty(url)) {
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(App.instance).asBitmap().load(parseUrlWithHeaders(url)).skipMemoryCache(true);
+            requestBuilder.listener(new ImageLoadListener(imageView, ImageView.ScaleType.CENTER)).into(imageView);
+        } else if (name.length() > 0) {
+            imageView.setImageDrawable(createTextDrawable(name.substring(0, 1), true));
         } else {
             imageView.setImageResource(R.drawable.ic_img_error);
         }
     }
 
-    public static Drawable createTextDrawable(String str, boolean z) {
+    public static Drawable createTextDrawable(String text, boolean rounded) {
         TextDrawable.Builder builder = new TextDrawable.Builder();
         int borderWidth = ResUtil.dp2px(2);
         ArrayList secondaryPalette = ColorPalette.secondaryPalette;
-        int intValue = ((Integer) secondaryPalette.get(Math.abs(str.hashCode()) % secondaryPalette.size())).intValue();
+        int color = ((Integer) secondaryPalette.get(Math.abs(text.hashCode()) % secondaryPalette.size())).intValue();
         builder.borderWidth = borderWidth;
-        builder.color = intValue;
-        if (z) {
-            int paletteColor = ColorPalette.paletteColor(str);
+        builder.color = color;
+        if (rounded) {
+            int paletteColor = ColorPalette.paletteColor(text);
             float f = ResUtil.dp2px(8);
             builder.radius = f;
             builder.shape = new RoundRectShape(new float[]{f, f, f, f, f, f, f, f}, TextDrawable.Builder.SHAPE_INSET, null);
             builder.textColor = paletteColor;
-            builder.text = str;
+            builder.text = text;
             return new TextDrawable(builder);
         }
-        int paletteColor2 = ColorPalette.paletteColor(str);
+        int paletteColor = ColorPalette.paletteColor(text);
         builder.shape = new OvalShape();
-        builder.textColor = paletteColor2;
-        builder.text = str;
+        builder.textColor = paletteColor;
+        builder.text = text;
         return new TextDrawable(builder);
     }
 
-    public static void loadRadioCover(String str, RadioCoverTarget target) {
-        if (TextUtils.isEmpty(str)) {
+    public static void loadRadioCover(String url, RadioCoverTarget target) {
+        if (TextUtils.isEmpty(url)) {
             target.onLoadFailed(AppCompatResources.getDrawable(App.instance, R.drawable.radio));
             return;
         }
-        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
-                .asDrawable().load(parseUrlWithHeaders(str)).placeholder(R.drawable.radio))
-                .dontAnimate()).disallowHardwareConfig()).signature(buildUrlKey(str));
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(App.instance)
+                .asDrawable().load(parseUrlWithHeaders(url)).placeholder(R.drawable.radio)
+                .dontAnimate().disallowHardwareConfig().signature(buildUrlKey(url));
         requestBuilder.into(target);
     }
 
-    public static void loadImageScaled(String str, String str2, ImageView imageView, ImageView.ScaleType scaleType, boolean z) {
+    public static void loadImageScaled(String name, String url, ImageView imageView, ImageView.ScaleType scaleType, boolean rounded) {
         imageView.setScaleType(scaleType);
-        if (!TextUtils.isEmpty(str2)) {
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.instance)
-                    .asBitmap().load(parseUrlWithHeaders(str2)).skipMemoryCache(true)).dontAnimate())
-                    .disallowHardwareConfig())
-                    .sizeMultiplier(AppSettings.getScale() * 0.3f + 0.4f))
-                    .signature(buildUrlKey(str2))).listener(new ImageLoadListener(imageView, scaleType))
+        if (!TextUtils.isEmpty(url)) {
+            com.bumptech.glide.Glide.with(App.instance)
+                    .asBitmap().load(parseUrlWithHeaders(url)).skipMemoryCache(true).dontAnimate()
+                    .disallowHardwareConfig()
+                    .sizeMultiplier(AppSettings.getScale() * 0.3f + 0.4f)
+                    .signature(buildUrlKey(url)).listener(new ImageLoadListener(imageView, scaleType))
                     .into(imageView);
-        } else if (str.length() > 0) {
-            imageView.setImageDrawable(createTextDrawable(str.substring(0, 1), z));
+        } else if (name.length() > 0) {
+            imageView.setImageDrawable(createTextDrawable(name.substring(0, 1), rounded));
         } else {
             imageView.setImageResource(R.drawable.ic_img_error);
         }

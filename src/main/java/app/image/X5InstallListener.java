@@ -16,13 +16,11 @@ public final class X5InstallListener implements TbsListener {
 
     @Override
     public final void onDownloadFinish(int code) {
-        int defaultValue = ImageCacheDir.defaultValue;
         Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
     }
 
     @Override
     public final void onInstallFinish(int code) {
-        int defaultValue = ImageCacheDir.defaultValue;
         Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
         // Initialise the X5 environment once the core is installed
         if (code == 200) {
@@ -32,7 +30,6 @@ public final class X5InstallListener implements TbsListener {
 
     @Override
     public final void onDownloadProgress(int code) {
-        int defaultValue = ImageCacheDir.defaultValue;
         Logger.t(decodeString("").intern()).d(decodeString("").intern() + code);
     }
 

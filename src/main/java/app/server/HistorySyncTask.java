@@ -1,6 +1,6 @@
 package app.server;
 
-import app.image.ErrorListener;
+import app.image.Notice;
 import app.util.SyncUtils;
 import app.view2.ViewHelper;
 
@@ -25,6 +25,6 @@ public final class HistorySyncTask extends ViewHelper {
 
     @Override
     public void onCancel(String name) {
-        ErrorListener.show(name);
+        Notice.show(name);
     }
 }

@@ -1,18 +1,18 @@
 package app.server;
 
-import app.image.ErrorListener;
+import app.image.Notice;
 import app.view2.ViewHelper;
 
 public final class LogTask extends ViewHelper {
 
     @Override
     public void onIdle() {
-        ErrorListener.dismiss();
+        Notice.dismiss();
     }
 
     @Override
     public void onCancel(String name) {
-        ErrorListener.dismiss();
-        ErrorListener.show(name);
+        Notice.dismiss();
+        Notice.show(name);
     }
 }

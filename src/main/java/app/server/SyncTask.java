@@ -1,6 +1,6 @@
 package app.server;
 
-import app.image.ErrorListener;
+import app.image.Notice;
 import app.util.SyncUtils;
 import app.view2.ViewHelper;
 
@@ -19,7 +19,7 @@ public final class SyncTask extends ViewHelper {
 
     @Override
     public final void onCancel(String str) {
-        ErrorListener.onError(str);
+        Notice.onError(str);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.task;
 
 import app.event.RefreshEvent;
-import app.image.StringArrayLoader;
+import app.image.ScreenSize;
 import app.prefs.Prefs;
 import app.network2.HttpClientFactory;
 
@@ -44,7 +44,7 @@ public final class WallpaperStore {
                     .asBitmap()
                     .load(file)
                     .centerCrop()
-                    .override(StringArrayLoader.getWidth(), StringArrayLoader.getHeight())
+                    .override(ScreenSize.getWidth(), ScreenSize.getHeight())
                     .disallowHardwareConfig()
                     .format(DecodeFormat.DEFAULT);
             FutureTarget<Bitmap> futureTarget = requestBuilder.submit();

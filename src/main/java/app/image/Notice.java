@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornerix.android.tv.App;
 
 /** Shows a short notice, and takes the last one away. */
-public final class ErrorListener {
+public final class Notice {
 
     private static Toast toast;
 

@@ -10,11 +10,11 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-public final class ImageRequestBuilder extends RequestOptions {
+public final class GlideOptions extends RequestOptions {
 
     @Override
     public final RequestOptions transform(Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder) super.transform(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     private static String decodeXorA(String str) {
@@ -39,102 +39,102 @@ public final class ImageRequestBuilder extends RequestOptions {
         return sb.toString();
     }
 
-    public final ImageRequestBuilder withRequest(BaseRequestOptions<?> requestBuilder) {
-        return (ImageRequestBuilder) super.apply(requestBuilder);
+    public final GlideOptions withRequest(BaseRequestOptions<?> requestBuilder) {
+        return (GlideOptions) super.apply(requestBuilder);
     }
 
     @Override
     public final RequestOptions override(int i, int i2) {
-        return (ImageRequestBuilder) super.override(i, i2);
+        return (GlideOptions) super.override(i, i2);
     }
 
     @Override
     public final RequestOptions centerCrop() {
-        return (ImageRequestBuilder) super.centerCrop();
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     public final RequestOptions dontAnimate() {
-        return (ImageRequestBuilder) super.dontAnimate();
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     public final RequestOptions centerInside() {
-        return (ImageRequestBuilder) super.centerInside();
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     public final RequestOptions placeholder(int i) {
-        return (ImageRequestBuilder) super.placeholder(i);
+        return (GlideOptions) super.placeholder(i);
     }
 
     @Override
     public final RequestOptions signature(Key key) {
-        return (ImageRequestBuilder) super.signature(key);
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
     public final RequestOptions set(Option option, Object obj) {
-        return (ImageRequestBuilder) super.set(option, obj);
+        return (GlideOptions) super.set(option, obj);
     }
 
     @Override
     public final RequestOptions circleCrop() {
-        return (ImageRequestBuilder) super.circleCrop();
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
     public final RequestOptions decode(Class cls) {
-        return (ImageRequestBuilder) super.decode(cls);
+        return (GlideOptions) super.decode(cls);
     }
 
     @Override
     public final RequestOptions sizeMultiplier(float f2) {
-        return (ImageRequestBuilder) super.sizeMultiplier(f2);
+        return (GlideOptions) super.sizeMultiplier(f2);
     }
 
     @Override
     public final RequestOptions apply(BaseRequestOptions<?> settings) {
-        return (ImageRequestBuilder) super.apply(settings);
+        return (GlideOptions) super.apply(settings);
     }
 
     @Override
     public final RequestOptions skipMemoryCache(boolean skip) {
-        return (ImageRequestBuilder) super.skipMemoryCache(skip);
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     public final RequestOptions fitCenter() {
-        return (ImageRequestBuilder) super.fitCenter();
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     public final RequestOptions clone() {
-        return (ImageRequestBuilder) super.clone();
+        return (GlideOptions) super.clone();
     }
 
     @Override
     public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     public final RequestOptions dontTransform() {
-        return (ImageRequestBuilder) super.dontTransform();
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
     public final RequestOptions lock() {
-        return (ImageRequestBuilder) super.lock();
+        return (GlideOptions) super.lock();
     }
 
     @Override
     public final RequestOptions downsample(DownsampleStrategy mode) {
-        return (ImageRequestBuilder) super.downsample(mode);
+        return (GlideOptions) super.downsample(mode);
     }
 
     @Override
     public final RequestOptions optionalCenterCrop() {
-        return (ImageRequestBuilder) super.optionalCenterCrop();
+        return (GlideOptions) super.optionalCenterCrop();
     }
 }

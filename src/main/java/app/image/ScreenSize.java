@@ -3,7 +3,7 @@ package app.image;
 import app.util.ResUtil;
 
 /** Screen size of the app. */
-public final class StringArrayLoader {
+public final class ScreenSize {
 
     public static int getWidth() {
         return ResUtil.getScreenWidth();
