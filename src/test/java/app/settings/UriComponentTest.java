@@ -27,7 +27,7 @@ public class UriComponentTest {
 
     @Test
     public void unknownStatusCodeIsNamedByItsNumber() {
-        assertEquals("599", HeaderIndex.headerName(599));
+        assertEquals("599", HttpStatus.getMessage(599));
         assertEquals(400, new HttpStatusException(new RuntimeException()).getStatusCode());
     }
 }

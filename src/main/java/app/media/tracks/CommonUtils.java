@@ -9,16 +9,10 @@ import support.SequenceHolder;
 
 public final class CommonUtils {
 
-    // ===================================
-// 功能一：从 ViewGroup 创建 View
-// ===================================
     public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 
-    // ===================================
-// 功能二：字符串动态拼接
-// ===================================
     public static String concatMixed(String start, int number, String middle, int flag) {
         return start + number + middle + flag;
     }
@@ -27,9 +21,6 @@ public final class CommonUtils {
         return prefix + cls;
     }
 
-    // ===================================
-// 功能三：使用 StringBuilder
-// ===================================
     public static StringBuilder buildString(String prefix, int number, String suffix) {
         return new StringBuilder().append(prefix).append(number).append(suffix);
     }
@@ -39,9 +30,6 @@ public final class CommonUtils {
         return sb.toString();
     }
 
-    // ===================================
-// 功能四：字符串解密
-// ===================================
     // 自定义轻量解密算法：按位置循环使用四种异或/取反
     private static String decodeString(String encoded) {
         StringBuilder sb = new StringBuilder();
@@ -57,13 +45,13 @@ public final class CommonUtils {
         return sb.toString();
     }
 
-    public static int delegateSum(int a, int b, int c, ConfigListener listener, int mod) {
+    public static int delegateSum(int a, int b, int c, IntOperator operator, int mod) {
         int sum = a + b + c;
-        return listener.apply(sum, mod);
+        return operator.apply(sum, mod);
     }
 
 
-    // 字符串解码入口
+    // Hidden names, looked up by key.
     public static String lookupNameA(int key) {
         switch (key) {
             case 1: return decodeString("").intern();
@@ -85,7 +73,7 @@ public final class CommonUtils {
             default: return decodeString("").intern();
         }
     }
-    public static String lookupNameC(int key) {
+    public static String statusMessageFor(int key) {
         switch (key) {
             case 1: return decodeString("").intern();
             case 2: return decodeString("").intern();
@@ -137,9 +125,8 @@ public final class CommonUtils {
             default: throw null;
         }
     }
-    public static int[] buildIntSequence() {
-        int[] sequence = SequenceHolder.sequenceFor(47);
-        return sequence;
+    public static int[] statusOrdinals() {
+        return SequenceHolder.sequenceFor(47);
     }
     public static int statusCodeFor(int key) {
         switch (key) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import app.settings.HeaderIndex;
+import app.settings.HttpStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +18,13 @@ public class CommonUtilsTest {
     @Test
     public void reasonPhraseOfKnownCodeIsTheHiddenTextAndUnknownCodeIsTheNumber() {
         // all 47 phrases are hidden strings, so a known code reads ""
-        assertEquals("", HeaderIndex.headerName(404));
-        assertEquals("299", HeaderIndex.headerName(299));
+        assertEquals("", HttpStatus.getMessage(404));
+        assertEquals("299", HttpStatus.getMessage(299));
     }
 
     @Test
     public void statusTableCoversEveryCode() {
-        int[] sequence = CommonUtils.buildIntSequence();
+        int[] sequence = CommonUtils.statusOrdinals();
         assertEquals(47, sequence.length);
         assertEquals(100, CommonUtils.statusCodeFor(sequence[0]));
         assertEquals(507, CommonUtils.statusCodeFor(sequence[46]));

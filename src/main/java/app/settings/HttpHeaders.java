@@ -2,30 +2,31 @@ package app.settings;
 
 import org.eclipse.jetty.io.BufferCache;
 
-public final class SettingKeys extends BufferCache {
-    public static final SettingKeys INSTANCE = new SettingKeys();
+// The cache of HTTP header names: each name is added under its ordinal.
+public final class HttpHeaders extends BufferCache {
+    public static final HttpHeaders INSTANCE = new HttpHeaders();
 
-    public static final CachedBuffer defaultKey = INSTANCE.add(decode("").intern(), 27);
-    public static final CachedBuffer pageSizeKey;
-    public static final CachedBuffer nameKey;
-    public static final CachedBuffer valueKey;
-    public static final CachedBuffer flagKey;
-    public static final CachedBuffer timeoutKey;
-    public static final CachedBuffer sizeKey;
-    public static final CachedBuffer titleKey;
-    public static final CachedBuffer urlKey;
-    public static final CachedBuffer secretKey;
-    public static final CachedBuffer accessKey;
+    public static final CachedBuffer hostBuffer = INSTANCE.add(decode("").intern(), 27);
+    public static final CachedBuffer contentLengthBuffer;
+    public static final CachedBuffer connectionBuffer;
+    public static final CachedBuffer dateBuffer;
+    public static final CachedBuffer contentTypeBuffer;
+    public static final CachedBuffer expiresBuffer;
+    public static final CachedBuffer lastModifiedBuffer;
+    public static final CachedBuffer authorizationBuffer;
+    public static final CachedBuffer etagBuffer;
+    public static final CachedBuffer cookieBuffer;
+    public static final CachedBuffer setCookieBuffer;
 
     static {
         INSTANCE.add(decode("").intern(), 19);
         INSTANCE.add(decode("").intern(), 20);
         INSTANCE.add(decode("").intern(), 21);
         INSTANCE.add(decode("").intern(), 22);
-        pageSizeKey = INSTANCE.add(decode("").intern(), 12);
-        nameKey = INSTANCE.add(decode("").intern(), 1);
+        contentLengthBuffer = INSTANCE.add(decode("").intern(), 12);
+        connectionBuffer = INSTANCE.add(decode("").intern(), 1);
         INSTANCE.add(decode("").intern(), 57);
-        valueKey = INSTANCE.add(decode("").intern(), 2);
+        dateBuffer = INSTANCE.add(decode("").intern(), 2);
         INSTANCE.add(decode("").intern(), 3);
         INSTANCE.add(decode("").intern(), 4);
         INSTANCE.add(decode("").intern(), 5);
@@ -38,10 +39,10 @@ public final class SettingKeys extends BufferCache {
         INSTANCE.add(decode("").intern(), 13);
         INSTANCE.add(decode("").intern(), 14);
         INSTANCE.add(decode("").intern(), 15);
-        flagKey = INSTANCE.add(decode("").intern(), 16);
-        timeoutKey = INSTANCE.add(decode("").intern(), 17);
-        sizeKey = INSTANCE.add(decode("").intern(), 18);
-        titleKey = INSTANCE.add(decode("").intern(), 23);
+        contentTypeBuffer = INSTANCE.add(decode("").intern(), 16);
+        expiresBuffer = INSTANCE.add(decode("").intern(), 17);
+        lastModifiedBuffer = INSTANCE.add(decode("").intern(), 18);
+        authorizationBuffer = INSTANCE.add(decode("").intern(), 23);
         INSTANCE.add(decode("").intern(), 24);
         INSTANCE.add(decode("").intern(), 25);
         INSTANCE.add(decode("").intern(), 26);
@@ -64,7 +65,7 @@ public final class SettingKeys extends BufferCache {
         INSTANCE.add(decode("").intern(), 61);
         INSTANCE.add(decode("").intern(), 42);
         INSTANCE.add(decode("").intern(), 43);
-        urlKey = INSTANCE.add(decode("").intern(), 44);
+        etagBuffer = INSTANCE.add(decode("").intern(), 44);
         INSTANCE.add(decode("").intern(), 45);
         INSTANCE.add(decode("").intern(), 46);
         INSTANCE.add(decode("").intern(), 47);
@@ -72,8 +73,8 @@ public final class SettingKeys extends BufferCache {
         INSTANCE.add(decode("").intern(), 49);
         INSTANCE.add(decode("").intern(), 50);
         INSTANCE.add(decode("").intern(), 51);
-        secretKey = INSTANCE.add(decode("").intern(), 52);
-        accessKey = INSTANCE.add(decode("").intern(), 53);
+        cookieBuffer = INSTANCE.add(decode("").intern(), 52);
+        setCookieBuffer = INSTANCE.add(decode("").intern(), 53);
         INSTANCE.add(decode("").intern(), 54);
         INSTANCE.add(decode("").intern(), 55);
         INSTANCE.add(decode("").intern(), 56);

@@ -3,28 +3,28 @@ package app.settings;
 import app.media.tracks.CommonUtils;
 
 /**
- * Lookup of names for common codes.
+ * The messages of the common HTTP status codes, looked up by code.
  */
-public final class HeaderIndex{
+public final class HttpStatus{
 
 	/**
 	 * Maps codes to the values used for the name lookup.
 	 */
-	public static final int[] headerCodes = new int[ 508 ];
+	public static final int[] codeMap = new int[ 508 ];
 
 	static{
-		for( final int i : CommonUtils.buildIntSequence() )
-		headerCodes[ CommonUtils.statusCodeFor( i ) ] = i;
+		for( final int i : CommonUtils.statusOrdinals() )
+		codeMap[ CommonUtils.statusCodeFor( i ) ] = i;
 	}//
 
 	/**
 	 * Returns the name registered for the given code,
 	 * or the code itself as a string if none is known.
 	 */
-	public static String headerName( final int statusCode ){
-		final int nm = statusCode <= 507 ? headerCodes[ statusCode ] : 0;
-		return nm != 0 ? CommonUtils.lookupNameC( nm ) : Integer.toString( statusCode );
-	}//headerName
+	public static String getMessage( final int statusCode ){
+		final int nm = statusCode <= 507 ? codeMap[ statusCode ] : 0;
+		return nm != 0 ? CommonUtils.statusMessageFor( nm ) : Integer.toString( statusCode );
+	}//getMessage
 
 	/**
 	 * Decodes an encoded string literal.
@@ -50,4 +50,4 @@ public final class HeaderIndex{
 		}
 		return builder.toString();
 	}//decodeString
-}//HeaderIndex
+}//HttpStatus
