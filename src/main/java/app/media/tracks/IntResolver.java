@@ -3,7 +3,7 @@ package app.media.tracks;
 /**
  * An int function of two ints, applied by the outline TrackParametersCreator.mapAndAdd.
  */
-public interface PositionListener {
+public interface IntResolver {
 
     int resolve(int value, int arg);
 }

@@ -63,7 +63,7 @@ public final class TrackParametersCreator implements Bundleable.Creator {
 		return buf.toString();
 	}
 
-	public static int mapAndAdd(int a, int b, int c, PositionListener t, int arg, int offset) { return offset + t.resolve(a + b + c, arg); }
+	public static int mapAndAdd(int a, int b, int c, IntResolver t, int arg, int offset) { return offset + t.resolve(a + b + c, arg); }
 
 	public static String stateName(int s) { if (s == 1) return decodeString("").intern(); if (s == 2) return decodeString("").intern(); if (s == 3) return decodeString("").intern(); if (s == 4) return decodeString("").intern(); if (s != 5) throw null; return decodeString("").intern(); }
 
