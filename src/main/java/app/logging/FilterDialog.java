@@ -16,12 +16,12 @@ import javax.swing.JToolBar;
 public final class FilterDialog extends JDialog {
     public final JPanel groupsPanel = new JPanel();
 
-    public FilterDialog(List<MenuModel> groups) {
+    public FilterDialog(List<LogCategory> categories) {
         setTitle(decodeText("").intern());
         groupsPanel.setLayout(new BoxLayout(groupsPanel, BoxLayout.Y_AXIS));
         groupsPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-        for (MenuModel group : groups) {
-            addGroup(group);
+        for (LogCategory category : categories) {
+            addCategory(category);
         }
         JScrollPane scrollPane = new JScrollPane(groupsPanel);
         scrollPane.setBorder(BorderFactory.createEmptyBorder());
@@ -31,18 +31,18 @@ public final class FilterDialog extends JDialog {
         pack();
     }
 
-    public final void addGroup(MenuModel group) {
+    public final void addCategory(LogCategory category) {
         JPanel groupPanel = new JPanel(new BorderLayout());
-        groupPanel.setBorder(BorderFactory.createTitledBorder(group.title));
-        populateGroup(group, groupPanel);
+        groupPanel.setBorder(BorderFactory.createTitledBorder(category.name));
+        populateCategory(category, groupPanel);
         groupsPanel.add(groupPanel);
     }
 
-    public final void populateGroup(MenuModel group, JPanel groupPanel) {
+    public final void populateCategory(LogCategory category, JPanel groupPanel) {
         JPanel itemsPanel = new JPanel();
         itemsPanel.setLayout(new BoxLayout(itemsPanel, BoxLayout.Y_AXIS));
-        for (MenuModel.MenuItem item : group.items) {
-            JCheckBox checkBox = new JCheckBox(item.name);
+        for (LogCategory.Group group : category.groups) {
+            JCheckBox checkBox = new JCheckBox(group.name);
             checkBox.setSelected(false);
             checkBox.setFocusable(false);
             checkBox.addItemListener(new ToggleListener());

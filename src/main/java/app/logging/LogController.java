@@ -24,7 +24,7 @@ public class LogController extends AbstractController<JPanel> {
     public final JToolBar toolBar = new JToolBar();
     public final FilterDialog filterDialog;
 
-    public LogController(List<MenuModel> categories, int maxAgeSeconds) {
+    public LogController(List<LogCategory> categories, int maxAgeSeconds) {
         super(new JPanel(new BorderLayout()));
         tableModel = new LogTableModel(maxAgeSeconds);
         table = new JTable(tableModel);

@@ -5,26 +5,26 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Holds a title and its items. All fields are public and can be reassigned by callers.
+ * Holds a name and its groups. All fields are public and can be reassigned by callers.
  */
-public final class MenuModel {
+public final class LogCategory {
 
     /**
      * The only constructor always replaces this ArrayList with the fixed-size view built from its
      * argument.
      */
-    public List<MenuItem> items = new ArrayList<>();
-    public String title;
+    public List<Group> groups = new ArrayList<>();
+    public String name;
 
-    public MenuModel(String title, MenuItem[] items) {
-        this.title = title;
+    public LogCategory(String name, Group[] groups) {
+        this.name = name;
         // Arrays.asList wraps the array without copying, so add and remove throw
         // UnsupportedOperationException. Writes to the caller's array show through. A null array
         // throws here.
-        this.items = Arrays.asList(items);
+        this.groups = Arrays.asList(groups);
     }
 
-    public static final class MenuOption {
+    public static final class LoggerLevel {
         private static String decodeString(String input) {
             final StringBuilder output = new StringBuilder();
             final char[] chars = input.toCharArray();
@@ -77,18 +77,18 @@ public final class MenuModel {
         return output.toString();
     }
 
-    public static final class MenuItem {
+    public static final class Group {
         public String name;
         /**
-         * As with items, the constructor swaps this for a view of the given array.
+         * As with groups, the constructor swaps this for a view of the given array.
          */
-        public List<MenuOption> options = new ArrayList<>();
+        public List<LoggerLevel> loggerLevels = new ArrayList<>();
 
-        public MenuItem(String name, MenuOption[] options) {
+        public Group(String name, LoggerLevel[] loggerLevels) {
             this.name = name;
             // The list is fixed-size and backed by the array, so it has no copy and no add or
             // remove. A null array throws.
-            this.options = Arrays.asList(options);
+            this.loggerLevels = Arrays.asList(loggerLevels);
         }
 
         private static String decodeString(String input) {
