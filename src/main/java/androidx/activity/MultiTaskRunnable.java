@@ -13,7 +13,7 @@ import dialog.SelectDialog;
 import event.PendingCall;
 import event.PendingEvent;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import model.ItemStore;
 
@@ -96,7 +96,7 @@ public final class MultiTaskRunnable
       {
         androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner)this.target;
         androidx.lifecycle.ProcessLifecycleOwner.Companion companion = androidx.lifecycle.ProcessLifecycleOwner.Companion;
-        ViewUtils.checkNotNullMessage(owner, decodeString("").intern());
+        Utils.checkNotNullMessage(owner, decodeString("").intern());
         // Pause once nothing is resumed any more, then stop once nothing is started either
         owner.dispatchPauseIfNeeded$lifecycle_process_release();
         owner.dispatchStopIfNeeded$lifecycle_process_release();
@@ -116,7 +116,7 @@ public final class MultiTaskRunnable
         return;
       case 11:
         ObjectHandler.handle(this.target);
-        ViewUtils.checkNotNullMessage(null, decodeString("").intern());
+        Utils.checkNotNullMessage(null, decodeString("").intern());
         throw null;
       case 12:
       {
@@ -133,7 +133,7 @@ public final class MultiTaskRunnable
       case 14:
       {
         DelegateHolder holder = (DelegateHolder)this.target;
-        ViewUtils.checkNotNullMessage(holder, decodeString("").intern());
+        Utils.checkNotNullMessage(holder, decodeString("").intern());
         holder.delegate.invoke();
         return;
       }
@@ -221,12 +221,12 @@ public final class MultiTaskRunnable
   private final void refreshTrackerVersions()
   {
     androidx.room.MultiInstanceInvalidationClient database = (androidx.room.MultiInstanceInvalidationClient)this.target;
-    ViewUtils.checkNotNullMessage(database, decodeString("").intern());
+    Utils.checkNotNullMessage(database, decodeString("").intern());
     androidx.room.InvalidationTracker tracker = database.getInvalidationTracker();
     androidx.room.InvalidationTracker.Observer observer = database.observer;
     if (observer == null)
     {
-      ViewUtils.throwWithCaller(decodeString("").intern());
+      Utils.throwWithCaller(decodeString("").intern());
       throw null;
     }
     tracker.removeObserver(observer);

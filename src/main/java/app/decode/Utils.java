@@ -57,7 +57,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
+public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static Method reflectedMethod;
     public static boolean initialized;
     public static Callback2 callback;
@@ -73,7 +73,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
 
     @Override
     public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
-        ByteBuffer byteBuffer = (ByteBuffer) resource.get().getBuffer().asReadOnlyBuffer();
+        ByteBuffer byteBuffer = resource.get().getBuffer().asReadOnlyBuffer();
         byte[] data;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0 && byteBuffer.limit() == byteBuffer.array().length) {
             data = byteBuffer.array();
@@ -187,7 +187,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
      */
     public static String buildCallerMessage(String str) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        String name = ViewUtils.class.getName();
+        String name = Utils.class.getName();
         int i2 = 0;
         while (!stackTrace[i2].getClassName().equals(name)) {
             i2++;
@@ -291,7 +291,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkNotNullState(Object obj, String str) {
         if (obj == null) {
             IllegalStateException illegalStateException = new IllegalStateException(str + decodeString(""));
-            throw ((IllegalStateException) trimStackTrace(illegalStateException, ViewUtils.class.getName()));
+            throw ((IllegalStateException) trimStackTrace(illegalStateException, Utils.class.getName()));
         }
     }
 
@@ -310,7 +310,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkArgumentNotNull(Object obj, String str) {
         if (obj == null) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException(buildCallerMessage(str));
-            throw ((IllegalArgumentException) trimStackTrace(illegalArgumentException, ViewUtils.class.getName()));
+            throw ((IllegalArgumentException) trimStackTrace(illegalArgumentException, Utils.class.getName()));
         }
     }
 
@@ -382,14 +382,14 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkNotNullMessage(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(buildCallerMessage(str));
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
     public static void requireNonNullValue(Object obj) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException();
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
@@ -417,7 +417,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void requireNonNullDecoded(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(str + decodeString(""));
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
@@ -473,13 +473,13 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
 
     public static void throwWithCaller(String str) {
         UninitializedPropertyAccessException decryptException = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
-        throw ((UninitializedPropertyAccessException) trimStackTrace(decryptException, ViewUtils.class.getName()));
+        throw ((UninitializedPropertyAccessException) trimStackTrace(decryptException, Utils.class.getName()));
     }
 
     public static void requireNonNullMsg(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(str);
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 

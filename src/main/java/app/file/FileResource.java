@@ -1,6 +1,6 @@
 package app.file;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
@@ -15,7 +15,7 @@ public final class FileResource implements Resource
 
     public FileResource(File _file)
     {
-        ViewUtils.requireNonNullValue(_file);
+        Utils.requireNonNullValue(_file);
         file = _file;
     }
 

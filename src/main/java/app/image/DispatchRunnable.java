@@ -3,7 +3,7 @@ package app.image;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.tvbus.engine.TVCore;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import app.listener.SwitchListener;
 import androidx.media3.exoplayer.LibraryPrivateCall;
 
@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 6: {
                 Function0 function0 = (Function0) target;
-                ViewUtils.checkNotNullMessage(function0, decodeText("").intern());
+                Utils.checkNotNullMessage(function0, decodeText("").intern());
                 function0.invoke();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -23,7 +23,7 @@ public final class SavedStateObserver implements LifecycleEventObserver
     @Override
     public void onStateChanged(LifecycleOwner source,
                                 Lifecycle.Event event) {
-        ViewUtils.checkNotNullMessage(savedStateOwner, decodeString("").intern());
+        Utils.checkNotNullMessage(savedStateOwner, decodeString("").intern());
 
         @SuppressWarnings("UnnecessaryLocalVariable")
         SavedStateRegistry currentOwner = savedStateOwner;

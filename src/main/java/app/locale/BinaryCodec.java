@@ -1,7 +1,7 @@
 package app.locale;
 
 /**
- * Hex text to bytes, as the config decryptor (ViewUtils.decrypt) needs it.
+ * Hex text to bytes, as the config decryptor (Utils.decrypt) needs it.
  */
 public final class BinaryCodec {
     private BinaryCodec() {

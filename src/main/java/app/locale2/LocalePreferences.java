@@ -2,7 +2,7 @@ package app.locale2;
 
 import kotlin.text.StringsKt;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ public final class LocalePreferences implements LocaleStore {
     public final Locale fallbackLocale;
 
     public LocalePreferences(Context context, Locale fallbackLocale) {
-        ViewUtils.checkArgumentNotNull(context, decodeLocaleKey("").intern());
+        Utils.checkArgumentNotNull(context, decodeLocaleKey("").intern());
         String fileName = decodeLocaleKey("").intern();
         this.fallbackLocale = fallbackLocale;
         prefs = context.getSharedPreferences(fileName,
@@ -32,7 +32,7 @@ public final class LocalePreferences implements LocaleStore {
 
     @Override
     public final void setLocale(Locale locale) {
-        ViewUtils.checkArgumentNotNull(locale, decodeLocaleKey("").intern());
+        Utils.checkArgumentNotNull(locale, decodeLocaleKey("").intern());
 
         try {
             JSONObject json = new JSONObject();
@@ -69,8 +69,8 @@ public final class LocalePreferences implements LocaleStore {
                 String stored = prefs.getString(hasLocale, null);
                 if (stored == null) {
                     NullPointerException e = new NullPointerException();
-                    ViewUtils.trimStackTrace(e,
-                            ViewUtils.class.getName());
+                    Utils.trimStackTrace(e,
+                            Utils.class.getName());
                     throw e;
                 }
                 JSONObject json = new JSONObject(stored);

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import app.text.PathBuilder;
 
@@ -36,14 +36,14 @@ public final class LocalServerAddress {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) // Q == 29
         {
             Object serviceReference = context.getApplicationContext().getSystemService("");
-            ViewUtils.requireNonNullMsg(serviceReference, "");
+            Utils.requireNonNullMsg(serviceReference, "");
             WifiManager wifiMan = (WifiManager) serviceReference;
             WifiInfo wifiInfo = wifiMan.getConnectionInfo();
 
             ip = wifiInfo.getIpAddress();
         } else {
             Object serviceReference = context.getApplicationContext().getSystemService("");
-            ViewUtils.requireNonNullMsg(serviceReference, "");
+            Utils.requireNonNullMsg(serviceReference, "");
             ConnectivityManager connectivityManager = (ConnectivityManager) serviceReference;
 
             Network currentNetwork = connectivityManager.getActiveNetwork();

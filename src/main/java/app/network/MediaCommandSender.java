@@ -2,7 +2,7 @@ package app.network;
 
 import app.media.tracks.CommonUtils;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import app.text.PathBuilder;
 
@@ -26,13 +26,13 @@ public final class MediaCommandSender {
     }
 
     public static void sendTextPrimary(MediaCommandSender fgCtrlSender, CharSequence message) {
-        ViewUtils.checkNotNullMessage((Object)message, "");
+        Utils.checkNotNullMessage((Object)message, "");
         Logger.printer.print(30, fgCtrlSender.getUrl(),
                 message, null);
     }
 
     public static void sendTextSecondary(MediaCommandSender fgCtrlSender, CharSequence message) {
-        ViewUtils.checkNotNullMessage((Object)message, "");
+        Utils.checkNotNullMessage((Object)message, "");
         Logger.printer.print(40, fgCtrlSender.getUrl(),
                 message, null);
     }

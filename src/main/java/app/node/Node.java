@@ -1,7 +1,7 @@
 package app.node;
 
 /**
- * A value of five int parts, built by ViewUtils.createWithOptionalIndex.
+ * A value of five int parts, built by Utils.createWithOptionalIndex.
  */
 public class Node {
     public final int first;

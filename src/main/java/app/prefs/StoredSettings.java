@@ -11,7 +11,7 @@ import app.language.ComponentCallbacksWrapper;
 import app.language.ConfigChangeCallback;
 import app.language.DefaultSettings;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import app.locale2.LocalePreferences;
 import app.media.tracks.TrackParametersCreator;
 
@@ -333,8 +333,8 @@ public final class StoredSettings {
 
         Locale currentLocale = AppHolder.currentLocale;
 
-        ViewUtils.checkArgumentNotNull(application, unscramble("").intern());
-        ViewUtils.checkArgumentNotNull(defaultLocale, unscramble("").intern());
+        Utils.checkArgumentNotNull(application, unscramble("").intern());
+        Utils.checkArgumentNotNull(defaultLocale, unscramble("").intern());
         LocalePreferences holder = new LocalePreferences(application, defaultLocale);
         boolean alreadySet = AppHolder.instance != null;
         if (alreadySet) {

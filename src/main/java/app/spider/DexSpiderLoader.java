@@ -1,6 +1,6 @@
 package app.spider;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import app.network2.HttpClientFactory;
 import androidx.viewbinding.ViewBinding;
 
@@ -102,8 +102,8 @@ public final class DexSpiderLoader implements ViewBinding {
         if (jar.startsWith(decodeText("").intern())) {
             try {
                 file = OoOoOo0O0o0oO0o0.OoOo0oO0Oo0o0O0O(jar);
-                String base64 = ViewUtils.decodeByPrefix(jar.substring(4));
-                String content = ViewUtils.extractAfterMatch(base64);
+                String base64 = Utils.decodeByPrefix(jar.substring(4));
+                String content = Utils.extractAfterMatch(base64);
                 if (!content.isEmpty()) {
                     OoOoOo0O0o0oO0o0.oOoO0Oo0oOoO0OoO(file, Base64.decode(content, Base64.DEFAULT));
                 }

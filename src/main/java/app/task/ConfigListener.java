@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import app.image.ErrorForwarder;
 import app.network.Http;
 import app.spider.DexSpiderLoader;
@@ -88,7 +88,7 @@ public final class ConfigListener {
     public void loadConfig(ViewHelper callback) {
         try {
             String text = Http.getString(config.getUrl());
-            parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
+            parseConfig(JsonParser.parseString(Utils.decrypt(text)).getAsJsonObject(), callback);
         } catch (Exception e) {
             App.post(new DispatchRunnable(new ErrorForwarder(callback::onCancel), e, 20));
         }

@@ -110,7 +110,7 @@ public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder 
     }
 
     public static void traverseViewTree(NodeVisitor visitor, Node view) {
-        app.decode.ViewUtils.ensureNotNull(view);
+        app.decode.Utils.ensureNotNull(view);
         int depth = 0;
         Node item;
         Node parent, sibling;
@@ -379,10 +379,10 @@ public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder 
 
 
     public static final Map firstEntryOf(Map map){
-        app.decode.ViewUtils.checkNotNullMessage(map, decodeString("").intern());
+        app.decode.Utils.checkNotNullMessage(map, decodeString("").intern());
         final Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map result=Collections.singletonMap(entry.getKey(), entry.getValue());
-        app.decode.ViewUtils.requireNonNullDecoded(result,decodeString("").intern());
+        app.decode.Utils.requireNonNullDecoded(result,decodeString("").intern());
         return result;
     }
 

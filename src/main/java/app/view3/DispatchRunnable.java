@@ -107,8 +107,8 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
                 String[] tables = (String[]) this.argument;
-                app.decode.ViewUtils.checkNotNullMessage(client, decodeString("").intern());
-                app.decode.ViewUtils.checkNotNullMessage(tables, decodeString("").intern());
+                app.decode.Utils.checkNotNullMessage(client, decodeString("").intern());
+                app.decode.Utils.checkNotNullMessage(tables, decodeString("").intern());
                 String[] tableCopy = Arrays.copyOf(tables, tables.length);
                 // notifies the local observers; the client's own remote observer is skipped
                 client.getInvalidationTracker().notifyObserversByTableNames(tableCopy);
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 Runnable queuedTask = (Runnable) this.target;
                 TaskQueue.handle(this.argument);
-                app.decode.ViewUtils.checkNotNullMessage(queuedTask, decodeString("").intern());
+                app.decode.Utils.checkNotNullMessage(queuedTask, decodeString("").intern());
                 queuedTask.run();
                 return;
             case 10:

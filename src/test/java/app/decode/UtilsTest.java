@@ -10,18 +10,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewUtilsTest {
+public class UtilsTest {
 
     @Test
     public void configTextCannotBeDecryptedWithTheHiddenMarkers() {
         // The separator and fetch prefixes are hidden (""): the text is cut to its first character,
         // read as a local file name, and the empty result ends the decryption.
-        assertThrows(Exception.class, () -> ViewUtils.decrypt("{\"sites\":[]}"));
+        assertThrows(Exception.class, () -> Utils.decrypt("{\"sites\":[]}"));
     }
 
     @Test
     public void remoteKeysAreClassified() {
-        assertTrue(ViewUtils.isConfirmKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)));
-        assertTrue(ViewUtils.isDpadUp(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        assertTrue(Utils.isConfirmKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)));
+        assertTrue(Utils.isDpadUp(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
     }
 }

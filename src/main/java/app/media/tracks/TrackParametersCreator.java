@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.Bundleable;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import org.xmlpull.mxp1.MXParser;
 
@@ -30,7 +30,7 @@ public final class TrackParametersCreator implements Bundleable.Creator {
 
 	public static int mapVisibilityCode(int v) { switch (v) { case View.VISIBLE: return 2; case View.GONE: return 3; case View.INVISIBLE: return 4; default: throw new IllegalArgumentException(appendInt(decodeString("").intern(), v)); } }
 
-	public static void checkNotNull(int value, String m) { if (value == 0) { NullPointerException e = new NullPointerException(ViewUtils.buildCallerMessage(m)); ViewUtils.trimStackTrace(e, ViewUtils.class.getName()); throw e; } }
+	public static void checkNotNull(int value, String m) { if (value == 0) { NullPointerException e = new NullPointerException(Utils.buildCallerMessage(m)); Utils.trimStackTrace(e, Utils.class.getName()); throw e; } }
 
 	public static String appendInt(String s, int v) { return s + v; }
 

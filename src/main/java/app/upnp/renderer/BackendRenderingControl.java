@@ -1,6 +1,6 @@
 package app.upnp.renderer;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import org.jupnp.model.types.UnsignedIntegerFourBytes;
 import org.jupnp.model.types.UnsignedIntegerTwoBytes;
@@ -44,30 +44,30 @@ public final class BackendRenderingControl extends AbstractAudioRenderingControl
 
     @Override
     public final boolean getMute(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
-        ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
+        Utils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+        Utils.checkNotNullMessage(channelName, decodeString("").intern());
         return backend.getMute(channelName);
     }
 
     @Override
     public final UnsignedIntegerTwoBytes getVolume(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
-        ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
+        Utils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+        Utils.checkNotNullMessage(channelName, decodeString("").intern());
         return backend.getVolume(channelName);
     }
 
     @Override
     public final void setMute(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName, boolean desiredMute) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
-        ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
+        Utils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+        Utils.checkNotNullMessage(channelName, decodeString("").intern());
         backend.setMute(channelName, desiredMute);
     }
 
     @Override
     public final void setVolume(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName, UnsignedIntegerTwoBytes desiredVolume) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
-        ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
-        ViewUtils.checkNotNullMessage(desiredVolume, decodeString("").intern());
+        Utils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+        Utils.checkNotNullMessage(channelName, decodeString("").intern());
+        Utils.checkNotNullMessage(desiredVolume, decodeString("").intern());
         backend.setVolume(channelName, desiredVolume);
     }
 }

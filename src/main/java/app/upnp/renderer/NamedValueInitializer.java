@@ -1,7 +1,7 @@
 package app.upnp.renderer;
 
 import kotlin.Unit;
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import kotlin.jvm.internal.Lambda;
 import app.state.ServiceState;
 
@@ -21,7 +21,7 @@ public final class NamedValueInitializer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ServiceState serviceState = (ServiceState) o;
-        ViewUtils.checkNotNullMessage(serviceState, decodeString("").intern());
+        Utils.checkNotNullMessage(serviceState, decodeString("").intern());
         serviceState.value = value;
         serviceState.key = key;
         return Unit.INSTANCE;

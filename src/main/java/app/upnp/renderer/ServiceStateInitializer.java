@@ -1,7 +1,7 @@
 package app.upnp.renderer;
 
 import kotlin.Unit;
-import app.decode.ViewUtils;
+import app.decode.Utils;
 import kotlin.jvm.internal.Lambda;
 import app.state.ServiceState;
 
@@ -21,7 +21,7 @@ public final class ServiceStateInitializer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ServiceState ss = (ServiceState) o;
-        ViewUtils.checkNotNullMessage(ss, decodeString("").intern());
+        Utils.checkNotNullMessage(ss, decodeString("").intern());
         ss.positionListener = positionListener;
         ss.positionData = positionData;
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.upnp.renderer;
 
-import app.decode.ViewUtils;
+import app.decode.Utils;
 
 import app.network.MediaCommandSender;
 
@@ -24,7 +24,7 @@ public final class VolumeController implements RenderingBackend {
         String intern = decodeString4("").intern();
         Object systemService = context.getSystemService(intern);
         String intern2 = decodeString4("").intern();
-        ViewUtils.requireNonNullMsg(systemService, intern2);
+        Utils.requireNonNullMsg(systemService, intern2);
         this.audioManager = (AudioManager) systemService;
         // Stream 3 is AudioManager.STREAM_MUSIC
         int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
@@ -35,21 +35,21 @@ public final class VolumeController implements RenderingBackend {
 
     @Override // app.upnp.renderer.RenderingBackend
     public final UnsignedIntegerTwoBytes getVolume(String instanceId) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
         return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(3) * 100L) / this.audioManager.getStreamMaxVolume(3)));
     }
 
     @Override // app.upnp.renderer.RenderingBackend
     public final boolean getMute(String instanceId) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
         Long volumePercent = getVolume(instanceId).getValue();
         return volumePercent != null && volumePercent.longValue() == 0;
     }
 
     @Override // app.upnp.renderer.RenderingBackend
     public final void setVolume(String instanceId, UnsignedIntegerTwoBytes volumePercent) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        ViewUtils.checkNotNullMessage(volumePercent, decodeString4("").intern());
+        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        Utils.checkNotNullMessage(volumePercent, decodeString4("").intern());
         MediaCommandSender mediaCommandSender = this.logger;
         StringBuilder message = PathBuilder.withPrefix(decodeString4("").intern());
         message.append(volumePercent.getValue());
@@ -64,7 +64,7 @@ public final class VolumeController implements RenderingBackend {
 
     @Override // app.upnp.renderer.RenderingBackend
     public final void setMute(String instanceId, boolean mute) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
         MediaCommandSender mediaCommandSender = this.logger;
         MediaCommandSender.sendTextPrimary(mediaCommandSender, decodeString4("").intern() + mute);
         UnsignedIntegerTwoBytes level = this.volume;
