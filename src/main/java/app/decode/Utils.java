@@ -472,8 +472,8 @@ public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static void throwWithCaller(String str) {
-        UninitializedPropertyAccessException decryptException = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
-        throw ((UninitializedPropertyAccessException) trimStackTrace(decryptException, Utils.class.getName()));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
+        throw ((UninitializedPropertyAccessException) trimStackTrace(exception, Utils.class.getName()));
     }
 
     public static void requireNonNullMsg(Object obj, String str) {
@@ -491,7 +491,7 @@ public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
             String simpleName = obj.getClass().getSimpleName();
             if (simpleName.length() <= 0) {
                 String name2 = obj.getClass().getName();
-                int lastIndexOf = name2.lastIndexOf(46);
+                int lastIndexOf = name2.lastIndexOf('.');
                 simpleName = lastIndexOf > 0 ? name2.substring(lastIndexOf + 1) : name2;
             }
             sb.append(simpleName);
@@ -514,35 +514,35 @@ public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static boolean isMenuKeyUp(KeyEvent keyEvent) {
-        return keyEvent.getAction() == 1 && keyEvent.getKeyCode() == 82;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU;
     }
 
     public static boolean isBackKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 4;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
     }
 
     public static boolean isDownKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 20 || keyEvent.getKeyCode() == 167 || keyEvent.getKeyCode() == 93 || keyEvent.getKeyCode() == 87;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_NEXT;
     }
 
     public static boolean isDpadLeft(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 21;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
     }
 
     public static boolean isDpadRight(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 22;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
     }
 
     public static boolean isDpadUp(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 19 || keyEvent.getKeyCode() == 166 || keyEvent.getKeyCode() == 92 || keyEvent.getKeyCode() == 88;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
     }
 
     public static boolean isConfirmKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 23 || keyEvent.getKeyCode() == 66 || keyEvent.getKeyCode() == 62 || keyEvent.getKeyCode() == 160;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || keyEvent.getKeyCode() == KeyEvent.KEYCODE_SPACE || keyEvent.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER;
     }
 
     public static boolean isNumberKey(KeyEvent keyEvent) {
-        return (keyEvent.getKeyCode() >= 7 && keyEvent.getKeyCode() <= 16) || (keyEvent.getKeyCode() >= 144 && keyEvent.getKeyCode() <= 153);
+        return (keyEvent.getKeyCode() >= KeyEvent.KEYCODE_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_9) || (keyEvent.getKeyCode() >= KeyEvent.KEYCODE_NUMPAD_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_NUMPAD_9);
     }
 
     public static boolean isDescendantOf(ViewGroup viewGroup, View view) {
