@@ -30,9 +30,8 @@ public final class ColorPalette {
     }
 
     static {
-        ArrayList arrayList = new ArrayList();
-        primaryPalette = arrayList;
-        arrayList.add(-769226);
+        primaryPalette = new ArrayList();
+        primaryPalette.add(-769226);
         primaryPalette.add(-1499549);
         primaryPalette.add(-6543440);
         primaryPalette.add(-10011977);
@@ -51,9 +50,8 @@ public final class ColorPalette {
         primaryPalette.add(-8825528);
         primaryPalette.add(-6381922);
         primaryPalette.add(-10453621);
-        ArrayList arrayList2 = new ArrayList();
-        secondaryPalette = arrayList2;
-        arrayList2.add(-2937041);
+        secondaryPalette = new ArrayList();
+        secondaryPalette.add(-2937041);
         secondaryPalette.add(-4056997);
         secondaryPalette.add(-8708190);
         secondaryPalette.add(-11457112);
@@ -76,7 +74,6 @@ public final class ColorPalette {
 
     // Picks a stable color for the given text from its hash.
     public static int paletteColor(String str) {
-        ArrayList arrayList = primaryPalette;
-        return ((Integer) arrayList.get(Math.abs(str.hashCode() % arrayList.size()))).intValue();
+        return ((Integer) primaryPalette.get(Math.abs(str.hashCode() % primaryPalette.size()))).intValue();
     }
 }

@@ -44,8 +44,8 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public final RequestOptions override(int i, int i2) {
-        return (GlideOptions) super.override(i, i2);
+    public final RequestOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class X5InitCallback implements QbSdk.PreInitCallback {
     }
 
     @Override
-    public final void onViewInitFinished(boolean z) {
-        if (z) {
+    public final void onViewInitFinished(boolean x5Core) {
+        if (x5Core) {
             ToastUtils.show(R.string.x5webview_enabled);
         }
     }

@@ -41,7 +41,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
     @Override
     public final long getSize() {
-        return (long) -1;
+        return -1L;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
         try {
             if (this.position != position) {
                 // A forward seek past the remaining data means end of stream.
-                if (this.position >= 0 && position >= ((long) this.stream.available()) + this.position) {
+                if (this.position >= 0 && position >= this.stream.available() + this.position) {
                     return -1;
                 }
                 this.stream.seek(position);
@@ -66,13 +66,13 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
             length = this.stream.read(buff, offset, length);
             if (length >= 0) {
-                this.position += (long) length;
+                this.position += length;
                 return length;
             }
         } catch (IOException e) {
         }
 
-        this.position = (long) -1;
+        this.position = -1L;
         return -1;
     }
 }
