@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 import com.tornerix.android.tv.ui.activity.SettingCustomActivity;
 import com.tornerix.android.tv.ui.activity.SettingDanmuActivity;
-import com.tornerix.android.tv.ui.custom.CustomEditText;
 import com.taoxijuxs.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,38 +51,38 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final SettingActivity settingActivity2 = this.activity;
-                final SettingDialogHolder settingDialogHolder = new SettingDialogHolder(settingActivity2);
-                ((LinearLayout)settingDialogHolder.dialog.container).setVisibility(0);
+                final SettingActivity settingActivity = this.activity;
+                final SettingDialogHolder settingDialogHolder = new SettingDialogHolder(settingActivity);
+                settingDialogHolder.dialog.container.setVisibility(View.VISIBLE);
                 settingDialogHolder.show();
                 break;
             }
             case 2: {
-                final SettingActivity settingActivity3 = this.activity;
-                final SettingInputDialog settingInputDialog = new SettingInputDialog(settingActivity3);
+                final SettingActivity settingActivity = this.activity;
+                final SettingInputDialog settingInputDialog = new SettingInputDialog(settingActivity);
                 settingInputDialog.options.enabled = true;
                 settingInputDialog.show();
                 break;
             }
             case 3: {
-                final SettingActivity settingActivity4 = this.activity;
-                final SettingChoiceDialog settingChoiceDialog = new SettingChoiceDialog(settingActivity4);
-                settingActivity4.dialogType = 1;
+                final SettingActivity settingActivity = this.activity;
+                final SettingChoiceDialog settingChoiceDialog = new SettingChoiceDialog(settingActivity);
+                settingActivity.dialogType = 1;
                 settingChoiceDialog.type = 1;
                 settingChoiceDialog.show();
                 break;
             }
             case 4: {
-                final SettingActivity settingActivity5 = this.activity;
-                final SettingToggleDialog settingToggleDialog = new SettingToggleDialog(settingActivity5);
-                settingActivity5.dialogType = 1;
+                final SettingActivity settingActivity = this.activity;
+                final SettingToggleDialog settingToggleDialog = new SettingToggleDialog(settingActivity);
+                settingActivity.dialogType = 1;
                 settingToggleDialog.type = 1;
                 settingToggleDialog.show();
                 break;
             }
             case 5: {
-                final SettingActivity settingActivity6 = this.activity;
-                settingActivity6.startActivity(new Intent(settingActivity6, SettingCustomActivity.class));
+                final SettingActivity settingActivity = this.activity;
+                settingActivity.startActivity(new Intent(settingActivity, SettingCustomActivity.class));
                 break;
             }
             case 6: {
@@ -92,8 +90,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final SettingActivity settingActivity7 = this.activity;
-                final ProxyDialog proxyDialog = new ProxyDialog(settingActivity7);
+                final SettingActivity settingActivity = this.activity;
+                final ProxyDialog proxyDialog = new ProxyDialog(settingActivity);
                 final WindowManager.LayoutParams attributes = proxyDialog.dialog.getWindow().getAttributes();
                 attributes.width = (int)(ResUtil.getScreenWidth() * 0.55f);
                 proxyDialog.dialog.getWindow().setAttributes(attributes);
@@ -101,25 +99,25 @@ public final class SettingClickListener implements View.OnClickListener {
                 proxyDialog.dialog.setOnDismissListener(proxyDialog);
                 proxyDialog.dialog.show();
                 final String proxy = AppSettings.getProxy();
-                ((CustomEditText)proxyDialog.binding.text).setText(proxy);
-                ((CustomEditText)proxyDialog.binding.text).setSelection(TextUtils.isEmpty(proxy) ? 0 : proxy.length());
+                proxyDialog.binding.text.setText(proxy);
+                proxyDialog.binding.text.setSelection(TextUtils.isEmpty(proxy) ? 0 : proxy.length());
                 proxyDialog.binding.code.setImageBitmap(QrCodeUtils.createQrBitmap(Server.Holder.INSTANCE.getAddress(3), 200, 0));
                 proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
                 EventBus.getDefault().register(proxyDialog);
                 proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
                 proxyDialog.binding.negative.setOnClickListener(new ClickDispatcher(proxyDialog, 8));
-                ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
-                ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
+                proxyDialog.binding.text.addTextChangedListener(new SettingTextWatcher(proxyDialog));
+                proxyDialog.binding.text.setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
                 break;
             }
             case 8: {
-                final SettingActivity settingActivity8 = this.activity;
-                PermissionX.init(settingActivity8).permissions(xorDecode("").intern()).request(new CallbackDispatcher(settingActivity8, 7));
+                final SettingActivity settingActivity = this.activity;
+                PermissionX.init(settingActivity).permissions(xorDecode("").intern()).request(new CallbackDispatcher(settingActivity, 7));
                 break;
             }
             default: {
-                final SettingActivity settingActivity9 = this.activity;
-                settingActivity9.startActivity(new Intent(settingActivity9, SettingDanmuActivity.class));
+                final SettingActivity settingActivity = this.activity;
+                settingActivity.startActivity(new Intent(settingActivity, SettingDanmuActivity.class));
                 break;
             }
         }
