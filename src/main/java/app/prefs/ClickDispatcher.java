@@ -31,7 +31,7 @@ import app.config.ToastUtils;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.holder.RunnableHolder;
 import app.image.DownloadTask;
-import app.image.ImageCacheDir;
+import app.image.UpdateFile;
 import app.image.TextFormatter;
 import app.settings.listener.DeleteListener;
 import app.ui.adapter.HistoryAdapter;
@@ -184,13 +184,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!downloadDialog.running) {
                     downloadDialog.running = true;
                     downloadDialog.binding.clearButton.setEnabled(false);
-                    File file = ImageCacheDir.getCacheDir();
+                    File file = UpdateFile.getFile();
                     if (file.exists()) {
                         file.delete();
                     }
                     String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
-                    File cacheFile = ImageCacheDir.getCacheDir();
-                    new DownloadTask(url, cacheFile, downloadDialog).start();
+                    File updateFile = UpdateFile.getFile();
+                    new DownloadTask(url, updateFile, downloadDialog).start();
                 }
                 break;
             }

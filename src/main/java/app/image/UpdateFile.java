@@ -2,7 +2,7 @@ package app.image;
 
 import java.io.File;
 
-public final class ImageCacheDir {
+public final class UpdateFile {
     public static final int defaultValue = 0;
 
     // Decodes an obfuscated string literal.
@@ -28,7 +28,8 @@ public final class ImageCacheDir {
         return sb.toString();
     }
 
-    public static File getCacheDir() {
+    // The file the update download is written to, in the app's cache folder.
+    public static File getFile() {
         return com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOoOo0oOo0o0oO(decodeCacheText("").intern());
     }
 }
