@@ -9,7 +9,7 @@ import android.widget.TextView;
 import click.ClickListener;
 import databinding.DialogUpdateBinding;
 import listener.ParseListener;
-import app.prefs.SettingState;
+import app.prefs.Updater;
 import app.util.ResUtil;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +63,7 @@ public final class DeliverResultRunnable implements Runnable {
                 ((MediaSourceEventListener) this.argument).onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
                 return;
             case 1:
-                SettingState settingState = (SettingState) this.target;
+                Updater settingState = (Updater) this.target;
                 Activity activity = (Activity) this.argument;
                 String version = (String) this.payload;
                 String notes = (String) this.extra;

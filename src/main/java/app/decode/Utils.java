@@ -57,7 +57,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
+public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static Method reflectedMethod;
     public static boolean initialized;
     public static Callback2 callback;
@@ -73,7 +73,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
 
     @Override
     public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
-        ByteBuffer byteBuffer = (ByteBuffer) resource.get().getBuffer().asReadOnlyBuffer();
+        ByteBuffer byteBuffer = resource.get().getBuffer().asReadOnlyBuffer();
         byte[] data;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0 && byteBuffer.limit() == byteBuffer.array().length) {
             data = byteBuffer.array();
@@ -187,7 +187,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
      */
     public static String buildCallerMessage(String str) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        String name = ViewUtils.class.getName();
+        String name = Utils.class.getName();
         int i2 = 0;
         while (!stackTrace[i2].getClassName().equals(name)) {
             i2++;
@@ -291,7 +291,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkNotNullState(Object obj, String str) {
         if (obj == null) {
             IllegalStateException illegalStateException = new IllegalStateException(str + decodeString(""));
-            throw ((IllegalStateException) trimStackTrace(illegalStateException, ViewUtils.class.getName()));
+            throw ((IllegalStateException) trimStackTrace(illegalStateException, Utils.class.getName()));
         }
     }
 
@@ -310,7 +310,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkArgumentNotNull(Object obj, String str) {
         if (obj == null) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException(buildCallerMessage(str));
-            throw ((IllegalArgumentException) trimStackTrace(illegalArgumentException, ViewUtils.class.getName()));
+            throw ((IllegalArgumentException) trimStackTrace(illegalArgumentException, Utils.class.getName()));
         }
     }
 
@@ -382,14 +382,14 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void checkNotNullMessage(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(buildCallerMessage(str));
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
     public static void requireNonNullValue(Object obj) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException();
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
@@ -417,7 +417,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static void requireNonNullDecoded(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(str + decodeString(""));
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
@@ -472,14 +472,14 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static void throwWithCaller(String str) {
-        UninitializedPropertyAccessException decryptException = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
-        throw ((UninitializedPropertyAccessException) trimStackTrace(decryptException, ViewUtils.class.getName()));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(decodeString("") + str + decodeString(""));
+        throw ((UninitializedPropertyAccessException) trimStackTrace(exception, Utils.class.getName()));
     }
 
     public static void requireNonNullMsg(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(str);
-            throw ((NullPointerException) trimStackTrace(nullPointerException, ViewUtils.class.getName()));
+            throw ((NullPointerException) trimStackTrace(nullPointerException, Utils.class.getName()));
         }
     }
 
@@ -491,7 +491,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
             String simpleName = obj.getClass().getSimpleName();
             if (simpleName.length() <= 0) {
                 String name2 = obj.getClass().getName();
-                int lastIndexOf = name2.lastIndexOf(46);
+                int lastIndexOf = name2.lastIndexOf('.');
                 simpleName = lastIndexOf > 0 ? name2.substring(lastIndexOf + 1) : name2;
             }
             sb.append(simpleName);
@@ -514,35 +514,35 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static boolean isMenuKeyUp(KeyEvent keyEvent) {
-        return keyEvent.getAction() == 1 && keyEvent.getKeyCode() == 82;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU;
     }
 
     public static boolean isBackKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 4;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
     }
 
     public static boolean isDownKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 20 || keyEvent.getKeyCode() == 167 || keyEvent.getKeyCode() == 93 || keyEvent.getKeyCode() == 87;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_DOWN || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_NEXT;
     }
 
     public static boolean isDpadLeft(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 21;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
     }
 
     public static boolean isDpadRight(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 22;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
     }
 
     public static boolean isDpadUp(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 19 || keyEvent.getKeyCode() == 166 || keyEvent.getKeyCode() == 92 || keyEvent.getKeyCode() == 88;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
     }
 
     public static boolean isConfirmKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 23 || keyEvent.getKeyCode() == 66 || keyEvent.getKeyCode() == 62 || keyEvent.getKeyCode() == 160;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || keyEvent.getKeyCode() == KeyEvent.KEYCODE_SPACE || keyEvent.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER;
     }
 
     public static boolean isNumberKey(KeyEvent keyEvent) {
-        return (keyEvent.getKeyCode() >= 7 && keyEvent.getKeyCode() <= 16) || (keyEvent.getKeyCode() >= 144 && keyEvent.getKeyCode() <= 153);
+        return (keyEvent.getKeyCode() >= KeyEvent.KEYCODE_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_9) || (keyEvent.getKeyCode() >= KeyEvent.KEYCODE_NUMPAD_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_NUMPAD_9);
     }
 
     public static boolean isDescendantOf(ViewGroup viewGroup, View view) {
