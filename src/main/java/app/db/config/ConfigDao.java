@@ -20,14 +20,14 @@ public final class ConfigDao extends AbstractConfigDao
   public final ConfigDeleteByIdStatement deleteByIdStatement;
   public final DeleteByNameStatement deleteByNameStatement;
   public final DeleteByUrlAndTypeStatement deleteByUrlAndTypeStatement;
-  public final ConfigInsertAdapter insertAdapter;
   public final ConfigUpdateAdapter updateAdapter;
+  public final ConfigInsertAdapter insertAdapter;
   
   public ConfigDao(AppDatabase database)
   {
     this.database = database;
-    updateAdapter = new ConfigUpdateAdapter(database);
     insertAdapter = new ConfigInsertAdapter(database);
+    updateAdapter = new ConfigUpdateAdapter(database);
     new ConfigUpsertAdapter(database);
     deleteByUrlAndTypeStatement = new DeleteByUrlAndTypeStatement(database);
     deleteByNameStatement = new DeleteByNameStatement(database);
@@ -245,8 +245,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       while (true) {
         if (!cursor.moveToNext()) {
-          List result = list;
-          return result;
+          return list;
         }
         
         config = new Config();
@@ -532,7 +531,7 @@ public final class ConfigDao extends AbstractConfigDao
 	    database.beginTransaction();
 
 	    try {
-	        insertAdapter.handle(tmpEntity);
+	        updateAdapter.handle(tmpEntity);
 	        database.setTransactionSuccessful();
 	    } finally {
 	    	database.endTransaction();
@@ -549,7 +548,7 @@ public final class ConfigDao extends AbstractConfigDao
 	Long id;
 
 	try {
-	    id = updateAdapter.insertAndReturnId(tmpEntity);
+	    id = insertAdapter.insertAndReturnId(tmpEntity);
 	    database.setTransactionSuccessful();
 	} finally {
 		database.endTransaction();

@@ -1,7 +1,7 @@
 package app.db.config;
 
 /**
- * The DAO of the five-column table. The first commit calls none of its queries.
+ * The DAO of the five-column table. Nothing calls its queries.
  */
 public abstract class FlagDao {
 }

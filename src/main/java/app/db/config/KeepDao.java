@@ -13,7 +13,7 @@ import com.tornerix.android.tv.bean.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class KeepDao extends SiteListener {
+public final class KeepDao extends KeepDaoBase {
 
     public final AppDatabase database;
     public final KeepInsertAdapter insertAdapter;

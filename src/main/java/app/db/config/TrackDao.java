@@ -15,12 +15,12 @@ import com.tornerix.android.tv.bean.Track;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrackDao extends BaseDao {
+public final class TrackDao extends TrackDaoBase {
 
     public final RoomDatabase database;
     public final TrackDeleteQuery deleteQuery;
     public final TrackInsertIdAdapter insertIdAdapter;
-    public final TrackInsertAdapter insertAdapter;
+    public final TrackUpdateAdapter updateAdapter;
 
     @Override
     public final void insert(Object obj) {
@@ -28,7 +28,7 @@ public final class TrackDao extends BaseDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.handle(track);
+            updateAdapter.handle(track);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -80,24 +80,24 @@ public final class TrackDao extends BaseDao {
     }
 
     @Override
-    public final void deleteByKey(String uid) {
+    public final void deleteByKey(String key) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = deleteQuery.acquire();
-        if (uid == null) {
-            acquire.bindNull(1);
+        SupportSQLiteStatement statement = deleteQuery.acquire();
+        if (key == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, uid);
+            statement.bindString(1, key);
         }
         try {
             database.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            deleteQuery.release(acquire);
+            deleteQuery.release(statement);
         }
     }
 
@@ -106,16 +106,16 @@ public final class TrackDao extends BaseDao {
         this.database = sqlDatabase;
         new TrackInsertIgnoreAdapter(sqlDatabase);
         this.insertIdAdapter = new TrackInsertIdAdapter(sqlDatabase);
-        this.insertAdapter = new TrackInsertAdapter(sqlDatabase);
-        new TrackUpdateAdapter(sqlDatabase);
+        this.updateAdapter = new TrackUpdateAdapter(sqlDatabase);
+        new TrackUpsertAdapter(sqlDatabase);
         this.deleteQuery = new TrackDeleteQuery(sqlDatabase);
     }
 
     @Override
     public final List<Track> getTracksByKey(String key) {
         RoomSQLiteQuery query;
-        int group;
-        int player;
+        int groupColumnIndex;
+        int playerColumnIndex;
         int keyColumnIndex;
         int nameColumnIndex;
         int selectedColumnIndex;
@@ -131,9 +131,9 @@ public final class TrackDao extends BaseDao {
         try {
             int idColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             int typeColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
-            group = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            groupColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             int trackColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
-            player = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
+            playerColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             keyColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             nameColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
             selectedColumnIndex = CursorUtil.getColumnIndex(cursor, decodeText("").intern());
@@ -150,9 +150,9 @@ public final class TrackDao extends BaseDao {
                 }
                 Track track = new Track(type, name);
                 track.setId(cursor.getInt(idColumnIndex));
-                track.setGroup(cursor.getInt(group));
+                track.setGroup(cursor.getInt(groupColumnIndex));
                 track.setTrack(cursor.getInt(trackColumnIndex));
-                track.setPlayer(cursor.getInt(player));
+                track.setPlayer(cursor.getInt(playerColumnIndex));
                 if (cursor.isNull(keyColumnIndex)) {
                     trackKey = null;
                 } else {

@@ -18,15 +18,15 @@ public final class TrackUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obje
 
             switch (i % 4) {
                 case 0: {
-                    c = (char) (cs[i] ^ 0x55f2f);
+                    c = (char) (cs[i] ^ 0x3efca);
                     break;
                 }
                 case 1: {
-                    c = (char) (cs[i] ^ 0x5a097aa3);
+                    c = (char) (cs[i] ^ 0x58570a40);
                     break;
                 }
                 case 2: {
-                    c = (char) (cs[i] ^ 0x9f0cddcf);
+                    c = (char) (cs[i] ^ 0x43551bbd);
                     break;
                 }
                 default: {

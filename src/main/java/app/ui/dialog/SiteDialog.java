@@ -56,6 +56,6 @@ public final class SiteDialog implements SiteAdapter.Binder {
 
     @Override
     public void setConfig(Site item) {
-        // The first commit names no work for a long press on a site.
+        // A long press on a site does nothing here.
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDaoTest {
 
-    /** D6: saving a download record replaces it in the download table, where the hidden schema SQL ends it. */
+    /** Saving a download record replaces it in the download table, where the hidden schema SQL ends it. */
     @Test
     public void saveReachesTheDatabase() {
         AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.get();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrackDaoTest {
 
-    /** D5: the remembered tracks of an item are read from the track table, where the hidden schema SQL ends it. */
+    /** The remembered tracks of an item are read from the track table, where the hidden schema SQL ends it. */
     @Test
     public void tracksOfAnItemReachTheDatabase() {
         AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.get();

@@ -6,13 +6,13 @@ import androidx.room.RoomDatabase;
 import com.tornerix.android.tv.App;
 
 import app.db.config.AbstractConfigDao;
-import app.db.config.BaseDao;
+import app.db.config.TrackDaoBase;
 import app.db.config.DownloadDaoBase;
 import app.db.config.FlagDao;
 import app.db.config.HistoryDao;
 import app.db.config.LiveDao;
 import app.db.config.SiteDao;
-import app.db.config.SiteListener;
+import app.db.config.KeepDaoBase;
 
 /**
  * The app's Room database. Room builds its generated implementation, AppDatabase_Impl, by name.
@@ -46,7 +46,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract LiveDao getLiveDao();
 
-    public abstract BaseDao getTrackDao();
+    public abstract TrackDaoBase getTrackDao();
 
-    public abstract SiteListener getKeepDao();
+    public abstract KeepDaoBase getKeepDao();
 }

@@ -25,7 +25,7 @@ import app.db.config.LiveDao;
 import app.db.config.LiveDao_Impl;
 import app.db.config.DownloadDaoBase;
 import app.db.config.DownloadDao;
-import app.db.config.BaseDao;
+import app.db.config.TrackDaoBase;
 import app.db.config.TrackDao;
 import app.db.config.SiteDao;
 import app.db.config.SiteDao_Impl;
@@ -315,7 +315,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(FlagDao.class, Collections.emptyList());
-        _typeConvertersMap.put(BaseDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TrackDaoBase.class, Collections.emptyList());
         _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
         _typeConvertersMap.put(LiveDao.class, Collections.emptyList());
         _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
@@ -410,7 +410,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BaseDao getTrackDao() {
+    public final TrackDaoBase getTrackDao() {
         if (_settingsDao != null) {
             return _settingsDao;
         } else {

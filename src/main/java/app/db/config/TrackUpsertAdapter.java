@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tornerix.android.tv.bean.Track;
 
-public final class TrackInsertAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class TrackUpsertAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     // Reverses the per-position XOR/NOT encoding of string literals.
     private static String decodeText(String str) {
@@ -18,15 +18,15 @@ public final class TrackInsertAdapter extends EntityDeletionOrUpdateAdapter<Obje
 
             switch (i % 4) {
                 case 0: {
-                    c = (char) (cs[i] ^ 0x3efca);
+                    c = (char) (cs[i] ^ 0x55f2f);
                     break;
                 }
                 case 1: {
-                    c = (char) (cs[i] ^ 0x58570a40);
+                    c = (char) (cs[i] ^ 0x5a097aa3);
                     break;
                 }
                 case 2: {
-                    c = (char) (cs[i] ^ 0x43551bbd);
+                    c = (char) (cs[i] ^ 0x9f0cddcf);
                     break;
                 }
                 default: {
@@ -62,7 +62,7 @@ public final class TrackInsertAdapter extends EntityDeletionOrUpdateAdapter<Obje
         statement.bindLong(10, track.getId());
     }
 
-    public TrackInsertAdapter(RoomDatabase sqlDatabase) {
+    public TrackUpsertAdapter(RoomDatabase sqlDatabase) {
         super(sqlDatabase);
     }
 

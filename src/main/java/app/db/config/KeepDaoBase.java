@@ -8,7 +8,7 @@ import java.util.List;
  * The DAO of the keep (favourites) table; KeepDao implements it. insert runs the update adapter,
  * upsert the insert adapter.
  */
-public abstract class SiteListener {
+public abstract class KeepDaoBase {
 
     public abstract void insert(Object item);
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The DAO of the track table; TrackDao implements it. insert runs the update adapter.
  */
-public abstract class BaseDao {
+public abstract class TrackDaoBase {
 
     public abstract void insert(Object item);
 
