@@ -39,10 +39,10 @@ import app.prefs.Prefs;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.dialog.DownloadDialog;
 import app.ui.dialog.ProxyDialog;
-import app.ui.dialog.ResultListener;
+import app.ui.dialog.SubtitleChooser;
 import app.ui.dialog.SettingListDialog;
 import app.ui.dialog.SliderDialog;
-import app.ui.dialog.TrackListHolder;
+import app.ui.dialog.TrackDialog;
 import app.prefs.ClickHandler;
 import app.ui.view.InputView;
 
@@ -127,13 +127,13 @@ public final class ErrorListener implements View.OnClickListener {
             }
             case 7:
             {
-                TrackListHolder holder = (TrackListHolder) target;
-                TrackListHolder.Listener listener = holder.listener;
+                TrackDialog holder = (TrackDialog) target;
+                TrackDialog.Listener listener = holder.listener;
                 if (listener != null) {
                     VideoActivity activity = (VideoActivity) listener;
-                    ResultListener resultListener = new ResultListener();
-                    resultListener.action = activity.player;
-                    resultListener.holder = holder;
+                    SubtitleChooser resultListener = new SubtitleChooser();
+                    resultListener.player = activity.player;
+                    resultListener.trackDialog = holder;
                     resultListener.show(activity);
                 }
                 else {
@@ -189,7 +189,7 @@ public final class ErrorListener implements View.OnClickListener {
                 DownloadDialog downloadDialog = (DownloadDialog) target;
                 if (!downloadDialog.running) {
                     downloadDialog.running = true;
-                    downloadDialog.binding.clearButton.setEnabled(false);
+                    downloadDialog.binding.button.setEnabled(false);
                     File file = ImageCacheDir.getCacheDir();
                     if (file.exists()) {
                         file.delete();

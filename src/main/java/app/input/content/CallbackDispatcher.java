@@ -13,7 +13,7 @@ import app.ui.adapter.FileListAdapter;
 import app.ui.chooser.SelectionHolder;
 import app.ui.dialog.FileDialog;
 import app.ui.dialog.ListDialog;
-import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.ConfigDialog;
 import app.ui.presenter.GridSpacingDecoration;
 import app.util.ResUtil;
 import androidx.core.view.ContentInfoCompat;
@@ -136,8 +136,8 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
                 CustomMic.onPermissionResult((CustomMic) target, granted);
                 return;
             default:
-                final SettingToggleDialog toggleDialog = (SettingToggleDialog) target;
-                toggleDialog.binding.toggleView.setVisibility(granted ? 8 : 0);
+                final ConfigDialog toggleDialog = (ConfigDialog) target;
+                toggleDialog.binding.storage.setVisibility(granted ? 8 : 0);
                 return;
         }
     }
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
             if (fileDialog.subtitleCallback != null) {
                 fileDialog.subtitleCallback.onSubSelected(Sub.from(f.getAbsolutePath()));
             }
-            if (fileDialog.flag) {
+            if (fileDialog.pushPath) {
                 String path = PathBuilder.newBuilder(decodeXorString4("").intern()).append(f.getAbsolutePath().replace(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0O0oO0o0O0O(), "")).toString();
                 EventBus.getDefault().post(new ServerEvent(3, path));
             }

@@ -23,7 +23,7 @@ import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
 import app.ui.dialog.SettingInputDialog;
 import dialog.SettingTextWatcher;
-import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.ConfigDialog;
 import app.input.content.CallbackDispatcher;
 import app.prefs.Prefs;
 import com.permissionx.guolindev.PermissionX;
@@ -55,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 final SettingActivity settingActivity2 = this.activity;
                 final SettingDialogHolder settingDialogHolder = new SettingDialogHolder(settingActivity2);
-                ((LinearLayout)settingDialogHolder.dialog.container).setVisibility(0);
+                ((LinearLayout)settingDialogHolder.binding.container).setVisibility(0);
                 settingDialogHolder.show();
                 break;
             }
@@ -76,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 final SettingActivity settingActivity5 = this.activity;
-                final SettingToggleDialog settingToggleDialog = new SettingToggleDialog(settingActivity5);
+                final ConfigDialog settingToggleDialog = new ConfigDialog(settingActivity5);
                 settingActivity5.dialogType = 1;
                 settingToggleDialog.type = 1;
                 settingToggleDialog.show();

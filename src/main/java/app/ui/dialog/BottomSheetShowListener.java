@@ -9,10 +9,10 @@ import com.taoxijuxs.R;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-    public final ProxyAuthenticator host;
+    public final ExpandedBottomSheetFragment host;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(ProxyAuthenticator host, BottomSheetDialog dialog) {
+    public BottomSheetShowListener(ExpandedBottomSheetFragment host, BottomSheetDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

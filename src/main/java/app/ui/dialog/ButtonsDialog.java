@@ -34,8 +34,7 @@ public final class ButtonsDialog {
         }
         this.binding = new DialogBinding((LinearLayout) view, recycler, 6);
         this.binding.recycler.setAdapter(this.adapter);
-        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView((LinearLayout) this.binding.root).create();
-        return;
+        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(this.binding.root).create();
     }
 
     // Decodes an obfuscated string literal

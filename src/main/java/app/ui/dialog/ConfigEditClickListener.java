@@ -9,10 +9,10 @@ import com.tornerix.android.tv.bean.Config;
 
 public final class ConfigEditClickListener implements View.OnClickListener {
 
-    public final SettingToggleDialog dialog;
+    public final ConfigDialog dialog;
     public final int mode;
 
-    public ConfigEditClickListener(SettingToggleDialog dialog, int mode) {
+    public ConfigEditClickListener(ConfigDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -35,7 +35,7 @@ public final class ConfigEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                PermissionX.init(dialog.fragment)
+                PermissionX.init(dialog.activity)
                         .permissions(decryptText("").intern())
                         .request(new CallbackDispatcher(dialog, 9));
                 break;
@@ -46,7 +46,7 @@ public final class ConfigEditClickListener implements View.OnClickListener {
                 if (url.isEmpty()) Config.delete(dialog.url, dialog.type);
                 if (name.isEmpty()) dialog.listener.onConfigSaved(Config.find(url, dialog.type));
                 else dialog.listener.onConfigSaved(Config.find(url, name, dialog.type));
-                dialog.dialogRef.dismiss();
+                dialog.dialog.dismiss();
                 break;
         }
     }

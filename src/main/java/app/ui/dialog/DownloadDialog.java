@@ -21,22 +21,22 @@ public final class DownloadDialog {
 
     public DownloadDialog(Context context) {
         this.binding = new Binding(new Button(context));
-        binding.clearButton.setText(R.string.update_download);
-        binding.clearButton.setOnClickListener(new ErrorListener(this, 9));
-        this.dialog = new MaterialAlertDialogBuilder(context).setView(binding.clearButton).create();
+        binding.button.setText(R.string.update_download);
+        binding.button.setOnClickListener(new ErrorListener(this, 9));
+        this.dialog = new MaterialAlertDialogBuilder(context).setView(binding.button).create();
     }
 
     public void onFinished(File file) {
         running = false;
-        binding.clearButton.setEnabled(true);
+        binding.button.setEnabled(true);
         if (file != null) FileUtils.openFile(file);
     }
 
     public static final class Binding {
-        public final Button clearButton;
+        public final Button button;
 
-        Binding(Button clearButton) {
-            this.clearButton = clearButton;
+        Binding(Button button) {
+            this.button = button;
         }
     }
 }

@@ -20,14 +20,14 @@ import app.ui.binding.DialogBinding;
 
 /**
  * The file chooser: the files of the storage in a bottom sheet, folder by folder. A picked file goes to the
- * subtitle callback, or (with flag set) is pushed as text; then the sheet that opened the chooser and the
+ * subtitle callback, or (with pushPath set) is pushed as text; then the sheet that opened the chooser and the
  * chooser's own sheet are closed (CallbackDispatcher.onFileSelected).
  */
 public class FileDialog {
 
     public SubtitleCallback subtitleCallback;
-    public boolean flag;
-    public ProxyAuthenticator bottomDialog;
+    public boolean pushPath;
+    public ExpandedBottomSheetFragment bottomDialog;
     public Sheet sheet;
 
     public void show(FragmentActivity activity) {
@@ -41,7 +41,7 @@ public class FileDialog {
     }
 
     // The chooser's sheet: a folder shows its files, a file goes to the listener.
-    public static class Sheet extends ProxyAuthenticator {
+    public static class Sheet extends ExpandedBottomSheetFragment {
 
         public PositionListener listener;
         public final TextListAdapter<File> adapter = new TextListAdapter<File>() {

@@ -73,10 +73,9 @@ public final class ProxyDialog implements DialogInterface.OnDismissListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServerEvent(ServerEvent event) {
         if (event.type == 3) {
-            ((CustomEditText) this.binding.text).setText(event.text);
+            this.binding.text.setText(event.text);
             this.binding.positive.performClick();
         }
-        return;
     }
 
     // Decodes an obfuscated string literal
@@ -105,6 +104,5 @@ public final class ProxyDialog implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         EventBus.getDefault().unregister(this);
-        return;
     }
 }

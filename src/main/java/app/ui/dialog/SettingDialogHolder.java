@@ -10,14 +10,14 @@ import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 /** A settings dialog whose content is a vertical container, hidden until its caller shows it. */
 public final class SettingDialogHolder {
-    public final Binding dialog;
+    public final Binding binding;
     public final AlertDialog alert;
 
     public SettingDialogHolder(SettingActivity activity) {
         LinearLayout container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setVisibility(View.GONE);
-        this.dialog = new Binding(container);
+        this.binding = new Binding(container);
         this.alert = new MaterialAlertDialogBuilder(activity).setView(container).create();
     }
 

@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.util.TypedValue;
 
-import androidx.media3.ui.SubtitleView;
-
 import com.google.android.material.slider.Slider;
 
 import app.listener.SpeedCallback;
@@ -13,34 +11,34 @@ public final class SliderValueListener implements Slider.OnChangeListener {
     public final Object target;
     public final int kind;
 
-    public void setValue(float y) {
+    public void setValue(float value) {
         switch (kind) {
         case 0: {
             SliderDialog dialog = (SliderDialog) target;
-            dialog.callback.setInterval((int) y);
+            dialog.callback.setInterval((int) value);
             break;
         }
         case 1: {
             SliderDialog dialog = (SliderDialog) target;
-            dialog.callback.setBuffer((int) y);
+            dialog.callback.setBuffer((int) value);
             break;
         }
         case 2: {
             SliderDialog dialog = (SliderDialog) target;
-            dialog.callback.setThread((int) y);
+            dialog.callback.setThread((int) value);
             break;
         }
         case 3: {
             SliderDialog dialog = (SliderDialog) target;
-            SpeedCallback presenter = dialog.callback;
+            SpeedCallback callback = dialog.callback;
             // Round to two decimal places
-            presenter.setSpeed((float) (Math.round(y * 100.0) / 100.0));
+            callback.setSpeed((float) (Math.round(value * 100.0) / 100.0));
             break;
         }
         default: {
-            SliderDialog adapter = (SliderDialog) target;
-            ((SubtitleView) adapter.binding.subtitle)
-                .setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, y);
+            SliderDialog dialog = (SliderDialog) target;
+            dialog.binding.subtitle
+                .setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, value);
             break;
         }
         }

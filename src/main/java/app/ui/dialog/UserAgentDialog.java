@@ -19,7 +19,7 @@ public final class UserAgentDialog {
 
     public UserAgentDialog(Activity activity) {
         this.binding = new Binding((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_user_agent, null, false));
-        this.binding.text.addTextChangedListener(new ProxyCodeWatcher(this));
+        this.binding.text.addTextChangedListener(new UserAgentWatcher(this));
         this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(binding.root).create();
     }
 

@@ -5,7 +5,6 @@ import app.image.CallbackHolder;
 import app.ui.chooser.SelectionHolder;
 import app.ui.adapter.TrackAdapter;
 
-import com.tornerix.android.tv.bean.Track;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.tornerix.quickjs.crawler.Spider;
@@ -43,11 +42,11 @@ public final class ViewPostRunner implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                CustomRecyclerView list = (CustomRecyclerView) ((TrackListHolder) target).binding.trackList;
-                TrackAdapter adapter = ((TrackListHolder) target).adapter;
+                CustomRecyclerView list = ((TrackDialog) target).binding.trackList;
+                TrackAdapter adapter = ((TrackDialog) target).adapter;
                 int position = 0;
                 for (int i = 0; i < adapter.tracks.size(); i++) {
-                    if (((Track) adapter.tracks.get(i)).isSelected()) {
+                    if (adapter.tracks.get(i).isSelected()) {
                         position = i;
                         break;
                     }
@@ -55,7 +54,7 @@ public final class ViewPostRunner implements Runnable {
                 list.scrollToPosition(position);
                 break;
             case 1:
-                CustomVerticalGridView gridView = (CustomVerticalGridView) ((CollectFragment) target).binding.gridView;
+                CustomVerticalGridView gridView = ((CollectFragment) target).binding.gridView;
                 gridView.setSelectedPosition(0);
                 break;
             case 2:

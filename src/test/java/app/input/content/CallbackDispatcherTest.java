@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 
-import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.ConfigDialog;
 
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 
@@ -22,12 +22,12 @@ public class CallbackDispatcherTest {
     @Test
     public void permissionResultHidesTheToggleWhenGrantedAndShowsItWhenDenied() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingToggleDialog dialog = new SettingToggleDialog(activity);
+        ConfigDialog dialog = new ConfigDialog(activity);
 
         new CallbackDispatcher(dialog, 9).onResult(true, Collections.emptyList(), Collections.emptyList());
-        assertEquals(View.GONE, dialog.binding.toggleView.getVisibility());
+        assertEquals(View.GONE, dialog.binding.storage.getVisibility());
 
         new CallbackDispatcher(dialog, 9).onResult(false, Collections.emptyList(), Collections.singletonList("p"));
-        assertEquals(View.VISIBLE, dialog.binding.toggleView.getVisibility());
+        assertEquals(View.VISIBLE, dialog.binding.storage.getVisibility());
     }
 }

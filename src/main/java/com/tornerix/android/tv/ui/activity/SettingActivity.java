@@ -23,13 +23,13 @@ import app.task.ConfigListener;
 import app.ui.dialog.ButtonsDialog;
 import app.ui.dialog.LanguageDialog;
 import app.ui.dialog.SettingChoiceDialog;
-import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.ConfigDialog;
 import app.ui.dialog.SiteDialog;
 import app.ui.dialog.SliderDialog;
 import app.ui.dialog.UserAgentDialog;
 
 public class SettingActivity extends AppCompatActivity implements ProxyCallback, LanguageHost, SiteListener,
-        SliderDialog.Callback, SettingToggleDialog.Listener, SettingChoiceDialog.Listener {
+        SliderDialog.Callback, ConfigDialog.Listener, SettingChoiceDialog.Listener {
 
     public static int REQUEST_CODE;
 

@@ -42,7 +42,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import video.SettingListener;
 import video.VideoListener;
 
-public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener, ErrorListener.Listener, listener.ParseListener {
+public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackDialog.Listener, ErrorListener.Listener, listener.ParseListener {
 
     public ExoPlayer player;
     public Binding binding;
@@ -96,7 +96,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
 
     // The track dialog lists the player's tracks.
     private void showTracks() {
-        app.ui.dialog.TrackListHolder dialog = new app.ui.dialog.TrackListHolder(this);
+        app.ui.dialog.TrackDialog dialog = new app.ui.dialog.TrackDialog(this);
         dialog.listener = this;
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
             for (int i = 0; i < group.length; i++) {

@@ -223,7 +223,7 @@ public class VideoActivityTest {
 
         activity.binding.tracks.performClick();
         ShadowLooper.idleMainLooper();
-        app.ui.dialog.TrackListHolder dialog = (app.ui.dialog.TrackListHolder) activity.getSupportFragmentManager().getFragments().get(0);
+        app.ui.dialog.TrackDialog dialog = (app.ui.dialog.TrackDialog) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, dialog.binding.trackList.getAdapter().getItemCount());
         assertTrue(dialog.adapter.tracks.get(0).isSelected());
     }

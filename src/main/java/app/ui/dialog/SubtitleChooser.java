@@ -16,21 +16,21 @@ import java.util.Collections;
  * The subtitle choice of the playing screen, opened from the track dialog (ErrorListener kind 7): a file picked
  * in the file chooser becomes the playing item's subtitle, and the track dialog closes.
  */
-public final class ResultListener {
-    public Player action;
-    public TrackListHolder holder;
+public final class SubtitleChooser {
+    public Player player;
+    public TrackDialog trackDialog;
 
     public void show(Activity activity) {
         FileDialog dialog = new FileDialog();
         dialog.subtitleCallback = this::setSub;
-        dialog.bottomDialog = holder;
+        dialog.bottomDialog = trackDialog;
         dialog.show((FragmentActivity) activity);
     }
 
     private void setSub(Sub sub) {
-        MediaItem item = action.getCurrentMediaItem();
+        MediaItem item = player.getCurrentMediaItem();
         if (item == null) return;
         MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(new File(sub.getUrl()))).setLabel(sub.getName()).build();
-        action.setMediaItem(item.buildUpon().setSubtitleConfigurations(Collections.singletonList(subtitle)).build(), action.getCurrentPosition());
+        player.setMediaItem(item.buildUpon().setSubtitleConfigurations(Collections.singletonList(subtitle)).build(), player.getCurrentPosition());
     }
 }

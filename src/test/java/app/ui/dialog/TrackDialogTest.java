@@ -28,13 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class TrackListHolderTest {
+public class TrackDialogTest {
 
     // The video screen's #tracks button opens the track dialog.
-    private static TrackListHolder openTracks(VideoActivity video) {
+    private static TrackDialog openTracks(VideoActivity video) {
         video.findViewById(R.id.tracks).performClick();
         ShadowLooper.idleMainLooper();
-        return (TrackListHolder) video.getSupportFragmentManager().getFragments().get(0);
+        return (TrackDialog) video.getSupportFragmentManager().getFragments().get(0);
     }
 
     // A favourite of the home grid opens the video screen.
@@ -53,7 +53,7 @@ public class TrackListHolderTest {
 
     @Test
     public void trackDialogOpensAsAnExpandedBottomSheet() {
-        TrackListHolder tracks = openTracks(openFavourite());
+        TrackDialog tracks = openTracks(openFavourite());
         assertTrue(tracks.dialog.isShowing());
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(tracks.dialog.findViewById(R.id.design_bottom_sheet));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
@@ -69,7 +69,7 @@ public class TrackListHolderTest {
         VideoActivity video = openFavourite();
         // The item the screen plays.
         video.player.setMediaItem(MediaItem.fromUri("http://127.0.0.1/movie.mp4"));
-        TrackListHolder tracks = openTracks(video);
+        TrackDialog tracks = openTracks(video);
 
         // The track dialog's subtitle button (ErrorListener kind 7) opens the file chooser from the storage's root.
         tracks.binding.subtitle.performClick();

@@ -17,7 +17,7 @@ import app.ui.adapter.TrackAdapter;
 
 // The track dialog, a bottom sheet: lists the player's tracks and scrolls to the selected one when shown; its
 // subtitle button opens the subtitle choice (ErrorListener kind 7).
-public final class TrackListHolder extends ProxyAuthenticator {
+public final class TrackDialog extends ExpandedBottomSheetFragment {
 
     public final TrackAdapter adapter = new TrackAdapter();
     public Binding binding;
@@ -25,10 +25,10 @@ public final class TrackListHolder extends ProxyAuthenticator {
     private FragmentActivity activity;
 
     // The fragment manager makes the sheet again through this after a configuration change.
-    public TrackListHolder() {
+    public TrackDialog() {
     }
 
-    public TrackListHolder(Activity activity) {
+    public TrackDialog(Activity activity) {
         this.activity = (FragmentActivity) activity;
     }
 

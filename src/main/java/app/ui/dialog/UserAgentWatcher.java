@@ -1,18 +1,15 @@
 package app.ui.dialog;
 
-import com.tornerix.android.tv.ui.custom.CustomEditText;
-
 import okhttp3.OkHttp;
 
 import app.ui.presenter.AbstractSpeechWatcher;
 
-public final class ProxyCodeWatcher extends AbstractSpeechWatcher {
-    public final UserAgentDialog proxyDialog;
+public final class UserAgentWatcher extends AbstractSpeechWatcher {
+    public final UserAgentDialog dialog;
 
-    public ProxyCodeWatcher(UserAgentDialog proxyDialog) {
+    public UserAgentWatcher(UserAgentDialog dialog) {
         super();
-        this.proxyDialog = proxyDialog;
-        return;
+        this.dialog = dialog;
     }
 
     // Decodes an obfuscated string literal
@@ -39,23 +36,21 @@ public final class ProxyCodeWatcher extends AbstractSpeechWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence text, int i1, int i2, int i3) {
-        UserAgentDialog dialog = this.proxyDialog;
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         String string = text.toString();
         if (dialog.autoFillPending && decode("").intern().equalsIgnoreCase(string)) {
             dialog.autoFillPending = false;
-            ((CustomEditText) dialog.binding.text).setText(decode("")
+            dialog.binding.text.setText(decode("")
                     .intern());
         } else {
             if (dialog.autoFillPending && decode("").intern().equalsIgnoreCase(string)) {
                 dialog.autoFillPending = false;
-                ((CustomEditText) dialog.binding.text).setText("okhttp/" + OkHttp.VERSION);
+                dialog.binding.text.setText("okhttp/" + OkHttp.VERSION);
             } else if (string.length() > 1) {
                 dialog.autoFillPending = false;
             } else if (string.length() == 0) {
                 dialog.autoFillPending = true;
             }
         }
-        return;
     }
 }

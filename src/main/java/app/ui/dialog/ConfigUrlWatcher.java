@@ -2,11 +2,11 @@ package app.ui.dialog;
 
 import app.ui.presenter.AbstractSpeechWatcher;
 
-public final class SearchTextWatcher extends AbstractSpeechWatcher {
+public final class ConfigUrlWatcher extends AbstractSpeechWatcher {
 
-    public final SettingToggleDialog owner;
+    public final ConfigDialog owner;
 
-    public SearchTextWatcher(SettingToggleDialog owner) {
+    public ConfigUrlWatcher(ConfigDialog owner) {
         this.owner = owner;
     }
 

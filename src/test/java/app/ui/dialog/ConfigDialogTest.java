@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingToggleDialogTest {
+public class ConfigDialogTest {
 
     private static boolean reached(Throwable error, String method) {
         for (StackTraceElement frame : error.getStackTrace()) {
@@ -39,7 +39,7 @@ public class SettingToggleDialogTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText url = dialog.findViewById(R.id.url);
         View positive = dialog.findViewById(R.id.positive);
-        SettingToggleDialog owner = ((ConfigEditClickListener) shadowOf(positive).getOnClickListener()).dialog;
+        ConfigDialog owner = ((ConfigEditClickListener) shadowOf(positive).getOnClickListener()).dialog;
 
         // URL suggestions: a typed address ends the prefix suggestion, an emptied field offers it again.
         url.setText("http://example.com/a.json");

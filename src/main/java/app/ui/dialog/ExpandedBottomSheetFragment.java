@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 // Base of the bottom-sheet dialogs: they open fully expanded (BottomSheetShowListener).
-public class ProxyAuthenticator extends BottomSheetDialogFragment {
+public class ExpandedBottomSheetFragment extends BottomSheetDialogFragment {
 
     public BottomSheetDialog dialog;
 

@@ -14,11 +14,11 @@ import com.taoxijuxs.R;
 import com.tornerix.android.tv.bean.Config;
 
 // The config-URL edit dialog: a name and a URL field, a save button and a permission button.
-public final class SettingToggleDialog {
+public final class ConfigDialog {
 
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
     public final Binding binding;
-    public final AlertDialog dialogRef;
+    public final AlertDialog dialog;
     public final Listener listener;
     public boolean editing;
     public boolean prefixPending = true;
@@ -26,20 +26,20 @@ public final class SettingToggleDialog {
     public int type;
     public String url;
 
-    public SettingToggleDialog(FragmentActivity activity) {
-        this.fragment = activity;
+    public ConfigDialog(FragmentActivity activity) {
+        this.activity = activity;
         this.listener = (Listener) activity;
         this.binding = new Binding((LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_config, null, false));
-        this.dialogRef = new MaterialAlertDialogBuilder(activity, 0).setView(binding.root).create();
-        binding.urlInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.dialog = new MaterialAlertDialogBuilder(activity, 0).setView(binding.root).create();
+        binding.urlInput.addTextChangedListener(new ConfigUrlWatcher(this));
         binding.positive.setOnClickListener(new ConfigEditClickListener(this, 1));
-        binding.toggleView.setOnClickListener(new ConfigEditClickListener(this, 0));
+        binding.storage.setOnClickListener(new ConfigEditClickListener(this, 0));
     }
 
     public void show() {
         if (url != null) binding.urlInput.setText(url);
         editing = url != null;
-        dialogRef.show();
+        dialog.show();
     }
 
     public interface Listener {
@@ -53,14 +53,14 @@ public final class SettingToggleDialog {
         public final EditText nameInput;
         public final EditText urlInput;
         public final TextView positive;
-        public final View toggleView;
+        public final View storage;
 
         Binding(LinearLayout root) {
             this.root = root;
             this.nameInput = root.findViewById(R.id.name);
             this.urlInput = root.findViewById(R.id.url);
             this.positive = root.findViewById(R.id.positive);
-            this.toggleView = root.findViewById(R.id.storage);
+            this.storage = root.findViewById(R.id.storage);
         }
     }
 }
