@@ -9,7 +9,7 @@ import androidx.leanback.widget.Presenter;
 import com.tornerix.android.tv.bean.Style;
 import com.tornerix.android.tv.bean.Vod;
 
-import app.ui.adapter.SearchWordBinding;
+import app.ui.adapter.AdapterVodBinding;
 import app.ui.click.ClickHandler;
 
 // Shows a vod as a card; a click opens it, a long press goes to the listener's filter.
@@ -25,7 +25,7 @@ public final class VodPresenter extends Presenter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        SearchWordBinding binding = SearchWordBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        AdapterVodBinding binding = AdapterVodBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         ViewHolder holder = new ViewHolder(binding.getRoot());
         binding.getRoot().setTag(binding);
         return holder;
@@ -34,7 +34,7 @@ public final class VodPresenter extends Presenter {
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
         Vod vod = (Vod) item;
-        SearchWordBinding binding = (SearchWordBinding) holder.view.getTag();
+        AdapterVodBinding binding = (AdapterVodBinding) holder.view.getTag();
         binding.title.setText(vod.getVodName());
         binding.check.setVisibility(View.GONE);
         holder.view.setOnClickListener(new ClickHandler(this, vod, 5));

@@ -4,7 +4,7 @@ import app.base.BaseFragment;
 import app.input.content.CallbackDispatcher;
 import app.input.content.ItemListener;
 import app.ui.presenter.PresenterRegistry;
-import app.ui.presenter.SpanConfig;
+import app.ui.presenter.SpacedRowPresenter;
 import app.presenter.VodPresenter;
 import app.util.ResUtil;
 import app.viewmodel.LiveListener;
@@ -62,7 +62,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     @Override
     public final void initView() {
         PresenterRegistry presenters = new PresenterRegistry();
-        presenters.registerPresenter(new SpanConfig(16), VodPresenter.class);
+        presenters.registerPresenter(new SpacedRowPresenter(16), VodPresenter.class);
         ((CustomVerticalGridView) binding.gridView).setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
         ((CustomVerticalGridView) binding.gridView).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
         ((CustomVerticalGridView) binding.gridView).setOnScrollListener(listener = new ItemListener(this));

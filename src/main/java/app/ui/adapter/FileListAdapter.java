@@ -18,11 +18,11 @@ import app.ui.dialog.ListDialog;
 // Lists the saved files by name; a tap on a name restores it, each row's delete button removes its file.
 public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHolder> {
 
-    public final ListDialog listener;
+    public final ListDialog dialog;
     public List<String> items = new ArrayList<>();
 
-    public FileListAdapter(ListDialog listener) {
-        this.listener = listener;
+    public FileListAdapter(ListDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         String name = items.get(position);
         holder.text.setText(name);
-        holder.text.setOnClickListener(view -> listener.restore(name));
+        holder.text.setOnClickListener(view -> dialog.restore(name));
         holder.delete.setOnClickListener(new ClickHandler(this, name, 1));
     }
 

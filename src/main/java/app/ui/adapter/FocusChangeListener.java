@@ -22,7 +22,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean hasFocus) {
     switch (this.kind) {
       case 0:
-        ((SearchWordBinding) this.target).title.setSelected(hasFocus);
+        ((AdapterVodBinding) this.target).title.setSelected(hasFocus);
         return;
       case 1:
         // The clear-text icon shows while the focused field holds text.

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.SearchWordBinding;
 import app.image.ImageLoader;
 import app.util.ResUtil;
 
@@ -19,14 +18,14 @@ import java.util.ArrayList;
 public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepViewHolder> {
 
     public final ArrayList<Keep> keeps;
-    public final Binder binding;
+    public final Binder listener;
     public boolean selectable;
     public int itemWidth;
     public int itemHeight;
 
-    public KeepAdapter(Binder binding) {
+    public KeepAdapter(Binder listener) {
         this.keeps = new ArrayList<>();
-        this.binding = binding;
+        this.listener = listener;
         int space = ResUtil.dp2px(48) + ResUtil.dp2px((com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O() - 1) * 16);
         this.itemWidth = (ResUtil.getScreenWidth() - space) / com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O();
         this.itemHeight = (int) (itemWidth / 0.75f);
@@ -35,7 +34,7 @@ public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepView
     @NonNull
     @Override
     public KeepAdapter.KeepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        KeepViewHolder holder = new KeepViewHolder(SearchWordBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        KeepViewHolder holder = new KeepViewHolder(AdapterVodBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         holder.binding.getRoot().getLayoutParams().width = itemWidth;
         holder.binding.getRoot().getLayoutParams().height = itemHeight;
         return holder;
@@ -45,17 +44,17 @@ public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepView
     public void onBindViewHolder(@NonNull KeepViewHolder holder, final int position) {
         Keep item = keeps.get(position);
         holder.binding.getRoot().setOnFocusChangeListener(new FocusChangeListener(holder.binding, 0));
-        holder.itemView.setOnLongClickListener(v -> binding.onLongClick());
+        holder.itemView.setOnLongClickListener(v -> listener.onLongClick());
         holder.itemView.setOnClickListener(v -> {
-            if (!selectable) binding.onItemClick(item);
-            else binding.onItemDelete(item);
+            if (!selectable) listener.onItemClick(item);
+            else listener.onItemDelete(item);
         });
         holder.binding.title.setText(item.getVodName());
         holder.binding.remark.setVisibility(View.GONE);
         holder.binding.siteName.setVisibility(View.VISIBLE);
         holder.binding.siteName.setText(item.getSiteName());
-        ((ShapeableImageView) holder.binding.check).setVisibility(selectable ? View.VISIBLE : View.GONE);
-        ImageLoader.loadImage(item.getVodName(), item.getVodPic(), (ShapeableImageView) holder.binding.cover);
+        holder.binding.check.setVisibility(selectable ? View.VISIBLE : View.GONE);
+        ImageLoader.loadImage(item.getVodName(), item.getVodPic(), holder.binding.cover);
     }
 
     @Override
@@ -98,9 +97,9 @@ public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepView
 
     public static final class KeepViewHolder extends RecyclerView.ViewHolder {
 
-        public final SearchWordBinding binding;
+        public final AdapterVodBinding binding;
 
-        public KeepViewHolder(@NonNull SearchWordBinding view) {
+        public KeepViewHolder(@NonNull AdapterVodBinding view) {
             super(view.getRoot());
             this.binding = view;
         }

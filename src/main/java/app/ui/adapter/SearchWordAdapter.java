@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.tracks.CommonUtils;
-import app.ui.adapter.SearchWordBinding;
+import app.ui.adapter.AdapterVodBinding;
 
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 import com.tornerix.android.tv.ui.custom.CustomSearchView;
@@ -44,7 +44,7 @@ public final class SearchWordAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(decode("").intern());
         }
         TextView textView = (TextView) view;
-        return new WordViewHolder(new SearchWordBinding.WordItemBinding(textView, textView, 6));
+        return new WordViewHolder(new AdapterVodBinding.WordItemBinding(textView, textView, 6));
     }
 
     public SearchWordAdapter(SearchCallback searchCallback) {
@@ -75,7 +75,7 @@ public final class SearchWordAdapter extends RecyclerView.Adapter {
 
     public final class WordViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
 
-        public final SearchWordBinding.WordItemBinding binding;
+        public final AdapterVodBinding.WordItemBinding binding;
 
         @Override
         public final void onClick(android.view.View view) {
@@ -87,7 +87,7 @@ public final class SearchWordAdapter extends RecyclerView.Adapter {
             searchActivity.dismissSearch();
         }
 
-        public WordViewHolder(SearchWordBinding.WordItemBinding wordItemBinding) {
+        public WordViewHolder(AdapterVodBinding.WordItemBinding wordItemBinding) {
             super(wordItemBinding.getRoot());
             this.binding = wordItemBinding;
             this.itemView.setOnClickListener(this);

@@ -24,11 +24,11 @@ import java.util.List;
 public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder> {
 
     public final List<Site> sites;
-    public final Binder binding;
+    public final Binder listener;
     public int mode; // 0:无 1:搜索 2:换源
 
-    public SiteAdapter(Binder binding) {
-        this.binding = binding;
+    public SiteAdapter(Binder listener) {
+        this.listener = listener;
         this.sites = ConfigListener.Instance.store.getSites();
     }
 
@@ -59,24 +59,24 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SiteViewHolder itemView, int i) {
-        Site site = sites.get(i);
-        ((TextView) itemView.binding.siteKey).setText(site.getName());
-        ((MaterialCheckBox) itemView.binding.content).setChecked(mode == 1 ? site.isSearchable() : mode == 2 && site.isChangeable());
-        ((TextView) itemView.binding.siteKey).setSelected(site.isActivated());
-        ((TextView) itemView.binding.siteKey).setActivated(site.isActivated());
-        ((MaterialCheckBox) itemView.binding.content).setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
-        itemView.binding.getRoot().setOnLongClickListener(view -> {
-            binding.setConfig(site);
+    public void onBindViewHolder(@NonNull SiteViewHolder holder, int position) {
+        Site site = sites.get(position);
+        ((TextView) holder.binding.siteKey).setText(site.getName());
+        ((MaterialCheckBox) holder.binding.content).setChecked(mode == 1 ? site.isSearchable() : mode == 2 && site.isChangeable());
+        ((TextView) holder.binding.siteKey).setSelected(site.isActivated());
+        ((TextView) holder.binding.siteKey).setActivated(site.isActivated());
+        ((MaterialCheckBox) holder.binding.content).setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
+        holder.binding.getRoot().setOnLongClickListener(view -> {
+            listener.setConfig(site);
             return true;
         });
-        itemView.binding.getRoot().setOnClickListener(view -> {
-            if (mode == 0) binding.setHome(site);
+        holder.binding.getRoot().setOnClickListener(view -> {
+            if (mode == 0) listener.setHome(site);
             else if (mode == 1) site.setSearchable(!site.isSearchable()).save();
             else if (mode == 2) site.setChangeable(!site.isChangeable()).save();
-            notifyItemChanged(i);
+            notifyItemChanged(position);
         });
-        ((TextView) itemView.binding.siteKey).setGravity(AppSettings.getAlignment() == 0 ? Gravity.CENTER : Gravity.START);
+        ((TextView) holder.binding.siteKey).setGravity(AppSettings.getAlignment() == 0 ? Gravity.CENTER : Gravity.START);
     }
 
 

@@ -13,22 +13,22 @@ public final class ToggleLongClickListener implements android.view.View.OnLongCl
     // Inverts the setting for this position, stores it under each key and refreshes the list.
     @Override
     public final boolean onLongClick(View view) {
-        ButtonAdapter liveListener = this.owner;
+        ButtonAdapter adapter = this.owner;
         int i = this.position;
-        liveListener.getClass();
-        boolean z = (i == 0 ? AppConfig.isFirst() : i == 1 ? AppConfig.isSecond() : i == 2 ? AppConfig.isThird() : i == 3 ? AppConfig.isFourth() : i == 4 ? AppConfig.isFifth() : false) ^ true;
-        Prefs.put(decode("").intern(), Boolean.valueOf(z));
-        Prefs.put(decode("").intern(), Boolean.valueOf(z));
-        Prefs.put(decode("").intern(), Boolean.valueOf(z));
-        Prefs.put(decode("").intern(), Boolean.valueOf(z));
-        Prefs.put(decode("").intern(), Boolean.valueOf(z));
-        liveListener.notifyItemRangeChanged(0, liveListener.getItemCount());
+        adapter.getClass();
+        boolean enabled = (i == 0 ? AppConfig.isFirst() : i == 1 ? AppConfig.isSecond() : i == 2 ? AppConfig.isThird() : i == 3 ? AppConfig.isFourth() : i == 4 ? AppConfig.isFifth() : false) ^ true;
+        Prefs.put(decode("").intern(), Boolean.valueOf(enabled));
+        Prefs.put(decode("").intern(), Boolean.valueOf(enabled));
+        Prefs.put(decode("").intern(), Boolean.valueOf(enabled));
+        Prefs.put(decode("").intern(), Boolean.valueOf(enabled));
+        Prefs.put(decode("").intern(), Boolean.valueOf(enabled));
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         return true;
     }
 
-    public ToggleLongClickListener(ButtonAdapter adapter, int i) {
+    public ToggleLongClickListener(ButtonAdapter adapter, int position) {
         this.owner = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     // Decodes an obfuscated string literal.

@@ -66,16 +66,16 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1 -> {
                 FileListAdapter source = (FileListAdapter) target;
-                String url = (String) argument;
-                ListDialog dialog = (ListDialog) source.listener;
+                String name = (String) argument;
+                ListDialog dialog = source.dialog;
                 FileListAdapter adapter = dialog.adapter;
                 // Remove the cached file and its entry; close the dialog once the list is empty.
-                File cacheDir = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), url.replace(decodeXorText("").intern(), decodeXorText("").intern()
+                File file = new File(com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoOo0oO0Oo0o0o0(), name.replace(decodeXorText("").intern(), decodeXorText("").intern()
                 ));
-                if (cacheDir.exists()) {
-                    cacheDir.delete();
+                if (file.exists()) {
+                    file.delete();
                 }
-                adapter.items.remove(url);
+                adapter.items.remove(name);
                 adapter.notifyDataSetChanged();
                 if (adapter.getItemCount() == 0) {
                     dialog.dialog.dismiss();
@@ -179,9 +179,9 @@ public final class ClickHandler implements View.OnClickListener {
         return sb.toString();
     }
 
-    public ClickHandler(Object a, Object o, int k) {
-        kind = k;
-        target = a;
-        argument = o;
+    public ClickHandler(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 }

@@ -16,7 +16,7 @@ import com.taoxijuxs.R;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 
-    public final AppCompatActivity wrapped;
+    public final AppCompatActivity activity;
     public final int kind;
 
     @Override
@@ -24,7 +24,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0 -> {
                 // Copy the error details to the clipboard.
-                AppCompatActivity a = wrapped;
+                AppCompatActivity a = activity;
                 String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(a, a.getIntent());
                 ClipboardManager clipboard = (ClipboardManager) a.getSystemService(decodeXorText("")
                         .intern());
@@ -57,8 +57,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         return sb.toString();
     }
 
-    public DialogClickHandler(AppCompatActivity h, int k) {
-        kind = k;
-        wrapped = h;
+    public DialogClickHandler(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -19,10 +19,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder child_vh = parent.getChildViewHolder(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int pos;
-        if (child_vh != null) {
-            pos = child_vh.getAbsoluteAdapterPosition();
+        if (holder != null) {
+            pos = holder.getAbsoluteAdapterPosition();
         } else {
             pos = -1;
         }

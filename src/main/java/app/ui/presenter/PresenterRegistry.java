@@ -21,9 +21,6 @@ public final class PresenterRegistry extends PresenterSelector {
         if (presenter != null) {
             return presenter;
         }
-        oOoOo0o0Map:
-        {
-        }
         ArrayMap<Class<?>, Presenter> parentMap = null;
         // A subclass of a registered row class takes that class's presenters
         for (Class<?> c = itemClass; parentMap == null && c != null; c = c.getSuperclass()) {

@@ -18,7 +18,7 @@ public class PresenterRegistryTest {
     @Test
     public void aRowSubclassTakesTheRowPresenter() {
         PresenterRegistry registry = new PresenterRegistry();
-        SpanConfig rows = new SpanConfig(16);
+        SpacedRowPresenter rows = new SpacedRowPresenter(16);
         registry.registerPresenter(rows, VodPresenter.class);
         assertSame(rows, registry.getPresenter(new ListRow(new ArrayObjectAdapter()) {}));
     }

@@ -5,24 +5,24 @@ import androidx.leanback.widget.RowPresenter;
 
 import app.util.ResUtil;
 
-public final class SpanConfig extends ListRowPresenter {
+public final class SpacedRowPresenter extends ListRowPresenter {
 
-    public final int spanSize;
-    public final int lookupMode;
+    public final int spacing;
+    public final int zoomFactor;
 
-    public SpanConfig() {
+    public SpacedRowPresenter() {
         super(0);
-        this.spanSize = 8;
-        this.lookupMode = 0;
+        this.spacing = 8;
+        this.zoomFactor = 0;
         setShadowEnabled(false);
         setSelectEffectEnabled(false);
         setKeepChildForeground(false);
     }
 
-    public SpanConfig(int spanSize) {
+    public SpacedRowPresenter(int spacing) {
         super(1);
-        this.spanSize = spanSize;
-        this.lookupMode = 1;
+        this.spacing = spacing;
+        this.zoomFactor = 1;
         setShadowEnabled(false);
         setSelectEffectEnabled(false);
         setKeepChildForeground(false);
@@ -32,7 +32,7 @@ public final class SpanConfig extends ListRowPresenter {
     @Override
     protected void initializeRowViewHolder(RowPresenter.ViewHolder holder) {
         super.initializeRowViewHolder(holder);
-        ((ListRowPresenter.ViewHolder) holder).getGridView().setHorizontalSpacing(ResUtil.dp2px(spanSize));
+        ((ListRowPresenter.ViewHolder) holder).getGridView().setHorizontalSpacing(ResUtil.dp2px(spacing));
     }
 
     private static String unmaskHint(final String input) {

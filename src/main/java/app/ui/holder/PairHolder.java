@@ -40,14 +40,14 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import androidx.collection.ArrayMap;
 import com.permissionx.guolindev.dialog.PermissionMapKt;
 
-public final class SpeedListener implements ResourceEncoder, ViewBinding {
+public final class PairHolder implements ResourceEncoder, ViewBinding {
     public final int kind;
     public Object first;
 
     public Object second;
 
 
-    public SpeedListener(int kind) {
+    public PairHolder(int kind) {
         this.kind = kind;
         switch (kind) {
             case 11:
@@ -76,7 +76,7 @@ public final class SpeedListener implements ResourceEncoder, ViewBinding {
                 break;
             case 3:
                 this.first = new AtomicReference<String[]>();
-                this.second = new ArrayMap<SpeedListener, Object>();
+                this.second = new ArrayMap<PairHolder, Object>();
                 break;
             default:
                 this.first = new HashMap<Object, Object>();
@@ -85,12 +85,12 @@ public final class SpeedListener implements ResourceEncoder, ViewBinding {
         }
     }
 
-    public SpeedListener(FragmentActivity activity) {
+    public PairHolder(FragmentActivity activity) {
         this.kind = 10;
         this.first = activity;
     }
 
-    public SpeedListener(Object objFirst, Object objSecond, int kind) {
+    public PairHolder(Object objFirst, Object objSecond, int kind) {
         this.kind = kind;
         this.first = objFirst;
         this.second = objSecond;
@@ -118,15 +118,15 @@ public final class SpeedListener implements ResourceEncoder, ViewBinding {
         return out.toString();
     }
 
-    public final synchronized void enqueue(Node thread) {
+    public final synchronized void enqueue(Node node) {
         if (this.second != null) {
-            ((Node) this.second).next = thread;
-            this.second = thread;
+            ((Node) this.second).next = node;
+            this.second = node;
         } else if (this.first != null) {
             throw new IllegalStateException(mixChars("").intern());
         } else {
-            this.second = thread;
-            this.first = thread;
+            this.second = node;
+            this.first = node;
         }
         this.notifyAll();
     }
@@ -176,49 +176,49 @@ public final class SpeedListener implements ResourceEncoder, ViewBinding {
     }
 
     public final void logValue(Object value) {
-        String Object;
+        String text;
         if (value == null) {
-            Object = mixChars("").intern();
+            text = mixChars("").intern();
         } else if (value.getClass().isArray()) {
             switch (value.getClass().getName()) {
                 case "[Z":
-                    Object = Arrays.toString((boolean[]) value);
+                    text = Arrays.toString((boolean[]) value);
                     break;
                 case "[B":
-                    Object = Arrays.toString((byte[]) value);
+                    text = Arrays.toString((byte[]) value);
                     break;
                 case "[C":
-                    Object = Arrays.toString((char[]) value);
+                    text = Arrays.toString((char[]) value);
                     break;
                 case "[S":
-                    Object = Arrays.toString((short[]) value);
+                    text = Arrays.toString((short[]) value);
                     break;
                 case "[I":
-                    Object = Arrays.toString((int[]) value);
+                    text = Arrays.toString((int[]) value);
                     break;
                 case "[J":
-                    Object = Arrays.toString((long[]) value);
+                    text = Arrays.toString((long[]) value);
                     break;
                 case "[F":
-                    Object = Arrays.toString((float[]) value);
+                    text = Arrays.toString((float[]) value);
                     break;
                 case "[D":
-                    Object = Arrays.toString((double[]) value);
+                    text = Arrays.toString((double[]) value);
                     break;
 
                 default:
                     if (value instanceof Object[]) {
-                        Object = Arrays.deepToString((Object[]) value);
+                        text = Arrays.deepToString((Object[]) value);
                     } else {
-                        Object = mixChars("").intern();
+                        text = mixChars("").intern();
                     }
 
                     break;
             }
         } else {
-            Object = value.toString();
+            text = value.toString();
         }
-        log(3, Object, new Object[0]);
+        log(3, text, new Object[0]);
     }
 
     public final PermissionBuilder splitPermissions(String... permission) {

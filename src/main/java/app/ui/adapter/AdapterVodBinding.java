@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taoxijuxs.R;
 
 // Binding of the vod card (adapter_vod); WordItemBinding binds the one-line rows (adapter_search_word).
-public final class SearchWordBinding implements ViewBinding {
+public final class AdapterVodBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final ShapeableImageView cover;
@@ -20,7 +20,7 @@ public final class SearchWordBinding implements ViewBinding {
     public final TextView siteName;
     public final ShapeableImageView check;
 
-    public SearchWordBinding(FrameLayout root, ShapeableImageView cover, TextView title, TextView remark, TextView siteName, ShapeableImageView check) {
+    public AdapterVodBinding(FrameLayout root, ShapeableImageView cover, TextView title, TextView remark, TextView siteName, ShapeableImageView check) {
         this.root = root;
         this.cover = cover;
         this.title = title;
@@ -29,9 +29,9 @@ public final class SearchWordBinding implements ViewBinding {
         this.check = check;
     }
 
-    public static SearchWordBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static AdapterVodBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout root = (FrameLayout) inflater.inflate(R.layout.adapter_vod, parent, false);
-        return new SearchWordBinding(root, root.findViewById(R.id.cover), root.findViewById(R.id.title), root.findViewById(R.id.remark), root.findViewById(R.id.siteName), root.findViewById(R.id.check));
+        return new AdapterVodBinding(root, root.findViewById(R.id.cover), root.findViewById(R.id.title), root.findViewById(R.id.remark), root.findViewById(R.id.siteName), root.findViewById(R.id.check));
     }
 
     @Override

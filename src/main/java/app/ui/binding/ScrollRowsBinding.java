@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ErrorListener implements ViewBinding {
+public final class ScrollRowsBinding implements ViewBinding {
 
     public final NestedScrollView rootView;
     public final LinearLayout rowOne, rowTwo, rowThree, rowFour, rowFive, rowSix, rowSeven, rowEight, rowNine, rowTen, rowEleven, rowTwelve;
     public final TextView rowOneText, rowTwoText, rowThreeText, rowFourText, rowFiveText, rowSixText, rowSevenText, rowEightText, rowNineText, rowTenText, rowElevenText, rowTwelveText;
 
-    public ErrorListener(
+    public ScrollRowsBinding(
         NestedScrollView r,
         LinearLayout r1,
         TextView t1,
