@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ImageLoaderTest {
 
     private static KeepAdapter.KeepViewHolder bind(Keep keep) {
-        KeepAdapter adapter = new KeepAdapter(new KeepAdapter.Binder() {
+        KeepAdapter adapter = new KeepAdapter(new KeepAdapter.Listener() {
             @Override public void onItemClick(Keep item) { }
             @Override public void onItemDelete(Keep item) { }
             @Override public boolean onLongClick() { return false; }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepViewHolder> {
 
     public final ArrayList<Keep> keeps;
-    public final Binder listener;
+    public final Listener listener;
     public boolean selectable;
     public int itemWidth;
     public int itemHeight;
 
-    public KeepAdapter(Binder listener) {
+    public KeepAdapter(Listener listener) {
         this.keeps = new ArrayList<>();
         this.listener = listener;
         int space = ResUtil.dp2px(48) + ResUtil.dp2px((com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O() - 1) * 16);
@@ -63,7 +63,7 @@ public final class KeepAdapter extends RecyclerView.Adapter<KeepAdapter.KeepView
     }
 
 
-    public interface Binder {
+    public interface Listener {
 
         void onItemClick(Keep item);
 

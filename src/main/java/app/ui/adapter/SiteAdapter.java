@@ -24,10 +24,10 @@ import java.util.List;
 public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder> {
 
     public final List<Site> sites;
-    public final Binder listener;
+    public final Listener listener;
     public int mode; // 0:无 1:搜索 2:换源
 
-    public SiteAdapter(Binder listener) {
+    public SiteAdapter(Listener listener) {
         this.listener = listener;
         this.sites = ConfigListener.Instance.store.getSites();
     }
@@ -80,7 +80,7 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
     }
 
 
-    public interface Binder {
+    public interface Listener {
 
         void setHome(Site item);
 

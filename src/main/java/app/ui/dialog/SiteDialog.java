@@ -16,7 +16,7 @@ import app.listener.SiteListener;
 import app.ui.adapter.SiteAdapter;
 
 // The site chooser: picks the home site, or marks the sites to search or to change to.
-public final class SiteDialog implements SiteAdapter.Binder {
+public final class SiteDialog implements SiteAdapter.Listener {
 
     public final SiteListener listener;
     public final SiteAdapter adapter;

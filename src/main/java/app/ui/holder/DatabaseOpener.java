@@ -1,7 +1,7 @@
 package app.ui.holder;
 
 /**
- * Implemented by wrappers; getDelegate returns the db.OpenHelper they forward to.
+ * Implemented by wrappers; getDelegate returns the SupportSQLiteOpenHelper they forward to.
  */
 public interface DatabaseOpener {
 

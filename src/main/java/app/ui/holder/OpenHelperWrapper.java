@@ -67,7 +67,7 @@ public abstract class OpenHelperWrapper implements androidx.sqlite.db.SupportSQL
     }
 
     /**
-     * Nested db.Database held as nullDelegate. It keeps no state of its own.
+     * Nested SupportSQLiteDatabase held as nullDelegate. It keeps no state of its own.
      */
     public abstract static class NullDelegate implements androidx.sqlite.db.SupportSQLiteDatabase {
 

@@ -19,7 +19,7 @@ import app.task.ConfigListener;
 import app.ui.adapter.KeepAdapter;
 import app.ui.dialog.HomeMenuDialog;
 
-public class HomeActivity extends AppCompatActivity implements CustomTitleView.Listener, MenuHost, KeepAdapter.Binder {
+public class HomeActivity extends AppCompatActivity implements CustomTitleView.Listener, MenuHost, KeepAdapter.Listener {
 
     private KeepAdapter adapter;
 
