@@ -82,7 +82,7 @@ public final class ConfigDao extends AbstractConfigDao
     
     try {
         Config config;
-        id = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -93,7 +93,7 @@ public final class ConfigDao extends AbstractConfigDao
         int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         if (cursor.moveToFirst()) {
           config = new Config();
-          config.setId(cursor.getInt(id));
+          config.setId(cursor.getInt(idIndex));
           config.setType(cursor.getInt(typeIndex));
           config.setTime(cursor.getLong(timeIndex));
           if (cursor.isNull(urlIndex)) {
@@ -158,7 +158,7 @@ public final class ConfigDao extends AbstractConfigDao
     Cursor cursor = DBUtil.query(database, query, false);
     
     try {
-    	type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+    	int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -177,7 +177,7 @@ public final class ConfigDao extends AbstractConfigDao
           }
           
           config = new Config();
-          config.setId(cursor.getInt(type));
+          config.setId(cursor.getInt(idIndex));
           config.setType(cursor.getInt(typeIndex));
           config.setTime(cursor.getLong(timeIndex));
           if (cursor.isNull(urlIndex)) {
@@ -286,7 +286,7 @@ public final class ConfigDao extends AbstractConfigDao
       Config config;
       String value;
 
-      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -298,7 +298,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       if (cursor.moveToFirst()) {
         config = new Config();
-        config.setId(cursor.getInt(type));
+        config.setId(cursor.getInt(idIndex));
         config.setType(cursor.getInt(typeIndex));
         config.setTime(cursor.getLong(timeIndex));
 
@@ -378,7 +378,7 @@ public final class ConfigDao extends AbstractConfigDao
     try {
       Config config;
       String value;
-      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -390,7 +390,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       if (cursor.moveToFirst()) {
         config = new Config();
-        config.setId(cursor.getInt(type));
+        config.setId(cursor.getInt(idIndex));
         config.setType(cursor.getInt(typeIndex));
         config.setTime(cursor.getLong(timeIndex));
 
