@@ -20,14 +20,14 @@ public final class ConfigDao extends AbstractConfigDao
   public final ConfigDeleteByIdStatement deleteByIdStatement;
   public final DeleteByNameStatement deleteByNameStatement;
   public final DeleteByUrlAndTypeStatement deleteByUrlAndTypeStatement;
-  public final ConfigInsertAdapter insertAdapter;
   public final ConfigUpdateAdapter updateAdapter;
+  public final ConfigInsertAdapter insertAdapter;
   
   public ConfigDao(AppDatabase database)
   {
     this.database = database;
-    updateAdapter = new ConfigUpdateAdapter(database);
     insertAdapter = new ConfigInsertAdapter(database);
+    updateAdapter = new ConfigUpdateAdapter(database);
     new ConfigUpsertAdapter(database);
     deleteByUrlAndTypeStatement = new DeleteByUrlAndTypeStatement(database);
     deleteByNameStatement = new DeleteByNameStatement(database);
@@ -82,7 +82,7 @@ public final class ConfigDao extends AbstractConfigDao
     
     try {
         Config config;
-        id = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+        int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -93,7 +93,7 @@ public final class ConfigDao extends AbstractConfigDao
         int parseIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         if (cursor.moveToFirst()) {
           config = new Config();
-          config.setId(cursor.getInt(id));
+          config.setId(cursor.getInt(idIndex));
           config.setType(cursor.getInt(typeIndex));
           config.setTime(cursor.getLong(timeIndex));
           if (cursor.isNull(urlIndex)) {
@@ -158,7 +158,7 @@ public final class ConfigDao extends AbstractConfigDao
     Cursor cursor = DBUtil.query(database, query, false);
     
     try {
-    	type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+    	int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
         int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -177,7 +177,7 @@ public final class ConfigDao extends AbstractConfigDao
           }
           
           config = new Config();
-          config.setId(cursor.getInt(type));
+          config.setId(cursor.getInt(idIndex));
           config.setType(cursor.getInt(typeIndex));
           config.setTime(cursor.getLong(timeIndex));
           if (cursor.isNull(urlIndex)) {
@@ -245,8 +245,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       while (true) {
         if (!cursor.moveToNext()) {
-          List result = list;
-          return result;
+          return list;
         }
         
         config = new Config();
@@ -287,7 +286,7 @@ public final class ConfigDao extends AbstractConfigDao
       Config config;
       String value;
 
-      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -299,7 +298,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       if (cursor.moveToFirst()) {
         config = new Config();
-        config.setId(cursor.getInt(type));
+        config.setId(cursor.getInt(idIndex));
         config.setType(cursor.getInt(typeIndex));
         config.setTime(cursor.getLong(timeIndex));
 
@@ -379,7 +378,7 @@ public final class ConfigDao extends AbstractConfigDao
     try {
       Config config;
       String value;
-      type = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
+      int idIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int typeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int timeIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
       int urlIndex = CursorUtil.getColumnIndex(cursor, decryptString("").intern());
@@ -391,7 +390,7 @@ public final class ConfigDao extends AbstractConfigDao
 
       if (cursor.moveToFirst()) {
         config = new Config();
-        config.setId(cursor.getInt(type));
+        config.setId(cursor.getInt(idIndex));
         config.setType(cursor.getInt(typeIndex));
         config.setTime(cursor.getLong(timeIndex));
 
@@ -532,7 +531,7 @@ public final class ConfigDao extends AbstractConfigDao
 	    database.beginTransaction();
 
 	    try {
-	        insertAdapter.handle(tmpEntity);
+	        updateAdapter.handle(tmpEntity);
 	        database.setTransactionSuccessful();
 	    } finally {
 	    	database.endTransaction();
@@ -549,7 +548,7 @@ public final class ConfigDao extends AbstractConfigDao
 	Long id;
 
 	try {
-	    id = updateAdapter.insertAndReturnId(tmpEntity);
+	    id = insertAdapter.insertAndReturnId(tmpEntity);
 	    database.setTransactionSuccessful();
 	} finally {
 		database.endTransaction();

@@ -21,7 +21,7 @@ import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
 import app.ui.dialog.SettingInputDialog;
 import dialog.SettingTextWatcher;
-import app.ui.dialog.SettingToggleDialog;
+import app.ui.dialog.ConfigDialog;
 import app.input.content.CallbackDispatcher;
 import app.prefs.Prefs;
 import com.permissionx.guolindev.PermissionX;
@@ -53,7 +53,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 final SettingActivity settingActivity = this.activity;
                 final SettingDialogHolder settingDialogHolder = new SettingDialogHolder(settingActivity);
-                settingDialogHolder.dialog.container.setVisibility(View.VISIBLE);
+                settingDialogHolder.binding.container.setVisibility(View.VISIBLE);
                 settingDialogHolder.show();
                 break;
             }
@@ -74,10 +74,10 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 final SettingActivity settingActivity = this.activity;
-                final SettingToggleDialog settingToggleDialog = new SettingToggleDialog(settingActivity);
+                final ConfigDialog configDialog = new ConfigDialog(settingActivity);
                 settingActivity.dialogType = 1;
-                settingToggleDialog.type = 1;
-                settingToggleDialog.show();
+                configDialog.type = 1;
+                configDialog.show();
                 break;
             }
             case 5: {

@@ -9,10 +9,10 @@ import com.taoxijuxs.R;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-    public final ProxyAuthenticator host;
+    public final ExpandedBottomSheetFragment host;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(ProxyAuthenticator host, BottomSheetDialog dialog) {
+    public BottomSheetShowListener(ExpandedBottomSheetFragment host, BottomSheetDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -35,7 +35,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public void onShow(DialogInterface dialogInterface) {
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.setSkipCollapsed(true);
     }
 }

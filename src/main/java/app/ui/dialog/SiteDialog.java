@@ -16,7 +16,7 @@ import app.listener.SiteListener;
 import app.ui.adapter.SiteAdapter;
 
 // The site chooser: picks the home site, or marks the sites to search or to change to.
-public final class SiteDialog implements SiteAdapter.Binder {
+public final class SiteDialog implements SiteAdapter.Listener {
 
     public final SiteListener listener;
     public final SiteAdapter adapter;
@@ -56,6 +56,6 @@ public final class SiteDialog implements SiteAdapter.Binder {
 
     @Override
     public void setConfig(Site item) {
-        // The first commit names no work for a long press on a site.
+        // A long press on a site does nothing here.
     }
 }
