@@ -5,18 +5,18 @@ import app.ui.adapter.FileListAdapter;
 import adapters.LiveAdapter;
 import adapters.SelectAdapter;
 
-import control.TaskQueue;
+import control.FuncListener;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-import detail.ClassListener;
-import detail.CountListener;
-import detail.ErrorListener;
-import detail.ListenerHolder;
-import detail.ParseListener;
-import detail.SiteListener;
-import detail.VodListener;
+import detail.ClassAdapter;
+import detail.FuncList;
+import detail.EpisodeAdapter;
+import detail.CastDeviceList;
+import detail.ParseAdapter;
+import detail.FlagAdapter;
+import detail.VodAdapter;
 
 import app.ui.dialog.ListDialog;
 import dialogs.LiveDialog;
@@ -26,12 +26,12 @@ import dialogs.SettingSelectDialog;
 import model.ItemInfo;
 
 
-import presenter.OffsetListener;
+import presenter.VodGridAdapter;
 import app.presenter.VodPresenter;
 import presenter.VodRowPresenter;
 
 
-import video.SettingListener;
+import video.FlagParseListener;
 import video.VideoListener;
 
 import android.view.View;
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 listener.listener.onVodClick(vod);
             }
             case 6 -> {
-                OffsetListener listener = (OffsetListener) target;
+                VodGridAdapter listener = (VodGridAdapter) target;
                 Vod vod = (Vod) argument;
                 listener.listener.onVodSelected(vod);
             }
@@ -118,37 +118,37 @@ public final class ClickHandler implements View.OnClickListener {
                 listener.listener.onVodSelected(vod);
             }
             case 8 -> {
-                ListenerHolder holder = (ListenerHolder) target;
-                ListenerHolder.Target t = (ListenerHolder.Target) argument;
-                holder.listener.onCastSelected(t.listener.data);
+                CastDeviceList holder = (CastDeviceList) target;
+                CastDeviceList.Row t = (CastDeviceList.Row) argument;
+                holder.listener.onCastSelected(t.device.data);
             }
             case 9 -> {
-                ErrorListener listener = (ErrorListener) target;
+                EpisodeAdapter listener = (EpisodeAdapter) target;
                 Episode episode = (Episode) argument;
                 listener.listener.onEpisodeSelected(episode);
             }
             case 10 -> {
-                SiteListener listener = (SiteListener) target;
+                FlagAdapter listener = (FlagAdapter) target;
                 Flag flag = (Flag) argument;
-                SettingListener c = (SettingListener) listener.listener;
+                FlagParseListener c = (FlagParseListener) listener.listener;
                 VideoActivity a = c.host;
                 a.onFlagSelected(flag);
             }
             case 11 -> {
-                CountListener listener = (CountListener) target;
+                FuncList listener = (FuncList) target;
                 Func func = (Func) argument;
-                TaskQueue q = (TaskQueue) listener.listener;
+                FuncListener q = (FuncListener) listener.listener;
                 q.onFuncSelected(func);
             }
             case 12 -> {
-                ParseListener listener = (ParseListener) target;
+                ParseAdapter listener = (ParseAdapter) target;
                 Parse parse = (Parse) argument;
-                SettingListener c = (SettingListener) listener.listener;
+                FlagParseListener c = (FlagParseListener) listener.listener;
                 VideoActivity a = c.host;
                 a.onParseSelected(parse);
             }
             case 13 -> {
-                VodListener holder = (VodListener) target;
+                VodAdapter holder = (VodAdapter) target;
                 Vod vod = (Vod) argument;
                 VideoListener l = (VideoListener) holder.listener;
                 VideoActivity a = l.host;
@@ -156,7 +156,7 @@ public final class ClickHandler implements View.OnClickListener {
                 a.onVodPlayed(vod);
             }
             default -> {
-                ClassListener listener = (ClassListener) target;
+                ClassAdapter listener = (ClassAdapter) target;
                 com.tornerix.android.tv.bean.Class type = (com.tornerix.android.tv.bean.Class) argument;
                 listener.listener.onClassSelected(type);
             }

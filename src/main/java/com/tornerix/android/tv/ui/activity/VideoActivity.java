@@ -34,23 +34,24 @@ import app.settings.listener.VideoLoadTask;
 import app.spider.SpiderHolder;
 import app.task.ConfigListener;
 import app.ui.adapter.TextListAdapter;
-import detail.ErrorListener;
-import detail.ParseListener;
-import detail.SiteListener;
-import detail.VodListener;
+import detail.EpisodeAdapter;
+import detail.FlagAdapter;
+import detail.ParseAdapter;
+import detail.VodAdapter;
+import listener.ParseListener;
 import master.flame.danmaku.ui.widget.DanmakuView;
-import video.SettingListener;
+import video.FlagParseListener;
 import video.VideoListener;
 
-public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener, ErrorListener.Listener, listener.ParseListener {
+public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener, EpisodeAdapter.Listener, ParseListener {
 
     public ExoPlayer player;
     public Binding binding;
     public TrackListHolder trackListHolder;
-    public ErrorListener listAdapter;
-    public SiteListener flagAdapter;
-    public ParseListener parseAdapter;
-    public VodListener quickAdapter;
+    public EpisodeAdapter listAdapter;
+    public FlagAdapter flagAdapter;
+    public ParseAdapter parseAdapter;
+    public VodAdapter quickAdapter;
     public PartAdapter partAdapter;
     // The spider of the screen's site (its siteKey), asked for the detail and the play URLs.
     public final SpiderHolder spiders = new SpiderHolder();
@@ -77,11 +78,11 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         autoMode = getIntent().getBooleanExtra("autoMode", false);
         player = new ExoPlayer.Builder(this).build();
         binding.video.setPlayer(player);
-        binding.flag.setAdapter(flagAdapter = new SiteListener(new SettingListener(this)));
-        binding.list.setAdapter(listAdapter = new ErrorListener(this));
+        binding.flag.setAdapter(flagAdapter = new FlagAdapter(new FlagParseListener(this)));
+        binding.list.setAdapter(listAdapter = new EpisodeAdapter(this));
         binding.part.setAdapter(partAdapter = new PartAdapter());
-        binding.parse.setAdapter(parseAdapter = new ParseListener(new SettingListener(this)));
-        binding.quick.setAdapter(quickAdapter = new VodListener(new VideoListener(this)));
+        binding.parse.setAdapter(parseAdapter = new ParseAdapter(new FlagParseListener(this)));
+        binding.quick.setAdapter(quickAdapter = new VodAdapter(new VideoListener(this)));
         parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
         trackListHolder = new TrackListHolder();
         binding.tracks.setOnClickListener(view -> showTracks());

@@ -17,15 +17,15 @@ import com.tornerix.android.tv.bean.Vod;
 import app.task.ConfigListener;
 import app.viewmodel.LiveListener;
 import app.viewmodel.SiteRunnable;
-import detail.ClassListener;
-import presenter.OffsetListener;
+import detail.ClassAdapter;
+import presenter.VodGridAdapter;
 
 // The classes of a site's result and, for a picked class, its vods as the site lists them.
-public class VodActivity extends AppCompatActivity implements ClassListener.Listener, OffsetListener.Listener {
+public class VodActivity extends AppCompatActivity implements ClassAdapter.Listener, VodGridAdapter.Listener {
 
     public boolean locked;
-    public ClassListener typeAdapter;
-    public OffsetListener vodAdapter;
+    public ClassAdapter typeAdapter;
+    public VodGridAdapter vodAdapter;
     public LiveListener viewModel;
 
     public static void start(Activity activity, String key, Result result) {
@@ -39,8 +39,8 @@ public class VodActivity extends AppCompatActivity implements ClassListener.List
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod);
-        ((RecyclerView) findViewById(R.id.type)).setAdapter(typeAdapter = new ClassListener(this));
-        ((RecyclerView) findViewById(R.id.grid)).setAdapter(vodAdapter = new OffsetListener(this));
+        ((RecyclerView) findViewById(R.id.type)).setAdapter(typeAdapter = new ClassAdapter(this));
+        ((RecyclerView) findViewById(R.id.grid)).setAdapter(vodAdapter = new VodGridAdapter(this));
         typeAdapter.items.addAll(App.instance.gson.fromJson(getIntent().getStringExtra("result"), Result.class).getTypes());
         viewModel = new ViewModelProvider(this).get(LiveListener.class);
         viewModel.result.observe(this, result -> vodAdapter.setItems(result.getList()));

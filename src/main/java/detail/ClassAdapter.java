@@ -6,11 +6,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The class list of the vod screen: a picked class goes to the listener.
-public class ClassListener extends TextListAdapter<Class> {
+public class ClassAdapter extends TextListAdapter<Class> {
 
     public Listener listener;
 
-    public ClassListener(Listener listener) {
+    public ClassAdapter(Listener listener) {
         this.listener = listener;
     }
 

@@ -6,11 +6,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The vod grid of the vod screen: a picked vod goes to the listener.
-public class OffsetListener extends TextListAdapter<Vod> {
+public class VodGridAdapter extends TextListAdapter<Vod> {
 
     public Listener listener;
 
-    public OffsetListener(Listener listener) {
+    public VodGridAdapter(Listener listener) {
         this.listener = listener;
     }
 

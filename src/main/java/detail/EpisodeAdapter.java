@@ -15,11 +15,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The episode list of the detail screen: a picked episode goes to the listener.
-public class ErrorListener extends ListAdapter<Episode, TextListAdapter.ViewHolder> {
+public class EpisodeAdapter extends ListAdapter<Episode, TextListAdapter.ViewHolder> {
 
     public Listener listener;
 
-    public ErrorListener(Listener listener) {
+    public EpisodeAdapter(Listener listener) {
         super(new DiffUtil.ItemCallback<Episode>() {
             @Override
             public boolean areItemsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {

@@ -1,7 +1,7 @@
 package detail;
 
 // The func list of the player screen: a pick goes to the screen (or queue) held as listener.
-public class CountListener {
+public class FuncList {
 
     public Object listener;
 }

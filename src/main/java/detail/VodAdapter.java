@@ -6,11 +6,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The vod list of the player screen: a pick goes to the screen (or queue) held as listener.
-public class VodListener extends TextListAdapter<Vod> {
+public class VodAdapter extends TextListAdapter<Vod> {
 
     public Object listener;
 
-    public VodListener(Object listener) {
+    public VodAdapter(Object listener) {
         this.listener = listener;
     }
 

@@ -6,11 +6,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The flag list of the player screen: a pick goes to the screen (or queue) held as listener.
-public class SiteListener extends TextListAdapter<Flag> {
+public class FlagAdapter extends TextListAdapter<Flag> {
 
     public Object listener;
 
-    public SiteListener(Object listener) {
+    public FlagAdapter(Object listener) {
         this.listener = listener;
     }
 

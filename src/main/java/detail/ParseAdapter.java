@@ -6,11 +6,11 @@ import app.ui.adapter.TextListAdapter;
 import app.ui.click.ClickHandler;
 
 // The parse list of the player screen: a pick goes to the screen (or queue) held as listener.
-public class ParseListener extends TextListAdapter<Parse> {
+public class ParseAdapter extends TextListAdapter<Parse> {
 
     public Object listener;
 
-    public ParseListener(Object listener) {
+    public ParseAdapter(Object listener) {
         this.listener = listener;
     }
 

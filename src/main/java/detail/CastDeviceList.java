@@ -1,7 +1,7 @@
 package detail;
 
 // The cast-device list: a picked device's data goes to the listener.
-public class ListenerHolder {
+public class CastDeviceList {
 
     public Listener listener;
 
@@ -11,9 +11,9 @@ public class ListenerHolder {
     }
 
     // One row of the list: the device it shows.
-    public static class Target {
+    public static class Row {
 
-        public Device listener;
+        public Device device;
     }
 
     public static class Device {
