@@ -31,7 +31,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.JsonParser;
 
 import com.tornerix.android.tv.App;
-import com.tornerix.android.tv.ui.activity.SearchActivity$WordCallback;
+import com.tornerix.android.tv.ui.activity.SearchWordCallback;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import java.io.File;
@@ -169,9 +169,9 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 13: {
-                final SearchActivity$WordCallback callback = (SearchActivity$WordCallback) target;
+                final SearchWordCallback callback = (SearchWordCallback) target;
                 final List list2 = (List) arg;
-                final SearchWordAdapter adapter = callback.this$0.wordAdapter;
+                final SearchWordAdapter adapter = callback.activity.wordAdapter;
                 adapter.items.clear();
                 adapter.items.addAll(list2);
                 adapter.notifyDataSetChanged();

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
-import com.tornerix.android.tv.ui.activity.SettingActivity$CacheSettingListener;
+import com.tornerix.android.tv.ui.activity.CacheSettingListener;
 
 import app.view3.DispatchRunnable;
 
@@ -52,7 +52,7 @@ public final class oOoOoO0Oo0oO0o0O implements ListenerSet.Event, RequestCallbac
         // getClass() throws NullPointerException here when the activity is null, before any work
         // is queued.
         activity.getClass();
-        SettingActivity$CacheSettingListener listener = new SettingActivity$CacheSettingListener(activity, correct);
+        CacheSettingListener listener = new CacheSettingListener(activity, correct);
         // The work is handed to App.execute instead of running on the caller's thread. The
         // listener carries the correct flag into that task.
         App.execute(new DispatchRunnable(file, listener, 14));

@@ -7,11 +7,11 @@ import app.view2.ViewHelper;
 
 // The settings screen's callback of the cache size (ByteSizeTask's size mode) and of the backup
 // restore, made after the storage permission prompt: a restore fills the cache, so it asks again.
-public final class SettingActivity$CacheSettingListener extends ViewHelper {
+public final class CacheSettingListener extends ViewHelper {
 
     public final SettingActivity activity;
 
-    public SettingActivity$CacheSettingListener(SettingActivity activity, boolean granted) {
+    public CacheSettingListener(SettingActivity activity, boolean granted) {
         this.activity = activity;
     }
 

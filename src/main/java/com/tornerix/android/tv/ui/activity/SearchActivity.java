@@ -25,7 +25,7 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
 
     public SearchAdapter adapter;
     public SearchWordAdapter wordAdapter;
-    public SearchActivity$WordCallback wordCallback;
+    public SearchWordCallback wordCallback;
     public Binding binding;
 
     @Override
@@ -36,7 +36,7 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
         binding.wordRecycler.setAdapter(wordAdapter = new SearchWordAdapter(this));
         binding.recordRecycler.setAdapter(adapter = new SearchAdapter(this));
         binding.keyword.setOnEditorActionListener((view, actionId, event) -> search());
-        wordCallback = new SearchActivity$WordCallback(this);
+        wordCallback = new SearchWordCallback(this);
         AbstractSpeechWatcher watcher = new AbstractSpeechWatcher() {
             @Override
             public void onSpeechText(String text) {

@@ -7,12 +7,12 @@ import app.locale.JsonUtils;
 import app.task2.PendingTask;
 
 // The search screen's receiver of suggested words (PendingTask kind 13 fills its word list).
-public final class SearchActivity$WordCallback {
+public final class SearchWordCallback {
 
-    public final SearchActivity this$0;
+    public final SearchActivity activity;
 
-    public SearchActivity$WordCallback(SearchActivity activity) {
-        this.this$0 = activity;
+    public SearchWordCallback(SearchActivity activity) {
+        this.activity = activity;
     }
 
     // The words of an answer, a list under a hidden key, replace the word list.

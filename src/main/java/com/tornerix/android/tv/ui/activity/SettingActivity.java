@@ -57,7 +57,7 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
         findViewById(R.id.userAgent).setOnClickListener(view -> new UserAgentDialog(this).show());
         findViewById(R.id.buttons).setOnClickListener(view -> new ButtonsDialog(this).dialog.show());
         findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
-        FileUtils.postTask(new SettingActivity$CacheSettingListener(this, false));
+        FileUtils.postTask(new CacheSettingListener(this, false));
     }
 
     // The pick is kept where the start reads it (ConfigEditDialog.detectLocaleIndex), applied, and the screen redrawn in it.
