@@ -12,14 +12,14 @@ import com.google.android.material.internal.ViewUtils;
  * Pairs a BottomSheetBehavior with an expanded flag. Both are fixed at construction and exposed as
  * public final fields.
  */
-public final class ExpandedStateListener implements ViewUtils.OnApplyWindowInsetsListener {
+public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean expanded;
 
     /**
      * Both arguments are stored as given, without a null check.
      */
-    public ExpandedStateListener(BottomSheetBehavior behavior, boolean expanded) {
+    public SheetInsetsListener(BottomSheetBehavior behavior, boolean expanded) {
 
         this.behavior = behavior;
         this.expanded = expanded;

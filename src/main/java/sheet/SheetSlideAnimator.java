@@ -58,9 +58,9 @@ public final class SheetSlideAnimator implements ValueAnimator.AnimatorUpdateLis
         animatedValue = (float) animation.getAnimatedValue();
         // The background is read anew on each frame. While it is no shape drawable, frames are
         // dropped.
-        MaterialShapeDrawable dispatchRunnable = this.sheet.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) this.sheet.getBackground() : null;
-        if (dispatchRunnable != null) {
-            dispatchRunnable.setInterpolation(animatedValue);
+        MaterialShapeDrawable background = this.sheet.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) this.sheet.getBackground() : null;
+        if (background != null) {
+            background.setInterpolation(animatedValue);
         }
     }
 

@@ -7,13 +7,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * On touch, applies the state captured at construction to the behavior.
+ * As an accessibility action, applies the state captured at construction to the behavior.
  */
-public final class DismissOnTapListener implements AccessibilityViewCommand {
+public final class StateAccessibilityCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public DismissOnTapListener(BottomSheetBehavior behavior, int state) {
+    public StateAccessibilityCommand(BottomSheetBehavior behavior, int state) {
 
         this.behavior = behavior;
         this.state = state;
@@ -49,7 +49,7 @@ public final class DismissOnTapListener implements AccessibilityViewCommand {
 
     @Override
     public final boolean perform(View view, CommandArguments arguments) {
-        // The same stored state is applied on every touch, and the method always returns true
+        // The same stored state is applied on every run, and the method always returns true
         // whatever that state is.
         this.behavior.setState(state);
         return true;
