@@ -42,10 +42,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SiteDao_Impl _siteDao;
     public volatile HistoryDao_Impl _historyDao;
     public volatile FlagDao_Impl _flagDao;
-    public volatile DownloadDao _searchDao;
+    public volatile DownloadDao _downloadDao;
     public volatile ConfigDao _configDao;
     public volatile LiveDao_Impl _liveDao;
-    public volatile TrackDao _settingsDao;
+    public volatile TrackDao _trackDao;
     public volatile KeepDao _keepDao;
 
     private static String decodeLiteral(String in) {
@@ -369,14 +369,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final DownloadDaoBase getDownloadDao() {
-        if (_searchDao != null) {
-            return _searchDao;
+        if (_downloadDao != null) {
+            return _downloadDao;
         } else {
             synchronized(this) {
-                if(_searchDao == null) {
-                    _searchDao = new DownloadDao(this);
+                if(_downloadDao == null) {
+                    _downloadDao = new DownloadDao(this);
                 }
-                return _searchDao;
+                return _downloadDao;
             }
         }
     }
@@ -411,14 +411,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final BaseDao getTrackDao() {
-        if (_settingsDao != null) {
-            return _settingsDao;
+        if (_trackDao != null) {
+            return _trackDao;
         } else {
             synchronized(this) {
-                if(_settingsDao == null) {
-                    _settingsDao = new TrackDao(this);
+                if(_trackDao == null) {
+                    _trackDao = new TrackDao(this);
                 }
-                return _settingsDao;
+                return _trackDao;
             }
         }
     }
