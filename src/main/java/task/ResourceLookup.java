@@ -1,7 +1,6 @@
 package task;
 
-// The background task a dialog button starts (app.ui.click.DialogClickHandler). The first commit
-// keeps only its name; what it did is not known, so it does no work here.
+// The background task a dialog button starts (app.ui.click.DialogClickHandler); it does no work.
 public final class ResourceLookup {
 
     public static final Runnable TASK = () -> {

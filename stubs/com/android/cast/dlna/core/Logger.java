@@ -7,7 +7,7 @@ public final class Logger {
     public static final Printer printer = new Printer();
 
     public static final class Printer {
-        // The app's Logcat sink (an R8-merged class of the first commit).
+        // The app's Logcat sink.
         private final androidx.media3.common.SwitchDispatcher sink = new androidx.media3.common.SwitchDispatcher(0);
 
         /** level 10..50 = verbose, debug, info, warn, error; written to Logcat by the app's sink. */
