@@ -89,7 +89,7 @@ public final class FileUtils {
     }
 
     public static Uri getShareUri(File file) {
-        return Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.getUriForFile(App.app, App.app.getPackageName() + xorDecodeName("").intern(), file);
+        return Build.VERSION.SDK_INT < 24 ? Uri.fromFile(file) : FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + xorDecodeName("").intern(), file);
     }
 
     public static void openFile(File file) {
@@ -99,7 +99,7 @@ public final class FileUtils {
         Uri shareUri = getShareUri(file);
         String guessContentTypeFromName = URLConnection.guessContentTypeFromName(file.getName());
         intent.setDataAndType(shareUri, TextUtils.isEmpty(guessContentTypeFromName) ? xorDecodeName("").intern() : guessContentTypeFromName);
-        App.app.startActivity(intent);
+        App.instance.startActivity(intent);
     }
 
     public static void postTask(ViewHelper viewHelper) {

@@ -16,7 +16,6 @@ import app.util.ExitReason;
 
 public class App extends Application {
 
-    public static App app;
     public static App instance;
     public static Context context;
 
@@ -28,7 +27,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        app = instance = this;
+        instance = this;
         context = this;
     }
 
