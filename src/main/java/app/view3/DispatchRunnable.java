@@ -219,19 +219,19 @@ public final class DispatchRunnable implements Runnable {
                 DanmakuView danmakuView = videoActivity.binding.danmaku;
                 DanmakuSource stringSource = new StringSource(str2);
                 TrackListHolder trackListHolder = videoActivity.trackListHolder;
-                danmakuView.OoOoOo0O0o0oO0o0();
-                danmakuView.OoOoO0O0o0oOoO0O.context = trackListHolder;
-                danmakuView.OoOoO0O0o0oOoO0O.source = stringSource;
+                danmakuView.prepare();
+                danmakuView.handler.context = trackListHolder;
+                danmakuView.handler.source = stringSource;
                 OffsetTracker offsetTracker = stringSource.tracker;
                 if (offsetTracker != null) {
-                    danmakuView.OoOoO0O0o0oOoO0O.tracker = offsetTracker;
+                    danmakuView.handler.tracker = offsetTracker;
                 }
-                danmakuView.OoOoO0O0o0oOoO0O.callback = danmakuView.OoOoOo0O0o0oO0o0;
-                danmakuView.OoOoO0O0o0oOoO0O.ready = false;
-                danmakuView.OoOoO0O0o0oOoO0O.frameCallback = danmakuView.OoOoO0O0o0oOoO0O.new FrameCallback();
-                danmakuView.OoOoO0O0o0oOoO0O.separateThread = false;
+                danmakuView.handler.callback = danmakuView.mCallback;
+                danmakuView.handler.ready = false;
+                danmakuView.handler.frameCallback = danmakuView.handler.new FrameCallback();
+                danmakuView.handler.separateThread = false;
                 // Message 5 starts preparing the danmaku handler
-                danmakuView.OoOoO0O0o0oOoO0O.sendEmptyMessage(5);
+                danmakuView.handler.sendEmptyMessage(5);
                 return;
             case 19:
                 VideoLoadTask videoLoadTask = (VideoLoadTask) this.target;

@@ -11,11 +11,11 @@ import master.flame.danmaku.controller.DrawHandler;
 
 public class DanmakuView extends View {
 
-    /** The view's handler, made by OoOoOo0O0o0oO0o0(). */
-    public DrawHandler OoOoO0O0o0oOoO0O;
+    /** The view's handler, made by prepare(). */
+    public DrawHandler handler;
 
     /** The listener told when the handler has prepared its items. */
-    public DrawHandler.Callback OoOoOo0O0o0oO0o0;
+    public DrawHandler.Callback mCallback;
 
     public DanmakuView(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class DanmakuView extends View {
     }
 
     /** Makes the handler on the main thread if there is none yet. */
-    public void OoOoOo0O0o0oO0o0() {
-        if (OoOoO0O0o0oOoO0O == null) OoOoO0O0o0oOoO0O = new DrawHandler(Looper.getMainLooper());
+    public void prepare() {
+        if (handler == null) handler = new DrawHandler(Looper.getMainLooper());
     }
 }

@@ -148,12 +148,12 @@ public class VideoActivityTest {
         assertEquals("tea-site", intent.getStringExtra("key"));
 
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        CollectFragmentTest.waitFor(() -> activity.binding.danmaku.OoOoO0O0o0oOoO0O != null && activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
+        CollectFragmentTest.waitFor(() -> activity.binding.danmaku.handler != null && activity.binding.danmaku.handler.ready);
         // The flags, the first flag's episodes (DispatchRunnable kind 19) and the danmaku text (kind 18).
         assertEquals(2, activity.flagAdapter.getItemCount());
         assertEquals(Arrays.asList("01", "02"), episodes(activity));
         assertEquals(View.VISIBLE, activity.binding.listLayout.getVisibility());
-        assertEquals(1, activity.binding.danmaku.OoOoO0O0o0oOoO0O.items.size());
+        assertEquals(1, activity.binding.danmaku.handler.items.size());
     }
 
     @Test
