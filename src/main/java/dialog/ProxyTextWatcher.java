@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import app.ui.dialog.ProxyDialog;
 
 /** Watches the proxy dialog's text (like ProxyCodeWatcher for the user-agent dialog): typed text ends the auto-fill, an emptied field allows it again. */
-public final class SettingTextWatcher implements TextWatcher {
+public final class ProxyTextWatcher implements TextWatcher {
     public final ProxyDialog owner;
 
-    public SettingTextWatcher(ProxyDialog owner) {
+    public ProxyTextWatcher(ProxyDialog owner) {
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ import app.ui.dialog.ProxyDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
 import app.ui.dialog.SettingInputDialog;
-import dialog.SettingTextWatcher;
+import dialog.ProxyTextWatcher;
 import app.ui.dialog.SettingToggleDialog;
 import app.input.content.CallbackDispatcher;
 import app.prefs.Prefs;
@@ -108,7 +108,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 EventBus.getDefault().register(proxyDialog);
                 proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
                 proxyDialog.binding.negative.setOnClickListener(new ErrorListener(proxyDialog, 8));
-                ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new SettingTextWatcher(proxyDialog));
+                ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new ProxyTextWatcher(proxyDialog));
                 ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
                 break;
             }
