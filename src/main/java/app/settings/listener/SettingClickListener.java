@@ -14,7 +14,7 @@ import com.tornerix.android.tv.ui.custom.CustomEditText;
 import com.taoxijuxs.R;
 
 import org.greenrobot.eventbus.EventBus;
-import click.ViewClickListener;
+import click.ProxyConfirmListener;
 import app.prefs.AppSettings;
 import app.prefs.ErrorListener;
 import app.prefs.SettingState;
@@ -106,7 +106,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 proxyDialog.binding.code.setImageBitmap(QrCodeUtils.createQrBitmap(Server.Holder.INSTANCE.getAddress(3), 200, 0));
                 proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
                 EventBus.getDefault().register(proxyDialog);
-                proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
+                proxyDialog.binding.positive.setOnClickListener(new ProxyConfirmListener(proxyDialog, 5));
                 proxyDialog.binding.negative.setOnClickListener(new ErrorListener(proxyDialog, 8));
                 ((CustomEditText)proxyDialog.binding.text).addTextChangedListener(new ProxyTextWatcher(proxyDialog));
                 ((CustomEditText)proxyDialog.binding.text).setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));

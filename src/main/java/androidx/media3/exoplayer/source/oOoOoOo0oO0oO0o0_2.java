@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import click.ClickListener;
+import click.UpdateDialogClickListener;
 import databinding.DialogUpdateBinding;
 import listener.ParseListener;
 import androidx.media3.exoplayer.source.ParseWorker;
@@ -84,8 +84,8 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
                             if (textView4 != null) {
                                 settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
                                 textView4.setText(ResUtil.getString(R.string.update_version, str));
-                                ((TextView) settingState.binding.cancel).setOnClickListener(new ClickListener(settingState, 1));
-                                settingState.binding.confirm.setOnClickListener(new ClickListener(settingState, 0));
+                                ((TextView) settingState.binding.cancel).setOnClickListener(new UpdateDialogClickListener(settingState, 1));
+                                settingState.binding.confirm.setOnClickListener(new UpdateDialogClickListener(settingState, 0));
                                 settingState.prepareDialog();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(settingState.binding.getRoot());
                                 builder.setCancelable(false);

@@ -6,11 +6,11 @@ import app.prefs.AppSettings;
 import app.ui.dialog.ProxyDialog;
 
 /** The proxy dialog's positive button: keeps the typed proxy and closes the dialog. */
-public final class ViewClickListener implements View.OnClickListener {
+public final class ProxyConfirmListener implements View.OnClickListener {
     public final ProxyDialog owner;
     public final int kind;
 
-    public ViewClickListener(ProxyDialog owner, int kind) {
+    public ProxyConfirmListener(ProxyDialog owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

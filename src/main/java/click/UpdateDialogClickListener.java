@@ -7,12 +7,12 @@ import app.ui.dialog.DownloadDialog;
 
 // The buttons of the new-version dialog: kind 1 closes it, kind 0 closes it and opens the download
 // dialog, whose button fetches the update package (ErrorListener kind 9).
-public final class ClickListener implements View.OnClickListener {
+public final class UpdateDialogClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
 
-    public ClickListener(Object target, int kind) {
+    public UpdateDialogClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
