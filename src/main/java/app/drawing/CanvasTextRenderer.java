@@ -11,10 +11,10 @@ import android.text.TextPaint;
 import java.util.HashMap;
 
 import app.tracking.ScrollItem;
-import app.tracking.ErrorListener;
+import app.tracking.AbsDisplayer;
 
 public final class CanvasTextRenderer
-        extends ErrorListener<Canvas, Typeface> {
+        extends AbsDisplayer<Canvas, Typeface> {
     public Camera camera = new Camera();
     public Matrix matrix = new Matrix();
     public Canvas canvas;

@@ -2,20 +2,20 @@ package app.view;
 
 import android.graphics.RectF;
 
-import app.drawing.RectCallback;
+import app.drawing.Danmakus;
 
 import app.tracking.ScrollItem;
 
-import app.tracking.ItemFilter;
+import app.tracking.IDanmakus;
 
-public final class RectFilter extends ItemFilter.Filter
+public final class RectFilter extends IDanmakus.Filter
 {
-    public final ItemFilter callback;
+    public final IDanmakus callback;
     public final RectHolder holder;
     public final float offsetX;
     public final float offsetY;
 
-    public RectFilter(final RectHolder holder, final float offsetX, final float offsetY, final ItemFilter callback) {
+    public RectFilter(final RectHolder holder, final float offsetX, final float offsetY, final IDanmakus callback) {
         this.holder  = holder;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -29,7 +29,7 @@ public final class RectFilter extends ItemFilter.Filter
         final RectF rect = this.holder.rect;
         // the item is passed on only if it overlaps the area around the offset point
         if (rect.intersect(this.offsetX - this.holder.halfWidth, this.offsetY - this.holder.halfHeight, this.offsetX + this.holder.halfWidth, this.offsetY + this.holder.halfHeight)) {
-            ((RectCallback)this.callback).apply(scrollItem);
+            ((Danmakus)this.callback).addItem(scrollItem);
         }
 
         return 0;

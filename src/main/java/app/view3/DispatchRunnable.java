@@ -21,7 +21,7 @@ import app.tracking.OffsetTracker;
 
 import app.ui.adapter.SearchAdapter;
 
-import app.danmaku.TrackListHolder;
+import app.danmaku.DanmakuContext;
 import app.danmaku.source.DanmakuSource;
 import app.danmaku.text.StringSource;
 
@@ -218,9 +218,9 @@ public final class DispatchRunnable implements Runnable {
                 String str2 = (String) this.argument;
                 DanmakuView danmakuView = videoActivity.binding.danmaku;
                 DanmakuSource stringSource = new StringSource(str2);
-                TrackListHolder trackListHolder = videoActivity.trackListHolder;
+                DanmakuContext danmakuContext = videoActivity.danmakuContext;
                 danmakuView.prepare();
-                danmakuView.handler.context = trackListHolder;
+                danmakuView.handler.context = danmakuContext;
                 danmakuView.handler.source = stringSource;
                 OffsetTracker offsetTracker = stringSource.tracker;
                 if (offsetTracker != null) {

@@ -2,7 +2,7 @@ package app.view;
 
 import static org.junit.Assert.assertEquals;
 
-import app.drawing.RectCallback;
+import app.drawing.Danmakus;
 import app.tracking.ScrollItem;
 
 import org.junit.Test;
@@ -23,20 +23,20 @@ public class RectFilterTest {
 
     @Test
     public void touchHitsOnlyTheItemsAroundThePoint() {
-        RectCallback shown = new RectCallback();
+        Danmakus shown = new Danmakus();
         ScrollItem first = item(0, 0);
         ScrollItem second = item(300, 0);
         ScrollItem third = item(50, 100);
-        shown.apply(first);
-        shown.apply(second);
-        shown.apply(third);
+        shown.addItem(first);
+        shown.addItem(second);
+        shown.addItem(third);
 
-        RectCallback hits = new RectCallback();
+        Danmakus hits = new Danmakus();
         shown.forEachSync(new RectFilter(new RectHolder(5, 5), 60, 12, hits));
 
         assertEquals(1, hits.items.size());
         assertEquals(first, hits.items.get(0));
-        RectCallback tall = new RectCallback();
+        Danmakus tall = new Danmakus();
         shown.forEachSync(new RectFilter(new RectHolder(5, 100), 60, 60, tall));
         assertEquals(2, tall.items.size());
     }

@@ -10,7 +10,7 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.danmaku.TrackListHolder;
+import app.danmaku.DanmakuContext;
 import app.danmaku.source.DanmakuSource;
 import app.tracking.OffsetTracker;
 import app.tracking.ScrollItem;
@@ -23,7 +23,7 @@ public class DrawHandler extends Handler {
         void prepared();
     }
 
-    public TrackListHolder context;
+    public DanmakuContext context;
     public DanmakuSource source;
     public OffsetTracker tracker = new OffsetTracker();
     public Callback callback;

@@ -29,11 +29,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.danmaku.TrackListHolder;
+import app.danmaku.DanmakuContext;
 import app.settings.listener.VideoLoadTask;
 import app.spider.SpiderHolder;
 import app.task.ConfigListener;
 import app.ui.adapter.TextListAdapter;
+import app.ui.dialog.TrackListHolder;
 import detail.EpisodeAdapter;
 import detail.FlagAdapter;
 import detail.ParseAdapter;
@@ -43,11 +44,11 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import video.FlagParseListener;
 import video.VideoListener;
 
-public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackListHolder.Listener, EpisodeAdapter.Listener, ParseListener {
+public class VideoActivity extends AppCompatActivity implements TrackListHolder.Listener, EpisodeAdapter.Listener, ParseListener {
 
     public ExoPlayer player;
     public Binding binding;
-    public TrackListHolder trackListHolder;
+    public DanmakuContext danmakuContext;
     public EpisodeAdapter listAdapter;
     public FlagAdapter flagAdapter;
     public ParseAdapter parseAdapter;
@@ -84,7 +85,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         binding.parse.setAdapter(parseAdapter = new ParseAdapter(new FlagParseListener(this)));
         binding.quick.setAdapter(quickAdapter = new VodAdapter(new VideoListener(this)));
         parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
-        trackListHolder = new TrackListHolder();
+        danmakuContext = new DanmakuContext();
         binding.tracks.setOnClickListener(view -> showTracks());
         load(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
     }
@@ -97,7 +98,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
 
     // The track dialog lists the player's tracks.
     private void showTracks() {
-        app.ui.dialog.TrackListHolder dialog = new app.ui.dialog.TrackListHolder(this);
+        TrackListHolder dialog = new TrackListHolder(this);
         dialog.listener = this;
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
             for (int i = 0; i < group.length; i++) {

@@ -4,7 +4,7 @@ package app.danmaku;
 
 import app.drawing.CanvasTextRenderer;
 
-public class TrackListHolder {
+public class DanmakuContext {
 
     public final CanvasTextRenderer displayer = new CanvasTextRenderer();
 }

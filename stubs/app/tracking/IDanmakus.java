@@ -2,7 +2,7 @@
 // each item to a Filter (DFM's IDanmakus.DefaultConsumer).
 package app.tracking;
 
-public interface ItemFilter {
+public interface IDanmakus {
 
     /** Hands the items in order to the filter while it answers 0 (go on). */
     void forEachSync(Filter filter);

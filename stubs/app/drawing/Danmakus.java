@@ -1,18 +1,17 @@
-// Stands for DanmakuFlameMaster's Danmakus (not served): a list of danmaku items; apply is its
-// addItem.
+// Stands for DanmakuFlameMaster's Danmakus (not served): a list of danmaku items.
 package app.drawing;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tracking.ItemFilter;
+import app.tracking.IDanmakus;
 import app.tracking.ScrollItem;
 
-public class RectCallback implements ItemFilter {
+public class Danmakus implements IDanmakus {
 
     public final List<ScrollItem> items = new ArrayList<>();
 
-    public boolean apply(ScrollItem item) {
+    public boolean addItem(ScrollItem item) {
         return items.add(item);
     }
 

@@ -2,7 +2,7 @@
 // registry serves: the base of a displayer that draws danmaku items onto a T (a Canvas).
 package app.tracking;
 
-public abstract class ErrorListener<T, F> {
+public abstract class AbsDisplayer<T, F> {
 
     /** Draws one item onto the target (a T). */
     public abstract void drawItem(ScrollItem item, Object target);
