@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * The check behind ViewHelper.isCompatible(Context); its original is not known. It tells whether
- * the device's API level reaches the app's minimum SDK.
+ * The check behind ViewHelper.isCompatible(Context): it tells whether the device's API level reaches
+ * the app's minimum SDK.
  */
 public final class CompatChecker {
 
