@@ -189,7 +189,7 @@ public final class PendingTask implements Runnable {
                 final VideoActivity activity = partListener.activity;
                 activity.binding.part.setVisibility(0);
                 activity.partAdapter.setItems(list2);
-                activity.startDelay(1000L);
+                activity.scheduleUpdate(1000L);
                 return;
             }
             default: {

@@ -171,10 +171,6 @@ public class VideoActivity extends AppCompatActivity implements TrackListHolder.
         App.post(update, delay);
     }
 
-    public void startDelay(long delay) {
-        scheduleUpdate(delay);
-    }
-
     @Override
     protected void onDestroy() {
         App.removeCallbacks(update);
