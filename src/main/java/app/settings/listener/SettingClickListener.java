@@ -12,7 +12,7 @@ import com.tornerix.android.tv.ui.activity.SettingDanmuActivity;
 import com.taoxijuxs.R;
 
 import org.greenrobot.eventbus.EventBus;
-import click.ViewClickListener;
+import click.ProxyConfirmListener;
 import app.prefs.AppSettings;
 import app.prefs.ClickDispatcher;
 import app.prefs.Updater;
@@ -20,7 +20,7 @@ import app.ui.dialog.ProxyDialog;
 import app.ui.dialog.SettingChoiceDialog;
 import app.ui.dialog.SettingDialogHolder;
 import app.ui.dialog.SettingInputDialog;
-import dialog.SettingTextWatcher;
+import dialog.ProxyTextWatcher;
 import app.ui.dialog.ConfigDialog;
 import app.input.content.CallbackDispatcher;
 import app.prefs.Prefs;
@@ -104,9 +104,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 proxyDialog.binding.code.setImageBitmap(QrCodeUtils.createQrBitmap(Server.Holder.INSTANCE.getAddress(3), 200, 0));
                 proxyDialog.binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace(xorDecode("").intern(), xorDecode("").intern()));
                 EventBus.getDefault().register(proxyDialog);
-                proxyDialog.binding.positive.setOnClickListener(new ViewClickListener(proxyDialog, 5));
+                proxyDialog.binding.positive.setOnClickListener(new ProxyConfirmListener(proxyDialog, 5));
                 proxyDialog.binding.negative.setOnClickListener(new ClickDispatcher(proxyDialog, 8));
-                proxyDialog.binding.text.addTextChangedListener(new SettingTextWatcher(proxyDialog));
+                proxyDialog.binding.text.addTextChangedListener(new ProxyTextWatcher(proxyDialog));
                 proxyDialog.binding.text.setOnEditorActionListener(new EditorActionListener(proxyDialog, 2));
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
-import com.tornerix.android.tv.ui.activity.SettingActivity$CacheSettingListener;
+import com.tornerix.android.tv.ui.activity.CacheSettingListener;
 
 import app.view3.DispatchRunnable;
 
@@ -51,7 +51,7 @@ public final class AnalyticsCallbackDispatcher implements ListenerSet.Event, Req
         // getClass() throws NullPointerException here when the activity is null, before any work
         // is queued.
         activity.getClass();
-        SettingActivity$CacheSettingListener listener = new SettingActivity$CacheSettingListener(activity, allGranted);
+        CacheSettingListener listener = new CacheSettingListener(activity, allGranted);
         // The work is handed to App.execute instead of running on the caller's thread. The
         // listener carries the allGranted flag into that task.
         App.execute(new DispatchRunnable(file, listener, 14));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import click.ClickListener;
+import click.UpdateDialogClickListener;
 import databinding.DialogUpdateBinding;
 import listener.ParseListener;
 import app.prefs.Updater;
@@ -83,8 +83,8 @@ public final class DeliverResultRunnable implements Runnable {
                             if (textView4 != null) {
                                 settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
                                 textView4.setText(ResUtil.getString(R.string.update_version, version));
-                                settingState.binding.cancel.setOnClickListener(new ClickListener(settingState, 1));
-                                settingState.binding.confirm.setOnClickListener(new ClickListener(settingState, 0));
+                                settingState.binding.cancel.setOnClickListener(new UpdateDialogClickListener(settingState, 1));
+                                settingState.binding.confirm.setOnClickListener(new UpdateDialogClickListener(settingState, 0));
                                 settingState.prepareDialog();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(settingState.binding.getRoot());
                                 builder.setCancelable(false);

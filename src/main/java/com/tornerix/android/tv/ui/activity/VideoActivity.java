@@ -29,28 +29,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.danmaku.TrackListHolder;
+import app.danmaku.DanmakuContext;
 import app.settings.listener.VideoLoadTask;
 import app.spider.SpiderHolder;
 import app.task.ConfigListener;
 import app.ui.adapter.TextListAdapter;
-import detail.ErrorListener;
-import detail.ParseListener;
-import detail.SiteListener;
-import detail.VodListener;
+import app.ui.dialog.TrackDialog;
+import detail.EpisodeAdapter;
+import detail.FlagAdapter;
+import detail.ParseAdapter;
+import detail.VodAdapter;
+import listener.ParseListener;
 import master.flame.danmaku.ui.widget.DanmakuView;
-import video.SettingListener;
+import video.FlagParseListener;
 import video.VideoListener;
 
-public class VideoActivity extends AppCompatActivity implements app.ui.dialog.TrackDialog.Listener, ErrorListener.Listener, listener.ParseListener {
+public class VideoActivity extends AppCompatActivity implements TrackDialog.Listener, EpisodeAdapter.Listener, ParseListener {
 
     public ExoPlayer player;
     public Binding binding;
-    public TrackListHolder trackListHolder;
-    public ErrorListener listAdapter;
-    public SiteListener flagAdapter;
-    public ParseListener parseAdapter;
-    public VodListener quickAdapter;
+    public DanmakuContext danmakuContext;
+    public EpisodeAdapter listAdapter;
+    public FlagAdapter flagAdapter;
+    public ParseAdapter parseAdapter;
+    public VodAdapter quickAdapter;
     public PartAdapter partAdapter;
     // The spider of the screen's site (its siteKey), asked for the detail and the play URLs.
     public final SpiderHolder spiders = new SpiderHolder();
@@ -77,13 +79,13 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         autoMode = getIntent().getBooleanExtra("autoMode", false);
         player = new ExoPlayer.Builder(this).build();
         binding.video.setPlayer(player);
-        binding.flag.setAdapter(flagAdapter = new SiteListener(new SettingListener(this)));
-        binding.list.setAdapter(listAdapter = new ErrorListener(this));
+        binding.flag.setAdapter(flagAdapter = new FlagAdapter(new FlagParseListener(this)));
+        binding.list.setAdapter(listAdapter = new EpisodeAdapter(this));
         binding.part.setAdapter(partAdapter = new PartAdapter());
-        binding.parse.setAdapter(parseAdapter = new ParseListener(new SettingListener(this)));
-        binding.quick.setAdapter(quickAdapter = new VodListener(new VideoListener(this)));
+        binding.parse.setAdapter(parseAdapter = new ParseAdapter(new FlagParseListener(this)));
+        binding.quick.setAdapter(quickAdapter = new VodAdapter(new VideoListener(this)));
         parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
-        trackListHolder = new TrackListHolder();
+        danmakuContext = new DanmakuContext();
         binding.tracks.setOnClickListener(view -> showTracks());
         load(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
     }
@@ -96,7 +98,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
 
     // The track dialog lists the player's tracks.
     private void showTracks() {
-        app.ui.dialog.TrackDialog dialog = new app.ui.dialog.TrackDialog(this);
+        TrackDialog dialog = new TrackDialog(this);
         dialog.listener = this;
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
             for (int i = 0; i < group.length; i++) {
@@ -167,10 +169,6 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
     public void scheduleUpdate(long delay) {
         App.removeCallbacks(update);
         App.post(update, delay);
-    }
-
-    public void startDelay(long delay) {
-        scheduleUpdate(delay);
     }
 
     @Override
