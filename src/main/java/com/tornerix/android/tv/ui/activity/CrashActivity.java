@@ -16,8 +16,6 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 // The screen customactivityoncrash opens after a crash (found by the ERROR action in the manifest).
 public class CrashActivity extends AppCompatActivity implements BaseActivity {
 
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,8 +10,6 @@ import app.prefs.ClickDispatcher;
 
 public class PushActivity extends AppCompatActivity {
 
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class CustomTitleView extends AppCompatTextView {
 
-    public static int state;
-
     public boolean blocked;
 
     public CustomTitleView(Context context, AttributeSet attrs) {
