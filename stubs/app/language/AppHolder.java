@@ -10,8 +10,6 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import app.locale2.LocaleStore;
-
 public final class AppHolder {
     public static AppHolder instance;
     public static final Locale currentLocale = Locale.getDefault();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * The check behind ViewHelper.isCompatible(Context); its original is not known. It tells whether
+ * The check behind AsyncCallback.isCompatible(Context); its original is not known. It tells whether
  * the device's API level reaches the app's minimum SDK.
  */
 public final class CompatChecker {

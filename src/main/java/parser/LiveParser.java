@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 
 /** Reads a live source's text (txt "group,#genre#" / "name,url" lines, or m3u) into its groups. */
 public final class LiveParser {

@@ -4,7 +4,7 @@ import app.player.PlayerItem;
 import app.state.PlayerState;
 
 /**
- * Keeps the item last handed to the player (DispatchRunnable kind 22).
+ * Keeps the item last handed to the player (ArgumentDispatcher kind 22).
  */
 public class PlayerItemHolder {
 

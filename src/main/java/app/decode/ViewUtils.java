@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 

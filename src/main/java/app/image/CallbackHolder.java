@@ -2,7 +2,7 @@ package app.image;
 
 import com.tornerix.android.tv.App;
 
-import app.view3.ViewRunnable;
+import app.view.ViewRunnable;
 
 // Holds the callbacks that deferred view work reaches: invoke() posts them the holder's position (ViewRunnable kind 3).
 public class CallbackHolder {

@@ -4,7 +4,7 @@ import com.tornerix.android.tv.App;
 
 import java.io.File;
 
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 import app.ui.dialog.DownloadDialog;
 
 /** Downloads the update file in the background and tells the dialog when it ends. */

@@ -1,7 +1,7 @@
 package app.image;
 
 /**
- * Hands the message of a failure on to its callback (DispatchRunnable kind 20).
+ * Hands the message of a failure on to its callback (ArgumentDispatcher kind 20).
  */
 public class ErrorForwarder {
 

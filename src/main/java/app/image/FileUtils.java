@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream;
 import app.media.tracks.TrackParametersCreator;
 import app.text.PathBuilder;
 import app.task.ByteSizeTask;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 public final class FileUtils {
     // Decodes an obfuscated string literal.
@@ -102,7 +102,7 @@ public final class FileUtils {
         App.app.startActivity(intent);
     }
 
-    public static void postTask(ViewHelper viewHelper) {
+    public static void postTask(AsyncCallback viewHelper) {
         App.post(new ByteSizeTask(viewHelper, 4));
     }
 

@@ -2,7 +2,6 @@ package app.network;
 
 import java.io.IOException;
 
-import app.network2.HttpClientFactory;
 import okhttp3.Response;
 
 /** Blocking HTTP reads. */

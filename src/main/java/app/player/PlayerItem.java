@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * An item handed to the player (DispatchRunnable kind 22).
+ * An item handed to the player (ArgumentDispatcher kind 22).
  */
 public class PlayerItem {
 }

@@ -1,15 +1,15 @@
 package app.pool;
 
 import app.drawing.BitmapResource;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 public final class ObjectPool<T extends Poolable<T>> {
     public int size;
     public T head;
-    public final ViewHelper owner;
+    public final AsyncCallback owner;
     public final int maxSize;
 
-    public ObjectPool(ViewHelper owner) {
+    public ObjectPool(AsyncCallback owner) {
         this.owner = owner;
         maxSize = 800;
     }

@@ -12,7 +12,7 @@ import app.language.ConfigChangeCallback;
 import app.language.DefaultSettings;
 
 import app.decode.ViewUtils;
-import app.locale2.LocalePreferences;
+import app.language.LocalePreferences;
 import app.media.tracks.TrackParametersCreator;
 
 public final class ConfigEditDialog {

@@ -1,7 +1,7 @@
 package app.queue;
 
 /**
- * The values handed on before a queued task runs (DispatchRunnable kind 9).
+ * The values handed on before a queued task runs (ArgumentDispatcher kind 9).
  */
 public final class TaskQueue {
 

@@ -1,11 +1,11 @@
 package app.server;
 
 import app.task.DelayedTasks;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import com.tornerix.android.tv.App;
 
-public final class ConfigListener extends ViewHelper {
+public final class ConfigListener extends AsyncCallback {
 
     public final DispatchRunnable target;
 

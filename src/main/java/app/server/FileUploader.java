@@ -1,7 +1,7 @@
 package app.server;
 
-import app.network2.HttpClientFactory;
-import app.view2.ViewHelper;
+import app.network.HttpClientFactory;
+import app.callback.AsyncCallback;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public final class FileUploader extends ViewHelper {
+public final class FileUploader extends AsyncCallback {
     public final DispatchRunnable listener;
     public final String url;
 

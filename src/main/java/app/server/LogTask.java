@@ -1,9 +1,9 @@
 package app.server;
 
 import app.image.ErrorListener;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
-public final class LogTask extends ViewHelper {
+public final class LogTask extends AsyncCallback {
 
     @Override
     public void onIdle() {

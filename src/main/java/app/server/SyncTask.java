@@ -2,13 +2,13 @@ package app.server;
 
 import app.image.ErrorListener;
 import app.util.SyncUtils;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import com.tornerix.android.tv.bean.Keep;
 
 import java.util.List;
 
-public final class SyncTask extends ViewHelper {
+public final class SyncTask extends AsyncCallback {
     public final List localEntries;
     public final List remoteEntries;
 

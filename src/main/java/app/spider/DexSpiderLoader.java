@@ -1,7 +1,7 @@
 package app.spider;
 
 import app.decode.ViewUtils;
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.OoOoOo0O0o0oO0o0;

@@ -6,15 +6,14 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import app.image.FileUtils;
-import app.view2.ViewHelper;
-import app.view3.DispatchRunnable;
+import app.callback.AsyncCallback;
 
 public final class ByteSizeTask implements Runnable
 {
     public final int mode;
-    public final ViewHelper target;
+    public final AsyncCallback target;
 
-    public ByteSizeTask(final ViewHelper target, final int mode) {
+    public ByteSizeTask(final AsyncCallback target, final int mode) {
         this.mode   = mode;
         this.target = target;
     }
@@ -22,7 +21,7 @@ public final class ByteSizeTask implements Runnable
     @Override
     public final void run()
     {
-        final ViewHelper target;
+        final AsyncCallback target;
         String text;
         switch (this.mode)
         {
@@ -53,7 +52,7 @@ public final class ByteSizeTask implements Runnable
                     text = new StringBuilder().append(instance.format(size / Math.pow(1024.0, n))).append(decodeText("").intern()).append(array[n]).toString();
                 }
 
-                App.post(new DispatchRunnable(target, text, 21));
+                App.post(new ArgumentDispatcher(target, text, 21));
                 break;
         }
 

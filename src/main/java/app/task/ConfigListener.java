@@ -21,9 +21,7 @@ import app.decode.ViewUtils;
 import app.image.ErrorForwarder;
 import app.network.Http;
 import app.spider.DexSpiderLoader;
-import app.task2.PendingTask;
-import app.view2.ViewHelper;
-import app.view3.DispatchRunnable;
+import app.callback.AsyncCallback;
 
 /**
  * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
@@ -67,13 +65,13 @@ public final class ConfigListener {
     }
 
     /** Loads the config in the background; the callback hears of it on the main thread. */
-    public void load(Config config, ViewHelper callback) {
+    public void load(Config config, AsyncCallback callback) {
         this.config = config;
         App.execute(new PendingTask(this, callback, 11));
     }
 
     /** Loads the stored vod config; where none can be read, a new one, whose load ends in the callback's onCancel. */
-    public void load(ViewHelper callback) {
+    public void load(AsyncCallback callback) {
         App.execute(() -> {
             List<Config> items = new ArrayList<>();
             try {
@@ -85,31 +83,31 @@ public final class ConfigListener {
     }
 
     /** Fetches the config's text from its URL, decrypts it and parses it. */
-    public void loadConfig(ViewHelper callback) {
+    public void loadConfig(AsyncCallback callback) {
         try {
             String text = Http.getString(config.getUrl());
             parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
         } catch (Exception e) {
-            App.post(new DispatchRunnable(new ErrorForwarder(callback::onCancel), e, 20));
+            App.post(new ArgumentDispatcher(new ErrorForwarder(callback::onCancel), e, 20));
         }
     }
 
-    public void parseConfig(JsonObject object, ViewHelper callback) {
+    public void parseConfig(JsonObject object, AsyncCallback callback) {
         Content content = new Gson().fromJson(object, Content.class);
         sites = content.sites == null ? new ArrayList<>() : content.sites;
         parses = content.parses == null ? new ArrayList<>() : content.parses;
         lives = content.lives == null ? new ArrayList<>() : content.lives;
         wallUrl = content.wallpaper;
-        if (wallUrl != null && !wallUrl.isEmpty()) App.execute(new DispatchRunnable(WallpaperStore.InstanceHolder.instance.setConfig(Config.create(wallUrl, Config.WALL)), new ViewHelper(), 12));
+        if (wallUrl != null && !wallUrl.isEmpty()) App.execute(new ArgumentDispatcher(WallpaperStore.InstanceHolder.instance.setConfig(Config.create(wallUrl, Config.WALL)), new AsyncCallback(), 12));
         home = parseSite(config.getHome());
         if (home.isEmpty() && !sites.isEmpty()) home = sites.get(0);
         home.setActivated(true);
         config.setJson(object.toString());
         config.update();
-        App.post(new DispatchRunnable(this, callback, 11));
+        App.post(new ArgumentDispatcher(this, callback, 11));
     }
 
-    public void onViewLoaded(ViewHelper callback) {
+    public void onViewLoaded(AsyncCallback callback) {
         callback.onIdle();
     }
 

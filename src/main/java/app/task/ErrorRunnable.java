@@ -1,15 +1,15 @@
 package app.task;
 
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 /** Hands a failure to a callback on the main thread; kind 1 passes the error's message on. */
 public final class ErrorRunnable implements Runnable {
 
-    public final ViewHelper target;
+    public final AsyncCallback target;
     public final Throwable error;
     public final int kind;
 
-    public ErrorRunnable(ViewHelper target, Throwable error, int kind) {
+    public ErrorRunnable(AsyncCallback target, Throwable error, int kind) {
         this.target = target;
         this.error = error;
         this.kind = kind;

@@ -1,9 +1,9 @@
 package app.task;
 
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 /** Told when a task's result is ready for the given callback. */
 public interface ViewTaskCallback {
 
-    void onViewReady(ViewHelper callback);
+    void onViewReady(AsyncCallback callback);
 }

@@ -3,7 +3,7 @@ package app.task;
 import app.event.RefreshEvent;
 import app.image.StringArrayLoader;
 import app.prefs.Prefs;
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 
 import android.graphics.Bitmap;
 

@@ -8,14 +8,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import app.drawing.BitmapResource;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 public class ObjectPoolTest {
 
     /** M9: released drawing caches are handed out again, last in first out, and a pooled one is not pooled twice. */
     @Test
     public void reusesReleasedCaches() {
-        ObjectPool<BitmapResource> pool = new ObjectPool<>(new ViewHelper());
+        ObjectPool<BitmapResource> pool = new ObjectPool<>(new AsyncCallback());
         assertNull(pool.acquire());
 
         BitmapResource first = new BitmapResource();

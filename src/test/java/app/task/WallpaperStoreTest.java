@@ -18,8 +18,7 @@ import java.nio.file.Files;
 
 import app.image.FileUtils;
 import app.prefs.Prefs;
-import app.view2.ViewHelper;
-import app.view3.DispatchRunnable;
+import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperStoreTest {
@@ -34,7 +33,7 @@ public class WallpaperStoreTest {
         Files.write(source.toPath(), new byte[] {1, 2, 3, 4});
         WallpaperStore store = WallpaperStore.InstanceHolder.instance.setConfig(Config.create(source.toURI().toString(), Config.WALL));
 
-        assertThrows(SQLiteException.class, () -> new DispatchRunnable(store, new ViewHelper(), 12).run());
+        assertThrows(SQLiteException.class, () -> new ArgumentDispatcher(store, new AsyncCallback(), 12).run());
         assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(FileUtils.getIndexedFile(0).toPath()));
         assertEquals(0, Prefs.getInt("", -1));
     }

@@ -3,7 +3,7 @@ package app.settings.listener;
 import app.ui.adapter.SearchWordAdapter;
 
 /**
- * Holds the adapter of the search-word suggestions; DispatchRunnable kind 17 hands it the words.
+ * Holds the adapter of the search-word suggestions; ArgumentDispatcher kind 17 hands it the words.
  */
 public class SearchResultHolder {
 

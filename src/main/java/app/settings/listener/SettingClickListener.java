@@ -28,7 +28,7 @@ import app.input.content.CallbackDispatcher;
 import app.prefs.Prefs;
 import com.permissionx.guolindev.PermissionX;
 import server.Server;
-import app.task2.PendingTask;
+import app.task.PendingTask;
 import app.image.QrCodeUtils;
 import app.util.ResUtil;
 import utils.ToastUtils;

@@ -16,12 +16,12 @@ import java.util.Map;
 
 import app.network.Http;
 import app.task.ConfigListener;
-import app.view3.DispatchRunnable;
+import app.task.ArgumentDispatcher;
 import app.viewmodel.SiteRunnable;
 
 /**
  * The detail load of the video screen, through the spider of the screen's site: the vod's flags go to the screen,
- * the first flag's episodes through DispatchRunnable kind 19 and the danmaku text through kind 18. A vod with no
+ * the first flag's episodes through ArgumentDispatcher kind 19 and the danmaku text through kind 18. A vod with no
  * flags is looked for by its name on the other searchable sites (the screen's quick-search list).
  */
 public class VideoLoadTask implements Runnable {
@@ -48,9 +48,9 @@ public class VideoLoadTask implements Runnable {
                 for (Site site : ConfigListener.Holder.INSTANCE.getSites()) if (site.isSearchable() && !key.equals(site.getKey())) found.addAll(new SiteRunnable(null, site, activity.getIntent().getStringExtra("name"), null, 1).call().getList());
                 App.post(() -> activity.quickAdapter.setItems(found));
             } else {
-                App.post(new DispatchRunnable(this, flags.get(0).getEpisodes(), 19));
+                App.post(new ArgumentDispatcher(this, flags.get(0).getEpisodes(), 19));
             }
-            if (!result.getDanmaku().isEmpty()) App.post(new DispatchRunnable(activity, Http.getString(result.getDanmaku()), 18));
+            if (!result.getDanmaku().isEmpty()) App.post(new ArgumentDispatcher(activity, Http.getString(result.getDanmaku()), 18));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import app.task.ConfigListener;
 import app.ui.dialog.GridHolder;
-import app.view3.ViewRunnable;
+import app.view.ViewRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentTest {
@@ -96,7 +96,7 @@ public class CollectFragmentTest {
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, collect).setup().get();
         CollectFragment fragment = activity.fragment;
 
-        // The site's first page (DispatchRunnable kind 15) makes a full row of five columns and a row of two. The grid
+        // The site's first page (ArgumentDispatcher kind 15) makes a full row of five columns and a row of two. The grid
         // lays out its last row, so its scroll listener asks the site for page 2 with the keyword of the fragment's
         // arguments: the second row is topped up to five, the last result starts a third row.
         waitFor(() -> fragment.listAdapter.size() == 3);

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.task.ConfigListener;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteDialogTest {
@@ -52,7 +52,7 @@ public class SiteDialogTest {
         assertEquals(0, holder.config.getType());
         // Its sites, handed in as the load parses them: the first is home.
         JsonObject json = JsonParser.parseString("{\"sites\":[{\"key\":\"a\",\"name\":\"Site A\"},{\"key\":\"b\",\"name\":\"Site B\"}]}").getAsJsonObject();
-        holder.parseConfig(json, new ViewHelper());
+        holder.parseConfig(json, new AsyncCallback());
         assertEquals("a", holder.getHome().getKey());
 
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class SiteDialogTest {
         assertEquals("b", holder.config.getHome());
 
         // The next load of the config keeps the picked home.
-        holder.parseConfig(json, new ViewHelper());
+        holder.parseConfig(json, new AsyncCallback());
         assertEquals("b", holder.getHome().getKey());
 
         // A config with a URL is stored: the update ends on the hidden schema SQL.

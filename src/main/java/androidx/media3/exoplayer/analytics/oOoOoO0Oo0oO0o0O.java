@@ -18,7 +18,7 @@ import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 import com.tornerix.android.tv.ui.activity.SettingActivity$CacheSettingListener;
 
-import app.view3.DispatchRunnable;
+import app.task.ArgumentDispatcher;
 
 import java.io.File;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class oOoOoO0Oo0oO0o0O implements ListenerSet.Event, RequestCallbac
         SettingActivity$CacheSettingListener listener = new SettingActivity$CacheSettingListener(activity, correct);
         // The work is handed to App.execute instead of running on the caller's thread. The
         // listener carries the correct flag into that task.
-        App.execute(new DispatchRunnable(file, listener, 14));
+        App.execute(new ArgumentDispatcher(file, listener, 14));
     }
 
     // Unmasks each character with a key chosen by its position.

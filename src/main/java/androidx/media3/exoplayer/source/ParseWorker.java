@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 import listener.ParseListener;
 import okhttp3.Response;
 

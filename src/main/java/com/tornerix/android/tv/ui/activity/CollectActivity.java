@@ -15,7 +15,7 @@ import com.tornerix.android.tv.bean.Site;
 
 import app.collect.ui.CollectFragment;
 import app.task.ConfigListener;
-import app.view3.DispatchRunnable;
+import app.task.ArgumentDispatcher;
 import app.viewmodel.LiveListener;
 
 // The search results of a keyword over every searchable site.
@@ -41,7 +41,7 @@ public class CollectActivity extends AppCompatActivity {
         (fragment = new CollectFragment()).setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         viewModel.search.observe(this, this::onSearchResult);
-        for (Site site : ConfigListener.Holder.INSTANCE.getSites()) if (site.isSearchable()) App.execute(new DispatchRunnable(this, site, 15));
+        for (Site site : ConfigListener.Holder.INSTANCE.getSites()) if (site.isSearchable()) App.execute(new ArgumentDispatcher(this, site, 15));
     }
 
     // A site's results: the first site that has some becomes the fragment's collect (its pages load on scroll),

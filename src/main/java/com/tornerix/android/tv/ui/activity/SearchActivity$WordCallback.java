@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.tornerix.android.tv.App;
 
 import app.locale.JsonUtils;
-import app.task2.PendingTask;
+import app.task.PendingTask;
 
 // The search screen's receiver of suggested words (PendingTask kind 13 fills its word list).
 public final class SearchActivity$WordCallback {

@@ -15,11 +15,11 @@ import com.tornerix.android.tv.ui.custom.CustomMic;
 import com.tornerix.android.tv.ui.custom.CustomSearchView;
 
 import app.input.content.CallbackDispatcher;
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 import app.ui.adapter.SearchAdapter;
 import app.ui.adapter.SearchWordAdapter;
 import app.ui.presenter.AbstractSpeechWatcher;
-import app.view3.DispatchRunnable;
+import app.task.ArgumentDispatcher;
 
 public class SearchActivity extends AppCompatActivity implements SearchWordAdapter.SearchCallback {
 
@@ -58,7 +58,7 @@ public class SearchActivity extends AppCompatActivity implements SearchWordAdapt
     private boolean search() {
         String keyword = binding.keyword.getText().toString().trim();
         if (keyword.isEmpty()) return false;
-        App.post(new DispatchRunnable(this, keyword, 16));
+        App.post(new ArgumentDispatcher(this, keyword, 16));
         CollectActivity.start(this, keyword);
         return true;
     }

@@ -3,11 +3,11 @@ package com.tornerix.android.tv.ui.activity;
 import com.taoxijuxs.R;
 
 import app.image.FileUtils;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 // The settings screen's callback of the cache size (ByteSizeTask's size mode) and of the backup
 // restore, made after the storage permission prompt: a restore fills the cache, so it asks again.
-public final class SettingActivity$CacheSettingListener extends ViewHelper {
+public final class SettingActivity$CacheSettingListener extends AsyncCallback {
 
     public final SettingActivity activity;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view3.ViewRunnable;
+import app.view.ViewRunnable;
 
 public class CustomRecyclerView extends RecyclerView {
 

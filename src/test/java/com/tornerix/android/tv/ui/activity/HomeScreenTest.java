@@ -39,7 +39,7 @@ import java.util.HashMap;
 import app.collect.ui.CollectFragment;
 import app.collect.ui.CollectFragmentTest;
 import app.task.ConfigListener;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -95,7 +95,7 @@ public class HomeScreenTest {
         ConfigListener loader = ConfigListener.Holder.INSTANCE;
         loader.config = Config.create("http://localhost/config.json", 0);
         String json = "{\"lives\":[{\"name\":\"tv\",\"type\":0,\"url\":\"" + source.getPath() + "\"}]}";
-        assertThrows(SQLiteException.class, () -> loader.parseConfig(JsonParser.parseString(json).getAsJsonObject(), new ViewHelper()));
+        assertThrows(SQLiteException.class, () -> loader.parseConfig(JsonParser.parseString(json).getAsJsonObject(), new AsyncCallback()));
 
         LiveActivity activity = openFromMenu(5, LiveActivity.class);
         activity.findViewById(R.id.control).performLongClick();

@@ -149,7 +149,7 @@ public class VideoActivityTest {
 
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         CollectFragmentTest.waitFor(() -> activity.binding.danmaku.OoOoO0O0o0oOoO0O != null && activity.binding.danmaku.OoOoO0O0o0oOoO0O.ready);
-        // The flags, the first flag's episodes (DispatchRunnable kind 19) and the danmaku text (kind 18).
+        // The flags, the first flag's episodes (ArgumentDispatcher kind 19) and the danmaku text (kind 18).
         assertEquals(2, activity.flagAdapter.getItemCount());
         assertEquals(Arrays.asList("01", "02"), episodes(activity));
         assertEquals(View.VISIBLE, activity.binding.listLayout.getVisibility());

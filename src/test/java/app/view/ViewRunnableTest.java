@@ -1,4 +1,4 @@
-package app.view3;
+package app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

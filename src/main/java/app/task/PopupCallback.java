@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 public interface PopupCallback {
     private static String decrypt(String encrypted) {

@@ -1,4 +1,4 @@
-package app.crypto2;
+package app.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 
@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
 
-import app.crypto.ByteCopy;
 
 public class Rc4EngineTest {
 

@@ -1,4 +1,4 @@
-package app.view3;
+package app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DispatchRunnableTest {
+public class ArgumentDispatcherTest {
 
     private static void search(SearchActivity activity, String word) {
         activity.binding.keyword.setText(word);
@@ -47,7 +47,7 @@ public class DispatchRunnableTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         List<String> words = new ArrayList<>();
         for (int i = 0; i < 25; i++) words.add("word" + i);
-        DispatchRunnable feed = new DispatchRunnable(new SearchResultHolder(activity.wordAdapter), words, 17);
+        ArgumentDispatcher feed = new ArgumentDispatcher(new SearchResultHolder(activity.wordAdapter), words, 17);
         feed.run();
         feed.run();
         assertEquals(words.subList(0, 20), activity.wordAdapter.items);
@@ -56,7 +56,7 @@ public class DispatchRunnableTest {
     @Test
     public void queuedTaskRuns() {
         AtomicBoolean ran = new AtomicBoolean();
-        new DispatchRunnable((Runnable) () -> ran.set(true), null, 9).run();
+        new ArgumentDispatcher((Runnable) () -> ran.set(true), null, 9).run();
         assertTrue(ran.get());
     }
 }

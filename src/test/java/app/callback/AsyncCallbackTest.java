@@ -1,4 +1,4 @@
-package app.view2;
+package app.callback;
 
 import static org.junit.Assert.assertArrayEquals;
 
@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ViewHelperTest {
+public class AsyncCallbackTest {
 
     /** The global transform maps a view's own corner into its parent, and the local one maps it back. */
     @Test
@@ -25,11 +25,11 @@ public class ViewHelperTest {
         child.layout(10, 20, 30, 40);
         float[] point = {0, 0};
         Matrix toGlobal = new Matrix();
-        new ViewHelper().transformMatrixToGlobal(child, toGlobal);
+        new AsyncCallback().transformMatrixToGlobal(child, toGlobal);
         toGlobal.mapPoints(point);
         assertArrayEquals(new float[] {10, 20}, point, 0);
         Matrix toLocal = new Matrix();
-        new ViewHelper().transformMatrixToLocal(child, toLocal);
+        new AsyncCallback().transformMatrixToLocal(child, toLocal);
         toLocal.mapPoints(point);
         assertArrayEquals(new float[] {0, 0}, point, 0);
     }

@@ -1,4 +1,4 @@
-package app.network2;
+package app.network;
 
 import java.util.concurrent.TimeUnit;
 
@@ -6,8 +6,6 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-
-import app.network.Http;
 
 /** The app's OkHttp calls. */
 public final class HttpClientFactory {

@@ -1,4 +1,4 @@
-package app.locale2;
+package app.language;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package app.crypto2;
+package app.crypto;
 
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
@@ -6,8 +6,6 @@ import org.bouncycastle.crypto.OutputLengthException;
 import org.bouncycastle.crypto.StreamCipher;
 
 import app.text.PathBuilder;
-
-import app.crypto.ByteCopy;
 
 public final class Rc4Engine implements StreamCipher
 {
@@ -24,11 +22,11 @@ public final class Rc4Engine implements StreamCipher
     }
 
     @Override
-    public final void init(final boolean b, final CipherParameters proxyAuthenticator) {
-        if (!(proxyAuthenticator instanceof ByteCopy)) {
-            throw new IllegalArgumentException(PathBuilder.start(decodeText("").intern()).append(proxyAuthenticator.getClass().getName()).toString());
+    public final void init(final boolean forEncryption, final CipherParameters params) {
+        if (!(params instanceof ByteCopy)) {
+            throw new IllegalArgumentException(PathBuilder.start(decodeText("").intern()).append(params.getClass().getName()).toString());
         }
-        this.key = ((ByteCopy)proxyAuthenticator).bytes;
+        this.key = ((ByteCopy)params).bytes;
         this.setKey(this.key);
     }
 

@@ -1,4 +1,4 @@
-package app.view2;
+package app.callback;
 
 import org.slf4j.helpers.NOPLogger;
 
@@ -49,7 +49,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder {
+public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encoder {
 
     public static final int[] ATTRS_NAME_ID_TAG = {
             android.R.attr.name,
@@ -452,7 +452,7 @@ public class ViewHelper implements ILoggerFactory, Lifecycle, Callback, Encoder 
                     }
                 }
             }
-            ClassLoader ownLoader = ViewHelper.class.getClassLoader();
+            ClassLoader ownLoader = AsyncCallback.class.getClassLoader();
             if (result == null && ownLoader != null && tried.add(ownLoader)) {
                 try {
                     result = Class.forName(name);

@@ -1,4 +1,4 @@
-package app.view3;
+package app.task;
 
 import app.settings.listener.SearchResultHolder;
 import app.settings.listener.VideoLoadTask;
@@ -6,13 +6,7 @@ import app.settings.listener.VideoLoadTask;
 import app.image.ErrorForwarder;
 import app.image.FileUtils;
 
-import app.task.ByteSizeTask;
-import app.task.ConfigListener;
-import app.task.ErrorRunnable;
-import app.task.ViewTaskCallback;
-import app.task.WallpaperStore;
-
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import app.concurrent.PlayerItemHolder;
@@ -66,12 +60,12 @@ import java.util.Map;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-public final class DispatchRunnable implements Runnable {
+public final class ArgumentDispatcher implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable(Object obj, Object obj2, int i) {
+    public ArgumentDispatcher(Object obj, Object obj2, int i) {
         this.kind = i;
         this.target = obj;
         this.argument = obj2;
@@ -120,14 +114,14 @@ public final class DispatchRunnable implements Runnable {
                 queuedTask.run();
                 return;
             case 10:
-                ((ViewTaskCallback) this.target).onViewReady((ViewHelper) this.argument);
+                ((ViewTaskCallback) this.target).onViewReady((AsyncCallback) this.argument);
                 return;
             case 11:
-                ((ConfigListener) this.target).onViewLoaded((ViewHelper) this.argument);
+                ((ConfigListener) this.target).onViewLoaded((AsyncCallback) this.argument);
                 return;
             case 12:
                 WallpaperStore wallpaperStore = (WallpaperStore) this.target;
-                ViewHelper viewHelper = (ViewHelper) this.argument;
+                AsyncCallback wallpaperCallback = (AsyncCallback) this.argument;
                 wallpaperStore.getClass();
                 try {
                     File imageFile = FileUtils.getIndexedFile(0);
@@ -137,12 +131,12 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         WallpaperStore.setHomeType(0);
                     }
-                    viewHelper.getClass();
-                    App.post(new ByteSizeTask(viewHelper, 2));
+                    wallpaperCallback.getClass();
+                    App.post(new ByteSizeTask(wallpaperCallback, 2));
                     wallpaperStore.config.update();
                     return;
                 } catch (Throwable th) {
-                    App.post(new ErrorRunnable(viewHelper, th, 1));
+                    App.post(new ErrorRunnable(wallpaperCallback, th, 1));
                     wallpaperStore.setConfig(Config.find(ConfigListener.Holder.INSTANCE.getConfigs(), 2));
                     th.printStackTrace();
                     return;
@@ -152,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 File file = (File) this.target;
-                ViewHelper viewHelper2 = (ViewHelper) this.argument;
+                AsyncCallback restoreCallback = (AsyncCallback) this.argument;
                 File backupDir = com.bumptech.glide.OoOoOo0O0o0oO0o0.oOoO0oO0o0O0o0Oo();
                 if (backupDir.exists()) {
                     FileUtils.unzip(file, backupDir);
@@ -172,8 +166,8 @@ public final class DispatchRunnable implements Runnable {
                     if (file5.exists()) {
                         Prefs.restore(file5);
                     }
-                    viewHelper2.getClass();
-                    App.post(new ByteSizeTask(viewHelper2, 3));
+                    restoreCallback.getClass();
+                    App.post(new ByteSizeTask(restoreCallback, 3));
                     return;
                 }
                 return;
@@ -247,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                 errorForwarder.callback.error(exc.getMessage());
                 return;
             case 21:
-                ((ViewHelper) this.target).onError((String) this.argument);
+                ((AsyncCallback) this.target).onError((String) this.argument);
                 return;
             case 22:
                 PlayerItemHolder playerItemHolder = (PlayerItemHolder) this.target;

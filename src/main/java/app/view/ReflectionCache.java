@@ -1,4 +1,4 @@
-package app.view3;
+package app.view;
 
 import java.lang.reflect.Method;
 

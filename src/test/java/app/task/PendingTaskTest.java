@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -25,13 +25,12 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.prefs.SettingState;
-import app.task.ConfigListener;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class PendingTaskTest {
 
-    private static final class Result extends ViewHelper {
+    private static final class Result extends AsyncCallback {
         final AtomicReference<String> value = new AtomicReference<>();
         final AtomicReference<String> error = new AtomicReference<>();
 

@@ -1,13 +1,12 @@
-package app.task2;
+package app.task;
 
 import app.network.Http;
 import app.settings.listener.ItemListener;
 import app.settings.listener.PartListener;
-import app.task.ConfigListener;
 import app.ui.adapter.SearchWordAdapter;
 import app.prefs.SettingState;
 import app.prefs.Prefs;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -156,7 +155,7 @@ public final class PendingTask implements Runnable {
             }
             case 11: {
                 final ConfigListener config2 = (ConfigListener) target;
-                final ViewHelper listener = (ViewHelper) arg;
+                final AsyncCallback listener = (AsyncCallback) arg;
                 if (!TextUtils.isEmpty(config2.config.getJson()) && config2.config.isCache()) {
                     config2.parseConfig(JsonParser.parseString(config2.config.getJson()).getAsJsonObject(), listener);
                     return;
@@ -165,7 +164,7 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 12: {
-                ((ViewHelper)target).onError(((File)arg).getAbsolutePath());
+                ((AsyncCallback)target).onError(((File)arg).getAbsolutePath());
                 return;
             }
             case 13: {
