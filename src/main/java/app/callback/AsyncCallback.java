@@ -158,7 +158,7 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
         return PermissionChecker.checkSelfPermission(context, permission) == 0;
     }
 
-    public void onIdle() {
+    public void onSuccess() {
 
     }
 
@@ -225,8 +225,8 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
     public void addListener(LifecycleListener listener) {
         listener.onStart();
     }
-    public static Field sTransitionAlphaField;
-    public static boolean sFieldFetched;
+    public static Field sViewFlagsField;
+    public static boolean sViewFlagsFieldFetched;
     public void setTransitionAlpha(View view, float alpha) {
         Float saveAlpha = (Float) view.getTag(com.taoxijuxs.R.id.save_non_transition_alpha);
         if (saveAlpha != null) {
@@ -247,11 +247,11 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
         return alpha;
     }
 
-    public void onError(String paramString) {
+    public void onResult(String result) {
 
     }
 
-    public void onCancel(String paramString) {
+    public void onFailure(String message) {
 
     }
 
@@ -311,21 +311,21 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
      * Writes the given visibility bits (mask 0xC) into a reflected int field of the view.
      */
     public void setTransitionVisibility(View view, int visibility) {
-        if (!sFieldFetched) {
+        if (!sViewFlagsFieldFetched) {
             try {
-                sTransitionAlphaField = View.class.getDeclaredField(decodeString("").intern());
-                sTransitionAlphaField.setAccessible(true);
+                sViewFlagsField = View.class.getDeclaredField(decodeString("").intern());
+                sViewFlagsField.setAccessible(true);
             } catch (NoSuchFieldException e) {
                 Log.i(decodeString("").intern(), decodeString("").intern());
             }
-            sFieldFetched = true;
+            sViewFlagsFieldFetched = true;
         }
-        if (sTransitionAlphaField != null) {
+        if (sViewFlagsField != null) {
             try {
-                int save=sTransitionAlphaField.getInt(view);
+                int save=sViewFlagsField.getInt(view);
                 save=save & ~0xC;
                 save=save | visibility;
-                sTransitionAlphaField.setInt(view,save);
+                sViewFlagsField.setInt(view,save);
             } catch (IllegalAccessException ignore) {
 
             }

@@ -14,7 +14,7 @@ public final class ConfigListener extends AsyncCallback {
     }
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         App.removeCallbacks(DelayedTasks.pending);
         App.post(new androidx.activity.oOo0oO0o0O0O0Oo0_2(this, 16), 3000L);
     }

@@ -45,7 +45,7 @@ public final class FileUploader extends AsyncCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onResult(String str) {
         File file = new File(str);
         MediaType mediaType = MediaType.parse(xorDecodeText("").intern());
         MultipartBody.Builder builder = new MultipartBody.Builder();

@@ -17,14 +17,14 @@ public final class HistorySyncTask extends AsyncCallback {
     }
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         SyncUtils.prepare();
         SyncUtils.reset();
         History.sync(histories);
     }
 
     @Override
-    public void onCancel(String name) {
+    public void onFailure(String name) {
         ErrorListener.show(name);
     }
 }

@@ -6,12 +6,12 @@ import app.callback.AsyncCallback;
 public final class LogTask extends AsyncCallback {
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         ErrorListener.dismiss();
     }
 
     @Override
-    public void onCancel(String name) {
+    public void onFailure(String name) {
         ErrorListener.dismiss();
         ErrorListener.show(name);
     }

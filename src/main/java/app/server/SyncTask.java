@@ -18,12 +18,12 @@ public final class SyncTask extends AsyncCallback {
     }
 
     @Override
-    public final void onCancel(String str) {
+    public final void onFailure(String str) {
         ErrorListener.onError(str);
     }
 
     @Override
-    public final void onIdle() {
+    public final void onSuccess() {
         SyncUtils.syncLocal();
         SyncUtils.syncRemote();
         SyncUtils.syncSettings();

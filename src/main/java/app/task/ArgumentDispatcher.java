@@ -241,7 +241,7 @@ public final class ArgumentDispatcher implements Runnable {
                 errorForwarder.callback.error(exc.getMessage());
                 return;
             case 21:
-                ((AsyncCallback) this.target).onError((String) this.argument);
+                ((AsyncCallback) this.target).onResult((String) this.argument);
                 return;
             case 22:
                 PlayerItemHolder playerItemHolder = (PlayerItemHolder) this.target;

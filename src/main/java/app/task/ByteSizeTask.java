@@ -29,11 +29,11 @@ public final class ByteSizeTask implements Runnable
             case 2:
             case 3:
                 target = this.target;
-                target.onIdle();
+                target.onSuccess();
                 break;
             case 1:
                 target = this.target;
-                target.onCancel("");
+                target.onFailure("");
                 break;
 
             default:

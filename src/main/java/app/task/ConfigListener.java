@@ -70,7 +70,7 @@ public final class ConfigListener {
         App.execute(new PendingTask(this, callback, 11));
     }
 
-    /** Loads the stored vod config; where none can be read, a new one, whose load ends in the callback's onCancel. */
+    /** Loads the stored vod config; where none can be read, a new one, whose load ends in the callback's onFailure. */
     public void load(AsyncCallback callback) {
         App.execute(() -> {
             List<Config> items = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class ConfigListener {
             String text = Http.getString(config.getUrl());
             parseConfig(JsonParser.parseString(ViewUtils.decrypt(text)).getAsJsonObject(), callback);
         } catch (Exception e) {
-            App.post(new ArgumentDispatcher(new ErrorForwarder(callback::onCancel), e, 20));
+            App.post(new ArgumentDispatcher(new ErrorForwarder(callback::onFailure), e, 20));
         }
     }
 
@@ -108,7 +108,7 @@ public final class ConfigListener {
     }
 
     public void onViewLoaded(AsyncCallback callback) {
-        callback.onIdle();
+        callback.onSuccess();
     }
 
     /** The stored configs of the vod, live and wallpaper types. */

@@ -17,6 +17,6 @@ public final class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) target.onCancel(error.getMessage());
+        if (kind == 1) target.onFailure(error.getMessage());
     }
 }

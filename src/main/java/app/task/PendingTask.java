@@ -164,7 +164,7 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 12: {
-                ((AsyncCallback)target).onError(((File)arg).getAbsolutePath());
+                ((AsyncCallback)target).onResult(((File)arg).getAbsolutePath());
                 return;
             }
             case 13: {

@@ -30,7 +30,7 @@ public class FileUploaderTest {
         }
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             server.setSoTimeout(10000);
-            new FileUploader(null, "http://localhost:" + server.getLocalPort() + "/").onError(file.getAbsolutePath());
+            new FileUploader(null, "http://localhost:" + server.getLocalPort() + "/").onResult(file.getAbsolutePath());
             try (Socket socket = server.accept()) {
                 socket.setSoTimeout(3000);
                 String request = readRequest(socket.getInputStream());

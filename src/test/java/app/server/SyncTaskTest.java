@@ -29,9 +29,9 @@ public class SyncTaskTest {
         Keep remote = new Keep();
         remote.setKey("remote");
         SyncTask task = new SyncTask(Collections.emptyList(), Collections.singletonList(remote));
-        assertThrows(SQLiteException.class, task::onIdle);
+        assertThrows(SQLiteException.class, task::onSuccess);
 
-        task.onCancel("sync failed");
+        task.onFailure("sync failed");
         assertEquals("sync failed", ShadowToast.getTextOfLatestToast());
     }
 
@@ -40,15 +40,15 @@ public class SyncTaskTest {
     public void syncsFetchedHistory() {
         History history = new History();
         history.setKey("remote");
-        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(history)).onIdle());
-        new HistorySyncTask(Collections.emptyList()).onIdle();
+        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(history)).onSuccess());
+        new HistorySyncTask(Collections.emptyList()).onSuccess();
     }
 
     /** M6: 3 s after a config load its owner runs, and not before. */
     @Test
     public void runsTheOwnerThreeSecondsAfterAConfigLoad() {
         AtomicInteger runs = new AtomicInteger();
-        new ConfigListener(runs::incrementAndGet).onIdle();
+        new ConfigListener(runs::incrementAndGet).onSuccess();
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(2900));
         assertEquals(0, runs.get());

@@ -35,12 +35,12 @@ public class PendingTaskTest {
         final AtomicReference<String> error = new AtomicReference<>();
 
         @Override
-        public void onError(String text) {
+        public void onResult(String text) {
             value.set(text);
         }
 
         @Override
-        public void onCancel(String text) {
+        public void onFailure(String text) {
             error.set(text == null ? "" : text);
         }
     }

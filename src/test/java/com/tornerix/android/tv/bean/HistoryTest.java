@@ -32,7 +32,7 @@ public class HistoryTest {
         History item = new History();
         item.setKey("site@@vod");
         item.setPosition(60_000);
-        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(item)).onIdle());
+        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(item)).onSuccess());
         assertThrows(SQLiteException.class, () -> History.saveAll(Collections.singletonList(item)));
     }
 }

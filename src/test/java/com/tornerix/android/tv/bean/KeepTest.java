@@ -37,12 +37,12 @@ public class KeepTest {
     @Test
     public void syncStoresRemoteFavouritesMissingLocally() {
         SyncTask task = new SyncTask(Collections.singletonList(keep("a")), Arrays.asList(keep("a"), keep("b")));
-        assertThrows(SQLiteException.class, task::onIdle);
+        assertThrows(SQLiteException.class, task::onSuccess);
         assertThrows(SQLiteException.class, Keep::getLive);
     }
 
     @Test
     public void syncSkipsFavouritesHeldLocally() {
-        new SyncTask(Arrays.asList(keep("a"), keep("b")), Collections.singletonList(keep("b"))).onIdle();
+        new SyncTask(Arrays.asList(keep("a"), keep("b")), Collections.singletonList(keep("b"))).onSuccess();
     }
 }

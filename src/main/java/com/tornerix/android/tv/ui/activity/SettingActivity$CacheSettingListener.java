@@ -16,12 +16,12 @@ public final class SettingActivity$CacheSettingListener extends AsyncCallback {
     }
 
     @Override
-    public void onError(String size) {
+    public void onResult(String size) {
         activity.binding.cache.setText(activity.getString(R.string.setting_cache, size));
     }
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         FileUtils.postTask(this);
     }
 }
