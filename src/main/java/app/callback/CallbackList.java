@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class CallbackList {
-    public final ArrayList<Callback2> callbacks = new ArrayList<>();
+    public final ArrayList<EventCallback> callbacks = new ArrayList<>();
 
     private static String decodeString(String s) {
         StringBuilder result = new StringBuilder();

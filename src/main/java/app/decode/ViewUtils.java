@@ -1,6 +1,6 @@
 package app.decode;
 
-import app.callback.Callback2;
+import app.callback.EventCallback;
 
 import app.node.Node;
 import app.node.SimpleNode;
@@ -60,7 +60,7 @@ import android.view.ViewGroup;
 public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static Method reflectedMethod;
     public static boolean initialized;
-    public static Callback2 callback;
+    public static EventCallback callback;
     public static boolean available;
     public static Field reflectedField;
     public static final int[] RECYCLER_VIEW_ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding,

@@ -1,6 +1,6 @@
 package app.input.content;
 
-import app.callback.PositionListener;
+import app.callback.FileSelectedListener;
 import app.collect.ui.CollectFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.jsoup.nodes.Node;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, PositionListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
+public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, FileSelectedListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
     public final Object target;
     public final int type;
 

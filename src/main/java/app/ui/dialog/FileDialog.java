@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import app.callback.PositionListener;
+import app.callback.FileSelectedListener;
 import app.input.content.CallbackDispatcher;
 import app.ui.adapter.TextListAdapter;
 import app.ui.binding.DialogBinding;
@@ -43,7 +43,7 @@ public class FileDialog {
     // The chooser's sheet: a folder shows its files, a file goes to the listener.
     public static class Sheet extends ProxyAuthenticator {
 
-        public PositionListener listener;
+        public FileSelectedListener listener;
         public final TextListAdapter<File> adapter = new TextListAdapter<File>() {
             @Override
             protected void bind(ViewHolder holder, File file) {

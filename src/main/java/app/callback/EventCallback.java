@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface Callback2 {
+public interface EventCallback {
     private static String decodeString(String s) {
         StringBuilder result = new StringBuilder();
         char[] chars = s.toCharArray();

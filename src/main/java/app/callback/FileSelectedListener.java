@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Told which file the user picked in the file chooser.
  */
-public interface PositionListener {
+public interface FileSelectedListener {
 
     void onFileSelected(File file);
 }
