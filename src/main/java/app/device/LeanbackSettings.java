@@ -15,13 +15,14 @@ import androidx.leanback.widget.ShadowOverlayContainer;
 
 import java.util.List;
 
-public final class DeviceInfo2 {
+/** Leanback's partner settings: static shadows and outline clipping, read from a system package's resources. */
+public final class LeanbackSettings {
 
-    public boolean hasConfigFlag;
+    public boolean preferStaticShadows;
 
-    public boolean isLowRam;
+    public boolean outlineClippingDisabled;
 
-    public static DeviceInfo2 instance;
+    public static LeanbackSettings instance;
 
     public static final class RemoteResources {
 
@@ -34,7 +35,7 @@ public final class DeviceInfo2 {
         }
     }
 
-    public DeviceInfo2(Context context) {
+    public LeanbackSettings(Context context) {
 
         // Find a system package that receives the broadcast
         final PackageManager pm = context.getPackageManager();
@@ -63,43 +64,43 @@ public final class DeviceInfo2 {
             remoteRes = new RemoteResources(resources, resPkgName);
         }
 
-        // has config flag
+        // prefer static shadows
         final boolean bounds = ShadowOverlayContainer.supportsShadow();
         final boolean hasBounds = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
         final String resValType = xorDecode("").intern();
 
         if (hasBounds) {
             // default false
-            hasConfigFlag = false;
+            preferStaticShadows = false;
 
             if (remoteRes != null) {
                 final int resId = remoteRes.resources.getIdentifier(xorDecode("").intern(), resValType,
                         remoteRes.packageName);
                 if (resId > 0) {
-                    hasConfigFlag = remoteRes.resources.getBoolean(resId);
+                    preferStaticShadows = remoteRes.resources.getBoolean(resId);
                 }
             }
         } else {
             // default true
-            hasConfigFlag = true;
+            preferStaticShadows = true;
         }
 
-        // low-ram device
+        // outline clipping disabled, by default on a low-ram device
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final ActivityManager am = (ActivityManager) context.getSystemService(xorDecode("").intern());
             final boolean defaultVal = am.isLowRamDevice();
-            isLowRam = defaultVal;
+            outlineClippingDisabled = defaultVal;
 
             if (remoteRes != null) {
                 final int resId = remoteRes.resources.getIdentifier(xorDecode("").intern(), resValType,
                         remoteRes.packageName);
                 if (resId > 0) {
-                    isLowRam = remoteRes.resources.getBoolean(resId);
+                    outlineClippingDisabled = remoteRes.resources.getBoolean(resId);
                 }
             }
         } else {
             // default true
-            isLowRam = true;
+            outlineClippingDisabled = true;
         }
     }
 
