@@ -1,4 +1,4 @@
-package app.brisano;
+package app.shadow;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -29,9 +29,9 @@ public final class ShadowRing {
 
     public final Path path = new Path();
 
-    public int alphaValue;
-    public int greenValue;
-    public int blueValue;
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
 
     public ShadowRing() {
         applyColor(Color.BLACK);
@@ -65,10 +65,10 @@ public final class ShadowRing {
     }
 
     public final void applyColor(int color) {
-        alphaValue = ColorUtils.setAlphaComponent(color, 68);
-        greenValue = ColorUtils.setAlphaComponent(color, 20);
-        blueValue = ColorUtils.setAlphaComponent(color, 0);
-        fillPaint.setColor(alphaValue);
+        shadowStartColor = ColorUtils.setAlphaComponent(color, 68);
+        shadowMiddleColor = ColorUtils.setAlphaComponent(color, 20);
+        shadowEndColor = ColorUtils.setAlphaComponent(color, 0);
+        fillPaint.setColor(shadowStartColor);
     }
 
 }

@@ -1,4 +1,4 @@
-package app.brisano;
+package app.shadow;
 
 /**
  * Holds an XOR decoder for string constants.
