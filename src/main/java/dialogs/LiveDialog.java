@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tornerix.android.tv.bean.Live;
 
 import adapters.LiveAdapter;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.binding.DialogBinding;
 
 // The live-source dialog: lists the lives of the config; a pick goes to the host.
@@ -29,7 +29,7 @@ public final class LiveDialog {
     }
 
     public void show() {
-        adapter.setItems(ConfigListener.Instance.store.getLives());
+        adapter.setItems(VodConfig.Instance.store.getLives());
         dialog.show();
     }
 

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import app.server.ConfigListener;
+import app.server.ConfigLoadCallback;
 
 /**
  * An R8-merged Runnable of which the project holds only kind 16: the follow-up that a server
- * ConfigListener posts after a config load, which runs its owner.
+ * ConfigLoadCallback posts after a config load, which runs its owner.
  */
 public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
 
@@ -19,7 +19,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
     @Override
     public void run() {
         if (type == 16) {
-            ConfigListener listener = (ConfigListener) target;
+            ConfigLoadCallback listener = (ConfigLoadCallback) target;
             if (listener.target != null) listener.target.run();
         }
     }

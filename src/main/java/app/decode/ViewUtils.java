@@ -4,7 +4,7 @@ import app.callback.EventCallback;
 
 import app.node.Node;
 import app.node.SimpleNode;
-import app.node.SiteListener;
+import app.node.IndexedNode;
 
 import androidx.core.content.ContextCompat;
 
@@ -567,7 +567,7 @@ public class ViewUtils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static Node createWithOptionalIndex(int i2, int i3, int i4, int i5, int i6, int i7) {
-        return i7 >= 0 ? new SiteListener(i2, i3, i4, i5, i6, i7) : new SimpleNode(i2, i3, i4, i5, i6);
+        return i7 >= 0 ? new IndexedNode(i2, i3, i4, i5, i6, i7) : new SimpleNode(i2, i3, i4, i5, i6);
     }
 
     /**

@@ -10,12 +10,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public final class FileUploader extends AsyncCallback {
-    public final DispatchRunnable listener;
+    public final CompletionAction listener;
     public final String url;
 
-    public FileUploader(DispatchRunnable dispatchRunnable, String str) {
-        this.listener = dispatchRunnable;
-        this.url = str;
+    public FileUploader(CompletionAction listener, String url) {
+        this.listener = listener;
+        this.url = url;
     }
 
     // Decodes an obfuscated string literal with a per-position XOR/complement key.

@@ -1,6 +1,6 @@
 package app.spider;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -82,8 +82,8 @@ public final class SpiderHolder implements ViewBinding {
     public Spider getSpider(Map map) {
         String aKey = decodeKey("").intern();
         if (!map.containsKey(aKey)) return (Spider) ((ConcurrentHashMap) root).get((String) siteKey);
-        Site site = ConfigListener.AllowAllHostnameVerifier.instance.parseSite((String) map.get(aKey));
-        return site.isEmpty() ? new SpiderNull() : ConfigListener.AllowAllHostnameVerifier.instance.createSpider(site);
+        Site site = VodConfig.StoreHolder.instance.parseSite((String) map.get(aKey));
+        return site.isEmpty() ? new SpiderNull() : VodConfig.StoreHolder.instance.createSpider(site);
     }
 
 }

@@ -117,7 +117,7 @@ public final class ArgumentDispatcher implements Runnable {
                 ((ViewTaskCallback) this.target).onViewReady((AsyncCallback) this.argument);
                 return;
             case 11:
-                ((ConfigListener) this.target).onViewLoaded((AsyncCallback) this.argument);
+                ((VodConfig) this.target).onViewLoaded((AsyncCallback) this.argument);
                 return;
             case 12:
                 WallpaperStore wallpaperStore = (WallpaperStore) this.target;
@@ -127,7 +127,7 @@ public final class ArgumentDispatcher implements Runnable {
                     File imageFile = FileUtils.getIndexedFile(0);
                     wallpaperStore.saveImage(imageFile);
                     if (!imageFile.exists() || imageFile.length() <= 0) {
-                        wallpaperStore.setConfig(Config.find(ConfigListener.Holder.INSTANCE.getConfigs(), 2));
+                        wallpaperStore.setConfig(Config.find(VodConfig.Holder.INSTANCE.getConfigs(), 2));
                     } else {
                         WallpaperStore.setHomeType(0);
                     }
@@ -137,7 +137,7 @@ public final class ArgumentDispatcher implements Runnable {
                     return;
                 } catch (Throwable th) {
                     App.post(new ErrorRunnable(wallpaperCallback, th, 1));
-                    wallpaperStore.setConfig(Config.find(ConfigListener.Holder.INSTANCE.getConfigs(), 2));
+                    wallpaperStore.setConfig(Config.find(VodConfig.Holder.INSTANCE.getConfigs(), 2));
                     th.printStackTrace();
                     return;
                 }

@@ -133,7 +133,7 @@ public final class PendingTask implements Runnable {
                 else {
                     startDelayed = new Handler(Looper.getMainLooper());
                 }
-                startDelayed.postDelayed(new LiveListener(context, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                startDelayed.postDelayed(new ContextRunnable(context, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
                 return;
             }
             case 10: {
@@ -154,7 +154,7 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 11: {
-                final ConfigListener config2 = (ConfigListener) target;
+                final VodConfig config2 = (VodConfig) target;
                 final AsyncCallback listener = (AsyncCallback) arg;
                 if (!TextUtils.isEmpty(config2.config.getJson()) && config2.config.isCache()) {
                     config2.parseConfig(JsonParser.parseString(config2.config.getJson()).getAsJsonObject(), listener);

@@ -66,7 +66,7 @@ public final class WallpaperStore {
     public WallpaperStore setConfig(Config config) {
         this.config = config;
         if (config.getUrl() == null) return this;
-        this.isDefaultUrl = config.getUrl().equals(ConfigListener.InstanceHolder.instance.getWallUrl());
+        this.isDefaultUrl = config.getUrl().equals(VodConfig.InstanceHolder.instance.getWallUrl());
         return this;
     }
 

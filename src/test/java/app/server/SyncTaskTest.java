@@ -48,7 +48,7 @@ public class SyncTaskTest {
     @Test
     public void runsTheOwnerThreeSecondsAfterAConfigLoad() {
         AtomicInteger runs = new AtomicInteger();
-        new ConfigListener(runs::incrementAndGet).onSuccess();
+        new ConfigLoadCallback(runs::incrementAndGet).onSuccess();
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(2900));
         assertEquals(0, runs.get());

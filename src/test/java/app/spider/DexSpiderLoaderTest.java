@@ -2,7 +2,7 @@ package app.spider;
 
 import static org.junit.Assert.assertTrue;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 import com.github.catvod.crawler.Spider;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public class DexSpiderLoaderTest {
     @Test
     public void siteSpiderLoadsItsJarIntoALoaderAndFallsBackToTheNullSpider() {
         Site site = new Gson().fromJson("{\"key\":\"demo\",\"api\":\"csp_Demo\",\"jar\":\"spider.jar\"}", Site.class);
-        ConfigListener config = ConfigListener.AllowAllHostnameVerifier.instance;
+        VodConfig config = VodConfig.StoreHolder.instance;
         Spider spider = config.createSpider(site);
         // The jar gets its own class loader; its entry class names are hidden, so no spider class is found.
         assertTrue(((Map) config.spiderLoader.loaders).containsKey("demo"));

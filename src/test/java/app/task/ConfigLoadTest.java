@@ -53,17 +53,17 @@ public class ConfigLoadTest {
         // The background work's failures come here instead of the crash screen.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertSame(config, ConfigListener.Holder.INSTANCE.config);
+        assertSame(config, VodConfig.Holder.INSTANCE.config);
     }
 
     /** At the start the stored vod config can't be read (hidden SQL): a new one is loaded, and the start goes on. */
     @Test
     public void theStartLoadsTheStoredVodConfigOrANewOne() throws InterruptedException {
-        ConfigListener.Holder.INSTANCE.config = null;
+        VodConfig.Holder.INSTANCE.config = null;
         Robolectric.buildActivity(HomeActivity.class).setup();
-        CollectFragmentTest.waitFor(() -> ConfigListener.Holder.INSTANCE.config != null);
-        assertEquals(0, ConfigListener.Holder.INSTANCE.config.getType());
-        assertEquals("", ConfigListener.Holder.INSTANCE.config.getUrl());
+        CollectFragmentTest.waitFor(() -> VodConfig.Holder.INSTANCE.config != null);
+        assertEquals(0, VodConfig.Holder.INSTANCE.config.getType());
+        assertEquals("", VodConfig.Holder.INSTANCE.config.getUrl());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -81,12 +81,12 @@ public class ConfigLoadTest {
         });
         server.start();
         try {
-            ConfigListener.Holder.INSTANCE.getSites().clear();
+            VodConfig.Holder.INSTANCE.getSites().clear();
             pick(Config.create("http://127.0.0.1:" + server.getAddress().getPort() + "/config.json", 0));
             CollectFragmentTest.waitFor(() -> !requests.isEmpty());
             assertEquals("/config.json", requests.get(0));
             ShadowLooper.idleMainLooper();
-            assertTrue(ConfigListener.Holder.INSTANCE.getSites().isEmpty());
+            assertTrue(VodConfig.Holder.INSTANCE.getSites().isEmpty());
             assertTrue(crashes.isEmpty());
         } finally {
             server.stop(0);
@@ -108,9 +108,9 @@ public class ConfigLoadTest {
         pick(config);
         CollectFragmentTest.waitFor(() -> crashes.size() == 2);
 
-        assertEquals(2, ConfigListener.Holder.INSTANCE.getSites().size());
-        assertEquals("k1", ConfigListener.Holder.INSTANCE.getHome().getKey());
-        assertEquals(Uri.fromFile(wall).toString(), ConfigListener.Holder.INSTANCE.getWallUrl());
+        assertEquals(2, VodConfig.Holder.INSTANCE.getSites().size());
+        assertEquals("k1", VodConfig.Holder.INSTANCE.getHome().getKey());
+        assertEquals(Uri.fromFile(wall).toString(), VodConfig.Holder.INSTANCE.getWallUrl());
         assertTrue(stored.length() > 0);
         assertEquals(2, crashes.size());
         for (Throwable crash : crashes) assertTrue(crash instanceof SQLiteException);

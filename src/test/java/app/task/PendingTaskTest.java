@@ -57,7 +57,7 @@ public class PendingTaskTest {
     /** M4: a cached config is parsed from its JSON (its stored record is then updated, where the hidden schema SQL ends it). */
     @Test
     public void loadsACachedConfig() {
-        ConfigListener loader = ConfigListener.Holder.INSTANCE;
+        VodConfig loader = VodConfig.Holder.INSTANCE;
         loader.config = Config.create("http://localhost/config.json", 0);
         loader.config.setJson("{\"sites\":[{\"key\":\"movies\"}]}");
         loader.config.setCache(true);
@@ -68,7 +68,7 @@ public class PendingTaskTest {
     /** M4: a config with no cache is fetched from its URL; a bad URL ends in the callback's error (DispatchRunnable kind 20). */
     @Test
     public void loadsAConfigFromTheNetwork() {
-        ConfigListener loader = ConfigListener.Holder.INSTANCE;
+        VodConfig loader = VodConfig.Holder.INSTANCE;
         loader.config = Config.create("not a url", 0);
         Result result = new Result();
         new PendingTask(loader, result, 11).run();

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import parser.LiveParser;
 import app.spider.DexSpiderLoader;
 import store.Keys;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 public final class oOoOoOo0oOo0o0oO_2 implements Callable {
     public final int id;
@@ -48,7 +48,7 @@ public final class oOoOoOo0oOo0o0oO_2 implements Callable {
                 Object site = this.receiver;
                 Live live = (Live) this.argument;
                 site.getClass();
-                ConfigListener configListener = ConfigListener.Holder.instance;
+                VodConfig configListener = VodConfig.Holder.instance;
                 String jar = live.getJar();
                 if (configListener.spiderLoader == null)
                     configListener.spiderLoader = new DexSpiderLoader();

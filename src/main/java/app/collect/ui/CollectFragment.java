@@ -7,7 +7,7 @@ import app.ui.presenter.PresenterRegistry;
 import app.ui.presenter.SpanConfig;
 import app.presenter.VodPresenter;
 import app.util.ResUtil;
-import app.viewmodel.LiveListener;
+import app.viewmodel.SiteViewModel;
 import app.viewmodel.SiteRunnable;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public ArrayObjectAdapter listAdapter;
     public ArrayObjectAdapter rowAdapter;
     public ItemListener listener;
-    public LiveListener viewModel;
+    public SiteViewModel viewModel;
     public FragmentCollectBinding binding;
     public Collect collect;
     public String keyword;
@@ -67,7 +67,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
         ((CustomVerticalGridView) binding.gridView).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
         ((CustomVerticalGridView) binding.gridView).setOnScrollListener(listener = new ItemListener(this));
         ((CustomVerticalGridView) binding.gridView).setVerticalSpacing(ResUtil.dp2px(16));
-        viewModel = new ViewModelProvider(this).get(LiveListener.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.result.observe(this, new CallbackDispatcher(this, 11));
     }
 

@@ -6,7 +6,7 @@ import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 /** The history screen's delete confirmation: deletes the config's watch history, empties the list and leaves edit mode. */
 public final class DeleteListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ public final class DeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        App.execute(() -> AppDatabase.get().getHistoryDao().deleteByCid(ConfigListener.Holder.INSTANCE.config.getId()));
+        App.execute(() -> AppDatabase.get().getHistoryDao().deleteByCid(VodConfig.Holder.INSTANCE.config.getId()));
         activity.adapter.items.clear();
         activity.adapter.setEditing(false);
         activity.adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.network.Http;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.task.ArgumentDispatcher;
 import app.viewmodel.SiteRunnable;
 
@@ -38,14 +38,14 @@ public class VideoLoadTask implements Runnable {
     public void run() {
         try {
             String key = (String) activity.spiders.siteKey;
-            ((Map<String, Spider>) activity.spiders.root).computeIfAbsent(key, k -> ConfigListener.Holder.INSTANCE.createSpider(ConfigListener.Holder.INSTANCE.parseSite(k)));
+            ((Map<String, Spider>) activity.spiders.root).computeIfAbsent(key, k -> VodConfig.Holder.INSTANCE.createSpider(VodConfig.Holder.INSTANCE.parseSite(k)));
             Result result = App.instance.gson.fromJson(activity.spiders.getSpider(new HashMap<>()).detailContent(Collections.singletonList(id)), Result.class);
             if (result == null) result = new Result();
             List<Flag> flags = result.getList().isEmpty() ? new ArrayList<>() : result.getList().get(0).getVodFlags();
             App.post(() -> activity.setFlags(flags));
             if (flags.isEmpty()) {
                 List<Vod> found = new ArrayList<>();
-                for (Site site : ConfigListener.Holder.INSTANCE.getSites()) if (site.isSearchable() && !key.equals(site.getKey())) found.addAll(new SiteRunnable(null, site, activity.getIntent().getStringExtra("name"), null, 1).call().getList());
+                for (Site site : VodConfig.Holder.INSTANCE.getSites()) if (site.isSearchable() && !key.equals(site.getKey())) found.addAll(new SiteRunnable(null, site, activity.getIntent().getStringExtra("name"), null, 1).call().getList());
                 App.post(() -> activity.quickAdapter.setItems(found));
             } else {
                 App.post(new ArgumentDispatcher(this, flags.get(0).getEpisodes(), 19));

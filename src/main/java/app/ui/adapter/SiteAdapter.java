@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.media.tracks.CommonUtils;
 import app.prefs.AppSettings;
 import app.spider.SpiderHolder;
@@ -29,7 +29,7 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
 
     public SiteAdapter(Binder binding) {
         this.binding = binding;
-        this.sites = ConfigListener.Instance.store.getSites();
+        this.sites = VodConfig.Instance.store.getSites();
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
     }
 
     public void setAllChecked(boolean checked) {
-        if (mode == 1) for (Site site : ConfigListener.Instance.store.getSites()) site.setSearchable(checked).save();
-        if (mode == 2) for (Site site : ConfigListener.Instance.store.getSites()) site.setChangeable(checked).save();
+        if (mode == 1) for (Site site : VodConfig.Instance.store.getSites()) site.setSearchable(checked).save();
+        if (mode == 2) for (Site site : VodConfig.Instance.store.getSites()) site.setChangeable(checked).save();
         notifyItemRangeChanged(0, getItemCount());
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tornerix.android.tv.bean.Config;
 
 import adapters.ConfigAdapter;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.binding.DialogBinding;
 
 // The config history: lists the saved configs of a type; a pick goes to the host.
@@ -34,7 +34,7 @@ public final class SettingChoiceDialog {
 
     public void show() {
         adapter.items.clear();
-        for (Config config : ConfigListener.Instance.store.getConfigs()) if (config.getType() == type) adapter.items.add(config);
+        for (Config config : VodConfig.Instance.store.getConfigs()) if (config.getType() == type) adapter.items.add(config);
         adapter.notifyDataSetChanged();
         dialog.show();
         // Once shown and laid out, the list starts at its first row.

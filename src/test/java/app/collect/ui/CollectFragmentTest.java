@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.dialog.GridHolder;
 import app.view.ViewRunnable;
 
@@ -72,8 +72,8 @@ public class CollectFragmentTest {
 
     @Test
     public void sitesThatAnswerAtOnceAllShowTheirResults() throws Exception {
-        ConfigListener.Instance.store.getSites().clear();
-        for (String key : new String[]{"site-a", "site-c"}) ConfigListener.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"" + key + "\",\"api\":\"" + TogetherSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        VodConfig.Instance.store.getSites().clear();
+        for (String key : new String[]{"site-a", "site-c"}) VodConfig.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"" + key + "\",\"api\":\"" + TogetherSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
         Intent collect = new Intent(App.instance, CollectActivity.class).putExtra("keyword", "tea");
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, collect).setup().get();
         // Both answers are handed on before the main thread runs again.
@@ -86,8 +86,8 @@ public class CollectFragmentTest {
 
     @Test
     public void aSearchFillsRowsOfTheColumnCountLoadsMoreOnScrollAndAClickOpensTheVod() throws Exception {
-        ConfigListener.Instance.store.getSites().clear();
-        ConfigListener.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"tea-site\",\"api\":\"" + TeaSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        VodConfig.Instance.store.getSites().clear();
+        VodConfig.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"tea-site\",\"api\":\"" + TeaSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         // What the search screen's search() starts (its history write is left out: under hidden keys, all "",
         // the history string would share the key of the column count).

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class SiteDialogTest {
     @Test
     public void theSiteChooserSwitchesModesAndPicksTheHomeSiteThatLaterLoadsKeep() throws InterruptedException {
         // The start loads the stored vod config; its read ends on the hidden SQL, so a new one (with no URL) is loaded.
-        ConfigListener holder = ConfigListener.Holder.INSTANCE;
+        VodConfig holder = VodConfig.Holder.INSTANCE;
         holder.config = null;
         Robolectric.buildActivity(HomeActivity.class).setup();
         for (int i = 0; i < 250 && holder.config == null; i++) Thread.sleep(20);
@@ -95,9 +95,9 @@ public class SiteDialogTest {
     public void theSearchableFlagAndSelectAllAreSaved() {
         Site first = site("a", "Site A").setSearchable(false);
         Site second = site("b", "Site B");
-        ConfigListener.Instance.store.getSites().clear();
-        ConfigListener.Instance.store.getSites().add(first);
-        ConfigListener.Instance.store.getSites().add(second);
+        VodConfig.Instance.store.getSites().clear();
+        VodConfig.Instance.store.getSites().add(first);
+        VodConfig.Instance.store.getSites().add(second);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.site).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

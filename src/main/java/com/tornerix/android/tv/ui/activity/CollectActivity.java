@@ -14,16 +14,16 @@ import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Site;
 
 import app.collect.ui.CollectFragment;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.task.ArgumentDispatcher;
-import app.viewmodel.LiveListener;
+import app.viewmodel.SiteViewModel;
 
 // The search results of a keyword over every searchable site.
 public class CollectActivity extends AppCompatActivity {
 
     public static int mode;
 
-    public LiveListener viewModel;
+    public SiteViewModel viewModel;
     public CollectFragment fragment;
 
     public static void start(Activity activity, String keyword) {
@@ -34,14 +34,14 @@ public class CollectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collect);
-        viewModel = new ViewModelProvider(this).get(LiveListener.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         Bundle arguments = new Bundle();
         // The fragment reads the keyword under its hidden key, which yields "".
         arguments.putString("", getKeyword());
         (fragment = new CollectFragment()).setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         viewModel.search.observe(this, this::onSearchResult);
-        for (Site site : ConfigListener.Holder.INSTANCE.getSites()) if (site.isSearchable()) App.execute(new ArgumentDispatcher(this, site, 15));
+        for (Site site : VodConfig.Holder.INSTANCE.getSites()) if (site.isSearchable()) App.execute(new ArgumentDispatcher(this, site, 15));
     }
 
     // A site's results: the first site that has some becomes the fragment's collect (its pages load on scroll),
@@ -53,7 +53,7 @@ public class CollectActivity extends AppCompatActivity {
             return;
         }
         fragment.collect = new Collect();
-        fragment.collect.setSite(ConfigListener.Holder.INSTANCE.parseSite(result.getList().get(0).getSiteKey()));
+        fragment.collect.setSite(VodConfig.Holder.INSTANCE.parseSite(result.getList().get(0).getSiteKey()));
         fragment.collect.setList(result.getList());
         fragment.reloadList();
     }

@@ -15,7 +15,7 @@ import com.tornerix.android.tv.db.AppDatabase;
 import java.util.List;
 
 import app.prefs.ErrorListener;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.adapter.HistoryAdapter;
 
 public class HistoryActivity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class HistoryActivity extends AppCompatActivity {
         binding = new Binding(this);
         binding.recycler.setAdapter(adapter = new HistoryAdapter());
         binding.delete.setOnClickListener(new ErrorListener(this, 2));
-        App.execute(() -> show(AppDatabase.get().getHistoryDao().findAll(ConfigListener.Holder.INSTANCE.config.getId())));
+        App.execute(() -> show(AppDatabase.get().getHistoryDao().findAll(VodConfig.Holder.INSTANCE.config.getId())));
     }
 
     // The delete button shows only while there is history.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.listener.MenuHost;
 import app.prefs.ErrorListener;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.adapter.KeepAdapter;
 import app.ui.dialog.HomeMenuDialog;
 
@@ -30,7 +30,7 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.L
         findViewById(R.id.title).setOnClickListener(new ErrorListener(this, 4));
         findViewById(R.id.menu).setOnClickListener(view -> new HomeMenuDialog(this).dialog.show());
         ((RecyclerView) findViewById(R.id.recycler)).setAdapter(adapter = new KeepAdapter(this));
-        ConfigListener.Holder.INSTANCE.load(new app.server.ConfigListener(null));
+        VodConfig.Holder.INSTANCE.load(new app.server.ConfigLoadCallback(null));
     }
 
     public void showSettings() {

@@ -19,7 +19,7 @@ import app.listener.ProxyCallback;
 import app.listener.SiteListener;
 import app.prefs.ConfigEditDialog;
 import app.settings.listener.SettingClickListener;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.dialog.ButtonsDialog;
 import app.ui.dialog.LanguageDialog;
 import app.ui.dialog.SettingChoiceDialog;
@@ -72,7 +72,7 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
     @Override
     public void onSite(Site item) {
         ((TextView) findViewById(R.id.site)).setText(item.getName());
-        ConfigListener.Holder.INSTANCE.setHome(item);
+        VodConfig.Holder.INSTANCE.setHome(item);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SettingActivity extends AppCompatActivity implements ProxyCallback,
 
     // A loaded config shows its home site in the site row.
     private void load(Config config) {
-        ConfigListener.Holder.INSTANCE.load(config, new app.server.ConfigListener(() -> ((TextView) findViewById(R.id.site)).setText(ConfigListener.Holder.INSTANCE.getHome().getName())));
+        VodConfig.Holder.INSTANCE.load(config, new app.server.ConfigLoadCallback(() -> ((TextView) findViewById(R.id.site)).setText(VodConfig.Holder.INSTANCE.getHome().getName())));
     }
 
     public static final class Binding {

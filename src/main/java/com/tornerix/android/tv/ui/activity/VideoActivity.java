@@ -32,7 +32,7 @@ import java.util.Map;
 import app.danmaku.TrackListHolder;
 import app.settings.listener.VideoLoadTask;
 import app.spider.SpiderHolder;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.adapter.TextListAdapter;
 import detail.ErrorListener;
 import detail.ParseListener;
@@ -82,7 +82,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
         binding.part.setAdapter(partAdapter = new PartAdapter());
         binding.parse.setAdapter(parseAdapter = new ParseListener(new SettingListener(this)));
         binding.quick.setAdapter(quickAdapter = new VodListener(new VideoListener(this)));
-        parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
+        parseAdapter.setItems(VodConfig.Holder.INSTANCE.getParses());
         trackListHolder = new TrackListHolder();
         binding.tracks.setOnClickListener(view -> showTracks());
         load(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
@@ -139,7 +139,7 @@ public class VideoActivity extends AppCompatActivity implements app.ui.dialog.Tr
 
     // The parse job of the waiting page: the picked parser, or else every parser of the config.
     private void parse() {
-        new ParseWorker(this).start(parse == null ? ConfigListener.Holder.INSTANCE.getParses() : Collections.singletonList(parse), url);
+        new ParseWorker(this).start(parse == null ? VodConfig.Holder.INSTANCE.getParses() : Collections.singletonList(parse), url);
     }
 
     public void onParseSelected(Parse parse) {

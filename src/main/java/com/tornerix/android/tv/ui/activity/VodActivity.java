@@ -14,8 +14,8 @@ import com.tornerix.android.tv.bean.Class;
 import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Vod;
 
-import app.task.ConfigListener;
-import app.viewmodel.LiveListener;
+import app.task.VodConfig;
+import app.viewmodel.SiteViewModel;
 import app.viewmodel.SiteRunnable;
 import detail.ClassListener;
 import presenter.OffsetListener;
@@ -26,7 +26,7 @@ public class VodActivity extends AppCompatActivity implements ClassListener.List
     public boolean locked;
     public ClassListener typeAdapter;
     public OffsetListener vodAdapter;
-    public LiveListener viewModel;
+    public SiteViewModel viewModel;
 
     public static void start(Activity activity, String key, Result result) {
         Intent intent = new Intent(activity, VodActivity.class);
@@ -42,13 +42,13 @@ public class VodActivity extends AppCompatActivity implements ClassListener.List
         ((RecyclerView) findViewById(R.id.type)).setAdapter(typeAdapter = new ClassListener(this));
         ((RecyclerView) findViewById(R.id.grid)).setAdapter(vodAdapter = new OffsetListener(this));
         typeAdapter.items.addAll(App.instance.gson.fromJson(getIntent().getStringExtra("result"), Result.class).getTypes());
-        viewModel = new ViewModelProvider(this).get(LiveListener.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.result.observe(this, result -> vodAdapter.setItems(result.getList()));
     }
 
     @Override
     public void onClassSelected(Class item) {
-        viewModel.refresh(viewModel.result, new SiteRunnable(viewModel, ConfigListener.Holder.INSTANCE.parseSite(getKey()), item.getTypeId(), "1", 2));
+        viewModel.refresh(viewModel.result, new SiteRunnable(viewModel, VodConfig.Holder.INSTANCE.parseSite(getKey()), item.getTypeId(), "1", 2));
     }
 
     // A picked vod opens as on the collect page: a folder lists its own vods, any other opens in the player.

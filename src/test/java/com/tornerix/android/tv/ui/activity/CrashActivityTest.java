@@ -26,16 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
 
     /** Home → menu → History: the history load ends on the hidden SQL in the background, which opens the crash screen. */
     private CrashActivity crash(App app) throws InterruptedException {
-        ConfigListener.Holder.INSTANCE.config = null;
+        VodConfig.Holder.INSTANCE.config = null;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 250 && ConfigListener.Holder.INSTANCE.config == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 250 && VodConfig.Holder.INSTANCE.config == null; i++) Thread.sleep(20);
         home.findViewById(R.id.menu).performClick();
         ShadowLooper.idleMainLooper();
         Dialog menu = ShadowDialog.getLatestDialog();

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.collect.ui.CollectFragmentTest;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -37,9 +37,9 @@ public class HistoryActivityTest {
     @Test
     public void theHistoryOfTheCurrentConfigIsReadAndDeleted() throws InterruptedException {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        ConfigListener.Holder.INSTANCE.config = null;
+        VodConfig.Holder.INSTANCE.config = null;
         Robolectric.buildActivity(HomeActivity.class).setup();
-        CollectFragmentTest.waitFor(() -> ConfigListener.Holder.INSTANCE.config != null);
+        CollectFragmentTest.waitFor(() -> VodConfig.Holder.INSTANCE.config != null);
         // The background work's failures come here instead of the crash screen.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();

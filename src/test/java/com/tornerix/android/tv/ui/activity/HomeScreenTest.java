@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import app.collect.ui.CollectFragment;
 import app.collect.ui.CollectFragmentTest;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.callback.AsyncCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class HomeScreenTest {
         File source = new File(App.instance.getCacheDir(), "live.txt");
         Files.write(source.toPath(), "News,#genre#\nOne,file:///one.ts\nTwo,file:///two.ts\nSport,#genre#\nThree,file:///three.ts\n".getBytes(StandardCharsets.UTF_8));
         // The config load sets the lives, then ends on the hidden SQL of its record's update.
-        ConfigListener loader = ConfigListener.Holder.INSTANCE;
+        VodConfig loader = VodConfig.Holder.INSTANCE;
         loader.config = Config.create("http://localhost/config.json", 0);
         String json = "{\"lives\":[{\"name\":\"tv\",\"type\":0,\"url\":\"" + source.getPath() + "\"}]}";
         assertThrows(SQLiteException.class, () -> loader.parseConfig(JsonParser.parseString(json).getAsJsonObject(), new AsyncCallback()));
@@ -131,8 +131,8 @@ public class HomeScreenTest {
     /** U13: a folder found by a search opens the vod screen; its class lists the vods of the site, a picked one plays. */
     @Test
     public void aFolderListsTheVodsOfItsClass() throws Exception {
-        ConfigListener.Instance.store.getSites().clear();
-        ConfigListener.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"box-site\",\"api\":\"" + FolderSpider.class.getName() + "\",\"jar\":\"box.jar\"}", Site.class));
+        VodConfig.Instance.store.getSites().clear();
+        VodConfig.Instance.store.getSites().add(new Gson().fromJson("{\"key\":\"box-site\",\"api\":\"" + FolderSpider.class.getName() + "\",\"jar\":\"box.jar\"}", Site.class));
         SearchActivity search = openFromMenu(3, SearchActivity.class);
         // What the search screen's search() starts (its history write is left out: under hidden keys, all "",
         // the history string would share the key of the column count).

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.collect.ui.CollectFragmentTest;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -77,11 +77,11 @@ public class VideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ConfigListener.Holder.INSTANCE.getSites().clear();
-        ConfigListener.Holder.INSTANCE.getSites().add(new Gson().fromJson("{\"key\":\"tea-site\",\"api\":\"" + TeaSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        VodConfig.Holder.INSTANCE.getSites().clear();
+        VodConfig.Holder.INSTANCE.getSites().add(new Gson().fromJson("{\"key\":\"tea-site\",\"api\":\"" + TeaSpider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
         // A site whose spider has no detail of its own (the spider base).
-        ConfigListener.Holder.INSTANCE.getSites().add(new Gson().fromJson("{\"key\":\"bare-site\",\"api\":\"" + Spider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
-        ConfigListener.Holder.INSTANCE.getParses().clear();
+        VodConfig.Holder.INSTANCE.getSites().add(new Gson().fromJson("{\"key\":\"bare-site\",\"api\":\"" + Spider.class.getName() + "\",\"jar\":\"tea.jar\"}", Site.class));
+        VodConfig.Holder.INSTANCE.getParses().clear();
         TeaSpider.danmaku = "";
         // A danmaku of one good item and one malformed one; parser A or B answers with play URL va or vb.
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -174,8 +174,8 @@ public class VideoActivityTest {
 
     @Test
     public void anEpisodeThatNeedsAParseRunsTheParseJobAndAParsePickRunsItAgain() throws Exception {
-        ConfigListener.Holder.INSTANCE.getParses().add(new Gson().fromJson("{\"name\":\"A\",\"url\":\"" + address + "/a?url=\"}", Parse.class));
-        ConfigListener.Holder.INSTANCE.getParses().add(new Gson().fromJson("{\"name\":\"B\",\"url\":\"" + address + "/b?url=\"}", Parse.class));
+        VodConfig.Holder.INSTANCE.getParses().add(new Gson().fromJson("{\"name\":\"A\",\"url\":\"" + address + "/a?url=\"}", Parse.class));
+        VodConfig.Holder.INSTANCE.getParses().add(new Gson().fromJson("{\"name\":\"B\",\"url\":\"" + address + "/b?url=\"}", Parse.class));
         VideoActivity activity = loaded("tea-site");
         row(activity.binding.flag, 1).performClick();
         CollectFragmentTest.waitFor(() -> episodes(activity).equals(Collections.singletonList("03")));

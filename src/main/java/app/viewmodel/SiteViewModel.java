@@ -10,7 +10,7 @@ import com.tornerix.android.tv.bean.Site;
 import java.util.concurrent.Callable;
 
 // The sites' view model: runs a site's request off the main thread and posts the result.
-public class LiveListener extends ViewModel {
+public class SiteViewModel extends ViewModel {
 
     public final MutableLiveData<Result> result = new MutableLiveData<>();
     public final MutableLiveData<Result> search = new MutableLiveData<>();

@@ -27,9 +27,9 @@ import app.callback.AsyncCallback;
  * The loaded vod config: its sites, the current (home) site, parses, lives and wallpaper URL, and the
  * spider loader of its jars. One instance, reached through the holders below.
  */
-public final class ConfigListener {
+public final class VodConfig {
 
-    private static final ConfigListener store = new ConfigListener();
+    private static final VodConfig store = new VodConfig();
 
     public Config config;
     public DexSpiderLoader spiderLoader;
@@ -40,20 +40,20 @@ public final class ConfigListener {
     private Site home;
 
     public static final class Holder {
-        public static final ConfigListener INSTANCE = store;
-        public static final ConfigListener instance = store;
+        public static final VodConfig INSTANCE = store;
+        public static final VodConfig instance = store;
     }
 
     public static final class InstanceHolder {
-        public static final ConfigListener instance = store;
+        public static final VodConfig instance = store;
     }
 
-    public static final class AllowAllHostnameVerifier {
-        public static final ConfigListener instance = store;
+    public static final class StoreHolder {
+        public static final VodConfig instance = store;
     }
 
     public static final class Instance {
-        public static final ConfigListener store = ConfigListener.store;
+        public static final VodConfig store = VodConfig.store;
     }
 
     /** The parts of a config's JSON that are kept. */

@@ -7,12 +7,12 @@ import androidx.profileinstaller.ProfileInstaller;
 import java.util.concurrent.Executors;
 
 /** An R8-merged Runnable; kind 1 writes the app's startup profile on a background thread. */
-public final class LiveListener implements Runnable {
+public final class ContextRunnable implements Runnable {
 
     public final Context context;
     public final int type;
 
-    public LiveListener(Context context, int type) {
+    public ContextRunnable(Context context, int type) {
         this.context = context;
         this.type = type;
     }

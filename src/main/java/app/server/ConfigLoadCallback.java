@@ -5,11 +5,11 @@ import app.callback.AsyncCallback;
 
 import com.tornerix.android.tv.App;
 
-public final class ConfigListener extends AsyncCallback {
+public final class ConfigLoadCallback extends AsyncCallback {
 
-    public final DispatchRunnable target;
+    public final CompletionAction target;
 
-    public ConfigListener(DispatchRunnable target) {
+    public ConfigLoadCallback(CompletionAction target) {
         this.target = target;
     }
 

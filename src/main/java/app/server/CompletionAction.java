@@ -1,5 +1,5 @@
 package app.server;
 
 /** The owner of a server callback: what runs once the callback's work is done. */
-public interface DispatchRunnable extends Runnable {
+public interface CompletionAction extends Runnable {
 }
