@@ -26,9 +26,9 @@ public final class LocationHelper {
         }
         return stringBuilder.toString();
     }
-    public LocationHelper(final Context context, final LocationManager locationManager2) {
+    public LocationHelper(final Context context, final LocationManager locationManager) {
         this.context = context;
-        this.locationManager = locationManager2;
+        this.locationManager = locationManager;
     }
 
     public final Location getLocation(final String s) {

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class PopupShowTask implements Runnable {
-    public final ConfigEditDialog popup;
+    public final ActionModePopup popup;
     private static String decrypt(String encrypted) {
         StringBuilder stringBuilder = new StringBuilder();
         char[] charArray = encrypted.toCharArray();
@@ -22,7 +22,7 @@ public final class PopupShowTask implements Runnable {
         }
         return stringBuilder.toString();
     }
-    public PopupShowTask(final ConfigEditDialog popup) {
+    public PopupShowTask(final ActionModePopup popup) {
         this.popup = popup;
     }
 

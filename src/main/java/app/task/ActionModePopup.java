@@ -11,7 +11,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  * it in package-private fields): the popup window, the view it holds, the decor it sits in, and
  * the running fade.
  */
-public class ConfigEditDialog {
+public class ActionModePopup {
 
     public PopupWindow window;
     public View view;
