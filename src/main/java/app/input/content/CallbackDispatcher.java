@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, FileSelectedListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
+public final class CallbackDispatcher implements CommitContentListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, FileSelectedListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
     public final Object target;
     public final int type;
 

@@ -1,6 +1,6 @@
 package app.input.content;
 
-public interface XorDecoder {
+public interface CommitContentListener {
 
     private static String decodeXorString(String encodedStr) {
         StringBuilder decodedStr = new StringBuilder();
