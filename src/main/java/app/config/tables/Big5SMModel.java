@@ -4,9 +4,9 @@ import org.mozilla.universalchardet.Constants;
 import org.mozilla.universalchardet.prober.statemachine.PkgInt;
 import org.mozilla.universalchardet.prober.statemachine.SMModel;
 
-public final class ScrambleTable extends SMModel {
+public final class Big5SMModel extends SMModel {
 
-    public static int[] rowWeights = {PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,0,0),
+    public static int[] big5ClassTable = {PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,0,0),
             PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,0,1,1,1,1),
             PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,1,1),
             PkgInt.pack4bits(1,1,1,1,1,1,1,1), PkgInt.pack4bits(1,1,1,1,1,1,1,1),
@@ -23,14 +23,14 @@ public final class ScrambleTable extends SMModel {
             PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,3),
             PkgInt.pack4bits(3,3,3,3,3,3,3,3), PkgInt.pack4bits(3,3,3,3,3,3,3,0)};
 
-    public static int[] altWeights = {PkgInt.pack4bits(1,0,0,3,1,1,1,1), PkgInt.pack4bits(1,1,2,2,2,2,2,1),
+    public static int[] big5StateTable = {PkgInt.pack4bits(1,0,0,3,1,1,1,1), PkgInt.pack4bits(1,1,2,2,2,2,2,1),
             PkgInt.pack4bits(1,0,0,0,0,0,0,0)};
 
-    public static int[] extraWeights = {0, 1, 1, 2, 0};
+    public static int[] big5CharLenTable = {0, 1, 1, 2, 0};
 
-    public ScrambleTable() {
-        super(new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, rowWeights), 5,
-                new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, altWeights), extraWeights, Constants.CHARSET_BIG5);
+    public Big5SMModel() {
+        super(new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, big5ClassTable), 5,
+                new PkgInt(PkgInt.INDEX_SHIFT_4BITS, PkgInt.SHIFT_MASK_4BITS, PkgInt.BIT_SHIFT_4BITS, PkgInt.UNIT_MASK_4BITS, big5StateTable), big5CharLenTable, Constants.CHARSET_BIG5);
     }
 
     private static String xorDecode(final String input) {

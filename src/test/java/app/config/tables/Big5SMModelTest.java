@@ -3,15 +3,15 @@ package app.config.tables;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.mozilla.universalchardet.prober.statemachine.Big5SMModel;
 
-public class ScrambleTableTest {
+public class Big5SMModelTest {
 
     /** The Big5 tables classify every byte and step every state like juniversalchardet's model. */
     @Test
     public void classifiesAndStepsLikeTheBig5Model() {
-        ScrambleTable table = new ScrambleTable();
-        Big5SMModel reference = new Big5SMModel();
+        Big5SMModel table = new Big5SMModel();
+        org.mozilla.universalchardet.prober.statemachine.Big5SMModel reference =
+                new org.mozilla.universalchardet.prober.statemachine.Big5SMModel();
         for (int b = 0; b < 256; b++) {
             assertEquals("byte " + b, reference.getClass((byte) b), table.getClass((byte) b));
         }
