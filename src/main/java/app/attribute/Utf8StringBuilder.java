@@ -2,21 +2,21 @@ package app.attribute;
 
 import org.eclipse.jetty.util.Utf8Appendable;
 
-public final class StringBuilderWriter extends Utf8Appendable {
+public final class Utf8StringBuilder extends Utf8Appendable {
 
     private final StringBuilder buffer;
 
-    public StringBuilderWriter() {
+    public Utf8StringBuilder() {
         this(new StringBuilder());
     }
 
-    public StringBuilderWriter(int paramInt) {
-        this(new StringBuilder(paramInt));
+    public Utf8StringBuilder(int capacity) {
+        this(new StringBuilder(capacity));
     }
 
-    private StringBuilderWriter(StringBuilder paramStringBuilder) {
-        super(paramStringBuilder);
-        this.buffer = paramStringBuilder;
+    private Utf8StringBuilder(StringBuilder buffer) {
+        super(buffer);
+        this.buffer = buffer;
     }
 
     public final int length() {

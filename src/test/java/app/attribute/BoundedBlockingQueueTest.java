@@ -49,7 +49,7 @@ public class BoundedBlockingQueueTest {
 
     @Test
     public void utf8BytesBuildTheString() {
-        StringBuilderWriter writer = new StringBuilderWriter();
+        Utf8StringBuilder writer = new Utf8StringBuilder();
         byte[] bytes = "grüße".getBytes(StandardCharsets.UTF_8);
         writer.append(bytes, 0, bytes.length);
         assertEquals(5, writer.length());
