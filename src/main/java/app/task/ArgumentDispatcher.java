@@ -27,8 +27,6 @@ import app.prefs.Prefs;
 
 import app.queue.TaskQueue;
 
-import app.state.PlayerState;
-
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 
@@ -65,10 +63,10 @@ public final class ArgumentDispatcher implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public ArgumentDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ArgumentDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -174,7 +172,6 @@ public final class ArgumentDispatcher implements Runnable {
             case 15:
                 CollectActivity collectActivity = (CollectActivity) this.target;
                 Site site = (Site) this.argument;
-                int i3 = CollectActivity.mode;
                 collectActivity.getClass();
                 try {
                     collectActivity.viewModel.searchContent(site, collectActivity.getKeyword(), false);
@@ -184,15 +181,15 @@ public final class ArgumentDispatcher implements Runnable {
                 }
             case 16:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                String str = (String) this.argument;
+                String word = (String) this.argument;
                 SearchAdapter searchAdapter = searchActivity.adapter;
-                int indexOf = searchAdapter.items.indexOf(str);
+                int indexOf = searchAdapter.items.indexOf(word);
                 if (indexOf == -1) {
-                    searchAdapter.items.add(0, str);
+                    searchAdapter.items.add(0, word);
                     searchAdapter.notifyItemInserted(0);
                 } else {
                     searchAdapter.items.remove(indexOf);
-                    searchAdapter.items.add(0, str);
+                    searchAdapter.items.add(0, word);
                     searchAdapter.notifyItemRangeChanged(0, searchAdapter.items.size());
                 }
                 if (searchAdapter.items.size() > 8) {
@@ -209,9 +206,9 @@ public final class ArgumentDispatcher implements Runnable {
                 return;
             case 18:
                 VideoActivity videoActivity = (VideoActivity) this.target;
-                String str2 = (String) this.argument;
+                String danmakuText = (String) this.argument;
                 DanmakuView danmakuView = videoActivity.binding.danmaku;
-                DanmakuSource stringSource = new StringSource(str2);
+                DanmakuSource stringSource = new StringSource(danmakuText);
                 TrackListHolder trackListHolder = videoActivity.trackListHolder;
                 danmakuView.OoOoOo0O0o0oO0o0();
                 danmakuView.OoOoO0O0o0oOoO0O.context = trackListHolder;
@@ -246,7 +243,6 @@ public final class ArgumentDispatcher implements Runnable {
             case 22:
                 PlayerItemHolder playerItemHolder = (PlayerItemHolder) this.target;
                 PlayerItem playerItem = (PlayerItem) this.argument;
-                PlayerState playerState = PlayerItemHolder.STATE;
                 playerItemHolder.handleItem(playerItem);
                 return;
             default:
