@@ -2,7 +2,7 @@ package app.upnp.renderer;
 
 import app.decode.ViewUtils;
 
-import app.network.MediaCommandSender;
+import app.network.TaggedLogger;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -18,7 +18,7 @@ public final class VolumeController implements RenderingBackend {
     public UnsignedIntegerTwoBytes volume;
     public final UnsignedIntegerTwoBytes zero = new UnsignedIntegerTwoBytes(0L);
 
-    public final MediaCommandSender logger;
+    public final TaggedLogger logger;
 
     public VolumeController(Context context) {
         String intern = decodeString4("").intern();
@@ -30,7 +30,7 @@ public final class VolumeController implements RenderingBackend {
         int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
         int streamVolume = this.audioManager.getStreamVolume(3);
         this.volume = new UnsignedIntegerTwoBytes((streamVolume * 100L) / streamMaxVolume);
-        this.logger = new MediaCommandSender(decodeString4("").intern());
+        this.logger = new TaggedLogger(decodeString4("").intern());
     }
 
     @Override // app.upnp.renderer.RenderingBackend
@@ -50,10 +50,9 @@ public final class VolumeController implements RenderingBackend {
     public final void setVolume(String instanceId, UnsignedIntegerTwoBytes volumePercent) {
         ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
         ViewUtils.checkNotNullMessage(volumePercent, decodeString4("").intern());
-        MediaCommandSender mediaCommandSender = this.logger;
         StringBuilder message = PathBuilder.withPrefix(decodeString4("").intern());
         message.append(volumePercent.getValue());
-        MediaCommandSender.sendTextPrimary(mediaCommandSender, message.toString());
+        TaggedLogger.info(this.logger, message.toString());
         this.volume = volumePercent;
         Long value = volumePercent.getValue();
         int percent = (int) value.longValue();
@@ -65,8 +64,7 @@ public final class VolumeController implements RenderingBackend {
     @Override // app.upnp.renderer.RenderingBackend
     public final void setMute(String instanceId, boolean mute) {
         ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        MediaCommandSender mediaCommandSender = this.logger;
-        MediaCommandSender.sendTextPrimary(mediaCommandSender, decodeString4("").intern() + mute);
+        TaggedLogger.info(this.logger, decodeString4("").intern() + mute);
         UnsignedIntegerTwoBytes level = this.volume;
         setVolume(instanceId, mute ? this.zero : level);
         // the level before muting is kept for unmuting

@@ -1,5 +1,5 @@
 // Stands for the DLNA-Cast library's tagged logger (com.android.cast.dlna.core.Logger), which no
-// registry serves. Only its printer, used by app.network.MediaCommandSender, is written here.
+// registry serves. Only its printer, used by app.network.TaggedLogger, is written here.
 package com.android.cast.dlna.core;
 
 public final class Logger {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.util.Log;
 
-import app.network.MediaCommandSender;
+import app.network.TaggedLogger;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import org.robolectric.shadows.ShadowLog;
 public class LoggerSinkTest {
 
     @Test
-    public void senderMessageReachesLogcatAtWarnLevel() {
-        MediaCommandSender sender = MediaCommandSender.FACTORY.create("renderer");
+    public void loggerMessageReachesLogcatAtWarnLevel() {
+        TaggedLogger logger = TaggedLogger.FACTORY.create("renderer");
 
-        MediaCommandSender.sendTextSecondary(sender, "volume 5");
+        TaggedLogger.warn(logger, "volume 5");
 
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(sender.getUrl());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(logger.getTag());
         assertEquals(1, logs.size());
         assertEquals(Log.WARN, logs.get(0).type);
         assertEquals("volume 5", logs.get(0).msg);

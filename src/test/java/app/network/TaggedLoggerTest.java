@@ -15,14 +15,14 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaCommandSenderTest {
+public class TaggedLoggerTest {
 
     /** M8: the renderer's messages go to the log under its tag, as info or as warning. */
     @Test
     public void logsUnderTheRendererTag() {
-        MediaCommandSender sender = new MediaCommandSender("Volume");
-        MediaCommandSender.sendTextPrimary(sender, "volume 30");
-        MediaCommandSender.sendTextSecondary(sender, "mute failed");
+        TaggedLogger logger = new TaggedLogger("Volume");
+        TaggedLogger.info(logger, "volume 30");
+        TaggedLogger.warn(logger, "mute failed");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Volume");
         assertEquals(2, logs.size());
         assertEquals(Log.INFO, logs.get(0).type);
