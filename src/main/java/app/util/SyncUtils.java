@@ -1,8 +1,7 @@
 package app.util;
 
 /**
- * Steps run before synced history or favourites are merged. The first commit shows only their
- * calls, not what they do, so they do nothing here.
+ * Steps run before synced history or favourites are merged; here they do nothing.
  */
 public final class SyncUtils {
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 public class Rc4EngineTest {
 
-    /** M10: the bundled RC4 copy encrypts and decrypts like BouncyCastle's RC4Engine. */
+    /** The bundled RC4 copy encrypts and decrypts like BouncyCastle's RC4Engine. */
     @Test
     public void encryptsLikeBouncyCastleAndDecryptsBack() {
         byte[] key = "Secret".getBytes(StandardCharsets.US_ASCII);

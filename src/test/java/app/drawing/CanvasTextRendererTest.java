@@ -18,7 +18,7 @@ import app.tracking.ScrollItem;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CanvasTextRendererTest {
 
-    /** M9: a danmaku is drawn onto the canvas in its text colour, with its stroke. */
+    /** A danmaku is drawn onto the canvas in its text colour, with its stroke. */
     @Test
     public void drawsTheDanmakuText() {
         Bitmap bitmap = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888);

@@ -17,7 +17,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TaggedLoggerTest {
 
-    /** M8: the renderer's messages go to the log under its tag, as info or as warning. */
+    /** The renderer's messages go to the log under its tag, as info or as warning. */
     @Test
     public void logsUnderTheRendererTag() {
         TaggedLogger logger = new TaggedLogger("Volume");
@@ -30,7 +30,7 @@ public class TaggedLoggerTest {
         assertEquals(Log.WARN, logs.get(1).type);
     }
 
-    /** M8: the local server address asks for a system service whose name is hidden, so it ends there. */
+    /** The local server address asks for a system service whose name is hidden, so it ends there. */
     @Test
     public void localAddressEndsAtTheHiddenServiceName() {
         assertThrows(NullPointerException.class, () -> LocalServerAddress.getLocalAddress(App.instance));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ForceServiceTest {
 
     /**
-     * M7: binding the manifest's ForceTV service makes an engine; the engine's native library is named by a
+     * Binding the manifest's ForceTV service makes an engine; the engine's native library is named by a
      * hidden extra, so it does not load, the engine is not started and no binder is handed out.
      */
     @Test

@@ -12,7 +12,7 @@ import app.callback.AsyncCallback;
 
 public class ObjectPoolTest {
 
-    /** M9: released drawing caches are handed out again, last in first out, and a pooled one is not pooled twice. */
+    /** Released drawing caches are handed out again, last in first out, and a pooled one is not pooled twice. */
     @Test
     public void reusesReleasedCaches() {
         ObjectPool<BitmapResource> pool = new ObjectPool<>(new AsyncCallback());

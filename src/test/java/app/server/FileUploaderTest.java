@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class FileUploaderTest {
 
-    /** M5: the file whose path the callback receives is posted as multipart form data to the other device. */
+    /** The file whose path the callback receives is posted as multipart form data to the other device. */
     @Test
     public void postsTheFileToTheOtherDevice() throws Exception {
         File file = new File(App.instance.getCacheDir(), "backup.zip");

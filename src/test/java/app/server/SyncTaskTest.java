@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTaskTest {
 
-    /** M6: after a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */
+    /** After a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */
     @Test
     public void syncsFetchedFavouritesAndShowsErrors() {
         Keep remote = new Keep();
@@ -35,7 +35,7 @@ public class SyncTaskTest {
         assertEquals("sync failed", ShadowToast.getTextOfLatestToast());
     }
 
-    /** M6: synced history is merged through the history table, which the hidden schema SQL ends. */
+    /** Synced history is merged through the history table, which the hidden schema SQL ends. */
     @Test
     public void syncsFetchedHistory() {
         History history = new History();
@@ -44,7 +44,7 @@ public class SyncTaskTest {
         new HistorySyncTask(Collections.emptyList()).onSuccess();
     }
 
-    /** M6: 3 s after a config load its owner runs, and not before. */
+    /** 3 s after a config load its owner runs, and not before. */
     @Test
     public void runsTheOwnerThreeSecondsAfterAConfigLoad() {
         AtomicInteger runs = new AtomicInteger();

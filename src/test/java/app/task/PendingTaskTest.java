@@ -45,7 +45,7 @@ public class PendingTaskTest {
         }
     }
 
-    /** M3: the update check of the settings screen; the update address is hidden, so the fetch fails and no dialog opens. */
+    /** The update check of the settings screen; the update address is hidden, so the fetch fails and no dialog opens. */
     @Test
     public void checksForAnUpdate() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class PendingTaskTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** M4: a cached config is parsed from its JSON (its stored record is then updated, where the hidden schema SQL ends it). */
+    /** A cached config is parsed from its JSON (its stored record is then updated, where the hidden schema SQL ends it). */
     @Test
     public void loadsACachedConfig() {
         VodConfig loader = VodConfig.Holder.INSTANCE;
@@ -65,7 +65,7 @@ public class PendingTaskTest {
         assertEquals("movies", loader.getSites().get(0).getKey());
     }
 
-    /** M4: a config with no cache is fetched from its URL; a bad URL ends in the callback's error (DispatchRunnable kind 20). */
+    /** A config with no cache is fetched from its URL; a bad URL ends in the callback's error (ArgumentDispatcher kind 20). */
     @Test
     public void loadsAConfigFromTheNetwork() {
         VodConfig loader = VodConfig.Holder.INSTANCE;
@@ -76,7 +76,7 @@ public class PendingTaskTest {
         assertNotNull(result.error.get());
     }
 
-    /** M4: a file path and a module file reach their receivers. */
+    /** A file path and a module file reach their receivers. */
     @Test
     public void deliversPathsAndModules() throws Exception {
         Result result = new Result();

@@ -24,7 +24,7 @@ import app.callback.AsyncCallback;
 public class WallpaperStoreTest {
 
     /**
-     * M2: the wallpaper is fetched into the first wallpaper file and the home type set; storing the
+     * The wallpaper is fetched into the first wallpaper file and the home type set; storing the
      * config afterwards meets the hidden schema SQL.
      */
     @Test
