@@ -108,7 +108,6 @@ public final class CallbackDispatcher implements CommitContentListener, Listener
             case 7:
                 SettingActivity activity = (SettingActivity) target;
                 {
-                    int i = SettingActivity.REQUEST_CODE;
                     if (granted) {
                         ListDialog dialog = new ListDialog(activity);
                         dialog.binding.recycler.setHasFixedSize(true);
