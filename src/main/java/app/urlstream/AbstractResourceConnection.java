@@ -48,7 +48,7 @@ public abstract class AbstractResourceConnection {
 					conn = new ErrorConnection(url, exc.toString());
 				}
 			} else if (urlSpec.startsWith(decodeString("").intern())) {
-				conn = new HttpUrlConnection(url, useCaches);
+				conn = new JarFileConnection(url, useCaches);
 			} else if (urlSpec.startsWith(decodeString("").intern())) {
 				conn = new JarEntryConnection(url, useCaches);
 			} else {

@@ -3,9 +3,9 @@ package app.urlstream;
 import java.net.URL;
 
 /** A resource inside a jar file on disk (Jetty's JarFileResource). */
-public class HttpUrlConnection extends JarEntryConnection {
+public class JarFileConnection extends JarEntryConnection {
 
-    public HttpUrlConnection(URL url, boolean useCaches) {
+    public JarFileConnection(URL url, boolean useCaches) {
         super(url, useCaches);
     }
 }
