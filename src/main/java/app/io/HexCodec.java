@@ -13,15 +13,15 @@ public final class HexCodec {
             return null;
         }
         byte[] out = new byte[(len / 2)];
-        for (int i2 = 0; i2 < len / 2; i2++) {
-            int i = 2 * i2;
+        for (int pair = 0; pair < len / 2; pair++) {
+            int i = 2 * pair;
             if (DECODE_TABLE[hex[i] & 0xff] == -1) {
                 return null;
             }
             if (DECODE_TABLE[hex[i + 1] & 0xff] == -1) {
                 return null;
             }
-            out[i2] = (byte) ((DECODE_TABLE[hex[i] & 0xff] << 4) | DECODE_TABLE[hex[i + 1] & 0xff]);
+            out[pair] = (byte) ((DECODE_TABLE[hex[i] & 0xff] << 4) | DECODE_TABLE[hex[i + 1] & 0xff]);
         }
         return out;
     }

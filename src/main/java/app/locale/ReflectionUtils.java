@@ -121,9 +121,9 @@ public final class ReflectionUtils {
 		 } else if (relativeParts[2] == 0) {
 			return builder.append(baseUrl, 0, baseParts[2]).append(relativeUrl).toString();
 		 } else if (relativeParts[1] != 0) {
-			int avoidSquid = baseParts[0] + 1;
-			builder.append(baseUrl, 0, avoidSquid).append(relativeUrl);
-			return ReflectionUtils.removeDotSegments(builder, avoidSquid + relativeParts[1], avoidSquid + relativeParts[2]);
+			int schemeEnd = baseParts[0] + 1;
+			builder.append(baseUrl, 0, schemeEnd).append(relativeUrl);
+			return ReflectionUtils.removeDotSegments(builder, schemeEnd + relativeParts[1], schemeEnd + relativeParts[2]);
 		 } else if (relativeUrl.charAt(relativeParts[1]) == '/') {
 			builder.append(baseUrl, 0, baseParts[1]).append(relativeUrl);
 			return ReflectionUtils.removeDotSegments(builder, baseParts[1], baseParts[1] + relativeParts[2]);

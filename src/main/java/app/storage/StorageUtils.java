@@ -65,7 +65,7 @@ public final class StorageUtils {
                 Object storageVolume = Array.get(storageVolumeList, i);
 
                 volumePath = (String) pathMethod.invoke(storageVolume);
-                if (primary == ((boolean) (Boolean) primaryCheckMethod.invoke(storageVolume)))
+                if (primary == (Boolean) primaryCheckMethod.invoke(storageVolume))
                     return volumePath;
             }
         } catch (ClassNotFoundException

@@ -44,7 +44,7 @@ public class SuppressedErrorHandler extends PlatformImplementations {
         public static final Integer sdkInt;
 
         static {
-            Integer value2;
+            Integer fieldValue;
             try {
                 String className = unmaskLabel("").intern();
                 String fieldName = unmaskLabel("").intern();
@@ -52,15 +52,14 @@ public class SuppressedErrorHandler extends PlatformImplementations {
                 Field field = cls.getField(fieldName);
                 Object value = field.get(null);
                 if (value instanceof Integer) {
-                    value2 = (Integer) value;
+                    fieldValue = (Integer) value;
                 } else {
-                    value2 = null;
+                    fieldValue = null;
                 }
             } catch (Throwable ignored) {
-                value2 = null;
+                fieldValue = null;
             }
-            Integer _v = value2;
-            sdkInt = (_v != null) && (_v > 0) ? _v : null;
+            sdkInt = (fieldValue != null) && (fieldValue > 0) ? fieldValue : null;
         }
 
         private static String unmaskLabel(final String input) {
