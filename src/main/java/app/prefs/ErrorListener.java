@@ -28,7 +28,7 @@ import com.taoxijuxs.R;
 
 import java.io.File;
 
-import app.config.ToastUtils;
+import app.config.SettingReader;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.holder.RunnableHolder;
 import app.image.DownloadTask;
@@ -195,7 +195,7 @@ public final class ErrorListener implements View.OnClickListener {
                         file.delete();
                     }
                     int index = ImageCacheDir.defaultValue;
-                    String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
+                    String url = SettingReader.SettingKeys.key.getString(decode("").intern());
                     File target = ImageCacheDir.getCacheDir();
                     new DownloadTask(url, target, downloadDialog).start();
                 }

@@ -3,8 +3,8 @@ package app.config;
 import app.prefs.Prefs;
 
 /** Stored values by name (ErrorListener kind 9 reads the update file's address). */
-public final class ToastUtils {
-    private ToastUtils() {
+public final class SettingReader {
+    private SettingReader() {
     }
 
     public static final class SettingKeys {
