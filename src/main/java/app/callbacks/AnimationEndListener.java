@@ -14,21 +14,21 @@ import java.util.List;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
-	public final View animation;
+	public final View slider;
 
 	@Override
-	public final void onAnimationEnd(Animator aAnimator) {
-		super.onAnimationEnd(aAnimator);
-		ViewOverlayImpl set = ViewUtils.getContentViewOverlay(animation);
+	public final void onAnimationEnd(Animator animator) {
+		super.onAnimationEnd(animator);
+		ViewOverlayImpl set = ViewUtils.getContentViewOverlay(slider);
 
-		for (TooltipDrawable entry : labelsOf(animation)) {
+		for (TooltipDrawable entry : labelsOf(slider)) {
 			set.remove(entry);
 		}
 	}
 
-	public AnimationEndListener(View animation) {
+	public AnimationEndListener(View slider) {
 		super();
-		this.animation = animation;
+		this.slider = slider;
 	}
 
 	/**

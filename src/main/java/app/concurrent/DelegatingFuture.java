@@ -16,7 +16,7 @@ public abstract class DelegatingFuture<V> extends ForwardingObject
 
     @Override
     public final V get() throws InterruptedException, ExecutionException {
-        return (V) ((Future<V>) delegate()).get();
+        return ((Future<V>) delegate()).get();
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class DelegatingFuture<V> extends ForwardingObject
     public final V get(long timeout,
                     TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return (V) ((Future<V>) delegate()).get(timeout, unit);
+        return ((Future<V>) delegate()).get(timeout, unit);
     }
 
     private static String decodeFutureText(String ftr) {

@@ -13,24 +13,22 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public final class SavedStateObserver implements LifecycleEventObserver
 {
-    public final SavedStateRegistry savedStateOwner;
+    public final SavedStateRegistry registry;
 
-    public SavedStateObserver(SavedStateRegistry savedStateOwner)
+    public SavedStateObserver(SavedStateRegistry registry)
     {
-        this.savedStateOwner = savedStateOwner;
+        this.registry = registry;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source,
                                 Lifecycle.Event event) {
-        ViewUtils.checkNotNullMessage(savedStateOwner, decodeString("").intern());
+        ViewUtils.checkNotNullMessage(registry, decodeString("").intern());
 
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        SavedStateRegistry currentOwner = savedStateOwner;
         if (event == Lifecycle.Event.ON_START)
-            currentOwner.setAllowingSavingState$savedstate_release(true);
+            registry.setAllowingSavingState$savedstate_release(true);
         else if (event == Lifecycle.Event.ON_STOP)
-            currentOwner.setAllowingSavingState$savedstate_release(false);
+            registry.setAllowingSavingState$savedstate_release(false);
     }
 
     /**

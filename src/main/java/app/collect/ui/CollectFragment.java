@@ -47,10 +47,10 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public String keyword;
 
     @Override
-    public final void onHiddenChanged(boolean even) {
-        super.onHiddenChanged(even);
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (binding == null) return;
-        if (!even) ((CustomVerticalGridView) binding.gridView).resetPosition();
+        if (!hidden) ((CustomVerticalGridView) binding.gridView).resetPosition();
 
     }
 
@@ -107,14 +107,14 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
             }
         }
         if (!process && getActivity() != null && !getActivity().isFinishing()) {
-            List<ListRow> items1 = new ArrayList<>();
+            List<ListRow> rows = new ArrayList<>();
             List<List<Vod>> partition = Lists.partition(items, com.bumptech.glide.OoOoOo0O0o0oO0o0.OoOo0OoOo0oO0O0O());
             for (List<Vod> sub : partition) {
                 rowAdapter = new ArrayObjectAdapter(new VodPresenter(this, Style.rect()));
                 rowAdapter.setItems(sub, null);
-                items1.add(new ListRow(rowAdapter));
+                rows.add(new ListRow(rowAdapter));
             }
-            listAdapter.addAll(listAdapter.size(), items1);
+            listAdapter.addAll(listAdapter.size(), rows);
         }
     }
 
