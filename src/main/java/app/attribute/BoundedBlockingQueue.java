@@ -62,8 +62,8 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         this.maxSize = Integer.MAX_VALUE;
     }
 
-    public final boolean add(E paramE) {
-        return offer(paramE);
+    public final boolean add(E element) {
+        return offer(element);
     }
 
     public final void clear() {
@@ -82,11 +82,11 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         }
     }
 
-    public final int drainTo(Collection<? super E> paramCollection) {
+    public final int drainTo(Collection<? super E> collection) {
         throw new UnsupportedOperationException();
     }
 
-    public final int drainTo(Collection<? super E> paramCollection, int paramInt) {
+    public final int drainTo(Collection<? super E> collection, int maxElements) {
         throw new UnsupportedOperationException();
     }
 
@@ -98,17 +98,17 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         return e;
     }
 
-    public final E get(int paramInt) {
+    public final E get(int index) {
         this.putLock.lock();
         try {
             this.takeLock.lock();
             try {
                 Label126:
                 {
-                    if ((paramInt < 0) || (paramInt >= this.count.get())) {
+                    if ((index < 0) || (index >= this.count.get())) {
                         break Label126;
                     }
-                    int i = this.takeIndex + paramInt;
+                    int i = this.takeIndex + index;
                     if (i >= this.capacity) {
                         i -= this.capacity;
                     }
@@ -116,7 +116,7 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
                     Object ret = this.items[j];
                     return (E) ret;
                 }
-                throw new IndexOutOfBoundsException(decode("").intern() + paramInt + decode("").intern() + this.count + decode("").intern());
+                throw new IndexOutOfBoundsException(decode("").intern() + index + decode("").intern() + this.count + decode("").intern());
             } finally {
                 this.takeLock.unlock();
             }
@@ -169,8 +169,8 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         }
     }
 
-    public final boolean offer(E paramE) {
-        paramE.getClass();
+    public final boolean offer(E element) {
+        element.getClass();
         int c = -1;
         this.putLock.lock();
         try {
@@ -187,7 +187,7 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
                     this.takeLock.unlock();
                 }
             }
-            this.items[this.putIndex] = paramE;
+            this.items[this.putIndex] = element;
             this.putIndex = ((this.putIndex + 1) % this.capacity);
             c = this.count.getAndIncrement();
         } finally {
@@ -204,7 +204,7 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         return true;
     }
 
-    public final boolean offer(E paramE, long paramLong, TimeUnit paramTimeUnit) {
+    public final boolean offer(E element, long timeout, TimeUnit unit) {
         throw new UnsupportedOperationException();
     }
 
@@ -245,17 +245,17 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         }
     }
 
-    public final E poll(long paramLong, TimeUnit paramTimeUnit)
+    public final E poll(long timeout, TimeUnit unit)
             throws InterruptedException {
-        paramLong = paramTimeUnit.toNanos(paramLong);
+        timeout = unit.toNanos(timeout);
         this.takeLock.lockInterruptibly();
         try {
             while (this.count.get() == 0) {
-                if (paramLong <= 0L) {
+                if (timeout <= 0L) {
                     return null;
                 }
                 try {
-                    paramLong = this.notEmpty.awaitNanos(paramLong);
+                    timeout = this.notEmpty.awaitNanos(timeout);
                 } catch (InterruptedException localInterruptedException) {
                     this.notEmpty.signal();
                     throw localInterruptedException;
@@ -283,16 +283,16 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         return e;
     }
 
-    public final E remove(int paramInt) {
+    public final E remove(int index) {
         Object localObject1;
         this.putLock.lock();
         try {
             this.takeLock.lock();
             try {
-                if ((paramInt < 0) || (paramInt >= this.count.get())) {
-                    throw new IndexOutOfBoundsException(decode("").intern() + paramInt + decode("").intern() + this.count + decode("").intern());
+                if ((index < 0) || (index >= this.count.get())) {
+                    throw new IndexOutOfBoundsException(decode("").intern() + index + decode("").intern() + this.count + decode("").intern());
                 }
-                int i = this.takeIndex + paramInt;
+                int i = this.takeIndex + index;
                 if (i >= this.capacity) {
                     i -= this.capacity;
                 }
@@ -320,23 +320,23 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         return (E) localObject1;
     }
 
-    public final E set(int paramInt, E paramE) {
-        paramE.getClass();
+    public final E set(int index, E element) {
+        element.getClass();
         E e;
         this.putLock.lock();
         try {
             this.takeLock.lock();
             try {
-                if ((paramInt < 0) || (paramInt >= this.count.get())) {
-                    throw new IndexOutOfBoundsException(decode("").intern() + paramInt + decode("").intern() + this.count + decode("").intern());
+                if ((index < 0) || (index >= this.count.get())) {
+                    throw new IndexOutOfBoundsException(decode("").intern() + index + decode("").intern() + this.count + decode("").intern());
                 }
-                int i = this.takeIndex + paramInt;
+                int i = this.takeIndex + index;
                 if (i >= this.capacity) {
                     i -= this.capacity;
                 }
-                paramInt = i;
-                e = (E) this.items[paramInt];
-                this.items[paramInt] = paramE;
+                index = i;
+                e = (E) this.items[index];
+                this.items[index] = element;
             } finally {
                 this.takeLock.unlock();
             }
@@ -350,8 +350,8 @@ public final class BoundedBlockingQueue<E> extends AbstractList<E> implements Bl
         return this.count.get();
     }
 
-    public final void put(E paramE) {
-        if (!offer(paramE)) {
+    public final void put(E element) {
+        if (!offer(element)) {
             throw new IllegalStateException(decode("").intern());
         }
     }

@@ -212,7 +212,7 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
 
 
     @Override
-    public Logger getLogger(String paramString) {
+    public Logger getLogger(String name) {
         return NOPLogger.NOP_LOGGER;
     }
 

@@ -31,7 +31,7 @@ public final class LocalServerAddress {
      */
     public static String getLocalAddress(Context context) {
         StringBuilder builder = PathBuilder.startPath("" + "");
-        String str;
+        String ipText;
         int ip;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) // Q == 29
         {
@@ -77,12 +77,11 @@ public final class LocalServerAddress {
             }
         }
         if (ip == 0) {
-            str = "";
+            ipText = "";
         } else {
             // The IP address is stored with its first octet in the lowest byte
-            str = "" + (ip & 0xFF) + "" + ((ip >> 8) & 0xFF) + "" + ((ip >> 16) & 0xFF) + "" + ((ip >> 24) & 0xFF);
+            ipText = "" + (ip & 0xFF) + "" + ((ip >> 8) & 0xFF) + "" + ((ip >> 16) & 0xFF) + "" + ((ip >> 24) & 0xFF);
         }
-        final char ch = ':';
-        return builder.append(str).append(ch).append(9091).append('/').toString();
+        return builder.append(ipText).append(':').append(9091).append('/').toString();
     }
 }
