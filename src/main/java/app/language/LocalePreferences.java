@@ -62,11 +62,11 @@ public final class LocalePreferences implements LocaleStore {
 
     @Override
     public final Locale getLocale() {
-        String hasLocale = decodeLocaleKey("").intern();
-        String current = prefs.getString(hasLocale, null);
+        String localeKey = decodeLocaleKey("").intern();
+        String current = prefs.getString(localeKey, null);
         if (current != null && !StringsKt.isBlank(current)) {
             try {
-                String stored = prefs.getString(hasLocale, null);
+                String stored = prefs.getString(localeKey, null);
                 if (stored == null) {
                     NullPointerException e = new NullPointerException();
                     ViewUtils.trimStackTrace(e,

@@ -36,8 +36,8 @@ public final class InputContentCompat {
     public static final class Api25Impl implements InputContentSource {
         public final InputContentInfo inputContentInfo;
 
-        public Api25Impl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.inputContentInfo = new InputContentInfo(uri, clipDescription, uri2);
+        public Api25Impl(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.inputContentInfo = new InputContentInfo(contentUri, description, linkUri);
         }
 
         public Api25Impl(Object obj) {
@@ -96,10 +96,10 @@ public final class InputContentCompat {
         public final ClipDescription description;
         public final Uri linkUri;
 
-        public BaseImpl(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.contentUri = uri;
-            this.description = clipDescription;
-            this.linkUri = uri2;
+        public BaseImpl(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.contentUri = contentUri;
+            this.description = description;
+            this.linkUri = linkUri;
         }
 
         private static String decodeXorString2(String encodedStr) {
@@ -181,10 +181,10 @@ public final class InputContentCompat {
         void requestPermission();
     }
 
-    public InputContentCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public InputContentCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.impl =
             Build.VERSION.SDK_INT >= 25
-                ? new Api25Impl(uri, clipDescription, uri2)
-                : new BaseImpl(uri, clipDescription, uri2);
+                ? new Api25Impl(contentUri, description, linkUri)
+                : new BaseImpl(contentUri, description, linkUri);
     }
 }
