@@ -15,7 +15,7 @@ public class ErrorConnection extends GenericUrlConnection {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean checkConnection() {
         return false;
     }
 

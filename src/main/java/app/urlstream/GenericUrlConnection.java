@@ -23,7 +23,7 @@ public class GenericUrlConnection extends AbstractResourceConnection {
     }
 
     /** Opens the connection if it is not open yet; true when there is one. */
-    public synchronized boolean isConnected() {
+    public synchronized boolean checkConnection() {
         if (connection == null) {
             try {
                 connection = url.openConnection();
@@ -42,7 +42,7 @@ public class GenericUrlConnection extends AbstractResourceConnection {
 
     @Override
     public synchronized InputStream getInputStream() throws IOException {
-        if (!isConnected()) throw new IOException(urlSpec);
+        if (!checkConnection()) throw new IOException(urlSpec);
         try {
             return connection.getInputStream();
         } finally {
@@ -52,7 +52,7 @@ public class GenericUrlConnection extends AbstractResourceConnection {
 
     @Override
     public long getContentLength() {
-        return isConnected() ? connection.getContentLengthLong() : -1;
+        return checkConnection() ? connection.getContentLengthLong() : -1;
     }
 
     @Override

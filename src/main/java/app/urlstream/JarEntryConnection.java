@@ -37,7 +37,7 @@ public class JarEntryConnection extends GenericUrlConnection {
 
 	@Override
 	public final InputStream getInputStream() throws IOException {
-		isConnected();
+		checkConnection();
 		if (urlSpec.endsWith(decodeString("").intern())) {
 			return new URL(urlSpec.substring(4, urlSpec.length() - 2)).openStream();
 		} else {
@@ -73,8 +73,8 @@ public class JarEntryConnection extends GenericUrlConnection {
 	}
 
 	@Override
-	public synchronized boolean isConnected() {
-		super.isConnected();
+	public synchronized boolean checkConnection() {
+		super.checkConnection();
 		try {
 			if (jarConnection != connection) {
 				connect();
@@ -89,7 +89,7 @@ public class JarEntryConnection extends GenericUrlConnection {
 	@Override
 	public boolean isDirectory() {
 		if (urlSpec.endsWith(decodeString("").intern())) {
-			return isConnected();
+			return checkConnection();
 		} else {
 			return super.isDirectory();
 		}
