@@ -112,10 +112,10 @@ public final class ArgumentDispatcher implements Runnable {
                 queuedTask.run();
                 return;
             case 10:
-                ((ViewTaskCallback) this.target).onViewReady((AsyncCallback) this.argument);
+                ((ResultReadyListener) this.target).onResultReady((AsyncCallback) this.argument);
                 return;
             case 11:
-                ((VodConfig) this.target).onViewLoaded((AsyncCallback) this.argument);
+                ((VodConfig) this.target).notifyLoaded((AsyncCallback) this.argument);
                 return;
             case 12:
                 WallpaperStore wallpaperStore = (WallpaperStore) this.target;

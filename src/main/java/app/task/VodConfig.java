@@ -107,7 +107,7 @@ public final class VodConfig {
         App.post(new ArgumentDispatcher(this, callback, 11));
     }
 
-    public void onViewLoaded(AsyncCallback callback) {
+    public void notifyLoaded(AsyncCallback callback) {
         callback.onSuccess();
     }
 

@@ -3,7 +3,7 @@ package app.task;
 import app.callback.AsyncCallback;
 
 /** Told when a task's result is ready for the given callback. */
-public interface ViewTaskCallback {
+public interface ResultReadyListener {
 
-    void onViewReady(AsyncCallback callback);
+    void onResultReady(AsyncCallback callback);
 }
