@@ -43,29 +43,29 @@ public final class BackendRenderingControl extends AbstractAudioRenderingControl
     }
 
     @Override
-    public final boolean getMute(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+    public final boolean getMute(UnsignedIntegerFourBytes instanceId, String channelName) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString("").intern());
         ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
         return backend.getMute(channelName);
     }
 
     @Override
-    public final UnsignedIntegerTwoBytes getVolume(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+    public final UnsignedIntegerTwoBytes getVolume(UnsignedIntegerFourBytes instanceId, String channelName) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString("").intern());
         ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
         return backend.getVolume(channelName);
     }
 
     @Override
-    public final void setMute(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName, boolean desiredMute) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+    public final void setMute(UnsignedIntegerFourBytes instanceId, String channelName, boolean desiredMute) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString("").intern());
         ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
         backend.setMute(channelName, desiredMute);
     }
 
     @Override
-    public final void setVolume(UnsignedIntegerFourBytes unsignedIntegerFourBytes, String channelName, UnsignedIntegerTwoBytes desiredVolume) {
-        ViewUtils.checkNotNullMessage(unsignedIntegerFourBytes, decodeString("").intern());
+    public final void setVolume(UnsignedIntegerFourBytes instanceId, String channelName, UnsignedIntegerTwoBytes desiredVolume) {
+        ViewUtils.checkNotNullMessage(instanceId, decodeString("").intern());
         ViewUtils.checkNotNullMessage(channelName, decodeString("").intern());
         ViewUtils.checkNotNullMessage(desiredVolume, decodeString("").intern());
         backend.setVolume(channelName, desiredVolume);

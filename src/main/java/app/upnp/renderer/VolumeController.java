@@ -34,21 +34,21 @@ public final class VolumeController implements RenderingBackend {
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final UnsignedIntegerTwoBytes getVolume(String instanceId) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+    public final UnsignedIntegerTwoBytes getVolume(String channel) {
+        ViewUtils.checkNotNullMessage(channel, decodeString4("").intern());
         return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(3) * 100L) / this.audioManager.getStreamMaxVolume(3)));
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final boolean getMute(String instanceId) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        Long volumePercent = getVolume(instanceId).getValue();
+    public final boolean getMute(String channel) {
+        ViewUtils.checkNotNullMessage(channel, decodeString4("").intern());
+        Long volumePercent = getVolume(channel).getValue();
         return volumePercent != null && volumePercent.longValue() == 0;
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final void setVolume(String instanceId, UnsignedIntegerTwoBytes volumePercent) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+    public final void setVolume(String channel, UnsignedIntegerTwoBytes volumePercent) {
+        ViewUtils.checkNotNullMessage(channel, decodeString4("").intern());
         ViewUtils.checkNotNullMessage(volumePercent, decodeString4("").intern());
         StringBuilder message = PathBuilder.withPrefix(decodeString4("").intern());
         message.append(volumePercent.getValue());
@@ -62,11 +62,11 @@ public final class VolumeController implements RenderingBackend {
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final void setMute(String instanceId, boolean mute) {
-        ViewUtils.checkNotNullMessage(instanceId, decodeString4("").intern());
+    public final void setMute(String channel, boolean mute) {
+        ViewUtils.checkNotNullMessage(channel, decodeString4("").intern());
         TaggedLogger.info(this.logger, decodeString4("").intern() + mute);
         UnsignedIntegerTwoBytes level = this.volume;
-        setVolume(instanceId, mute ? this.zero : level);
+        setVolume(channel, mute ? this.zero : level);
         // the level before muting is kept for unmuting
         this.volume = level;
     }
