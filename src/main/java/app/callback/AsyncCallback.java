@@ -278,7 +278,7 @@ public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encod
             success = true;
         } catch (IOException e) {
             String tag = decodeString("").intern();
-            if (Log.isLoggable(tag, 3)) {
+            if (Log.isLoggable(tag, Log.DEBUG)) {
                 Log.d(tag, decodeString("").intern(), e);
             }
             success = false;

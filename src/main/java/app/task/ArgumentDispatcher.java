@@ -29,6 +29,7 @@ import app.queue.TaskQueue;
 
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.view.View;
 
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -228,7 +229,7 @@ public final class ArgumentDispatcher implements Runnable {
                 VideoLoadTask videoLoadTask = (VideoLoadTask) this.target;
                 List list = (List) this.argument;
                 VideoActivity videoActivity2 = videoLoadTask.activity;
-                videoActivity2.binding.listLayout.setVisibility(0);
+                videoActivity2.binding.listLayout.setVisibility(View.VISIBLE);
                 videoActivity2.listAdapter.submitList(list);
                 videoActivity2.scheduleUpdate(1000L);
                 return;

@@ -11,6 +11,7 @@ import app.callback.AsyncCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public final class PendingTask implements Runnable {
                 final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
                 final Context context = (Context) arg;
                 Handler startDelayed;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     startDelayed = Handler.createAsync(Looper.getMainLooper());
                 }
                 else {
@@ -186,7 +187,7 @@ public final class PendingTask implements Runnable {
                 final PartListener partListener = (PartListener) target;
                 final List list2 = (List) arg;
                 final VideoActivity activity = partListener.activity;
-                activity.binding.part.setVisibility(0);
+                activity.binding.part.setVisibility(View.VISIBLE);
                 activity.partAdapter.setItems(list2);
                 activity.startDelay(1000L);
                 return;

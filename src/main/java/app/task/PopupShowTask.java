@@ -54,7 +54,7 @@ public final class PopupShowTask implements Runnable {
 
                 @Override
                 public final void onAnimationStart(View view) {
-                    PopupShowTask.this.popup.view.setVisibility(0);
+                    PopupShowTask.this.popup.view.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -67,7 +67,7 @@ public final class PopupShowTask implements Runnable {
         }
         else {
             this.popup.view.setAlpha(1.0f);
-            this.popup.view.setVisibility(0);
+            this.popup.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements CommitContentListener, Listener
                 return;
             default:
                 final SettingToggleDialog toggleDialog = (SettingToggleDialog) target;
-                toggleDialog.binding.toggleView.setVisibility(granted ? 8 : 0);
+                toggleDialog.binding.toggleView.setVisibility(granted ? View.GONE : View.VISIBLE);
                 return;
         }
     }
@@ -190,7 +190,7 @@ public final class CallbackDispatcher implements CommitContentListener, Listener
     public final boolean commitContent(InputContentCompat content, int flags, Bundle extras) {
         InputContentInfo inputContentInfo;
         // flag bit 1 asks for a read permission grant on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 content.impl.requestPermission();
             } catch (Exception e) {

@@ -183,7 +183,7 @@ public final class InputContentCompat {
 
     public InputContentCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.impl =
-            Build.VERSION.SDK_INT >= 25
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 ? new Api25Impl(contentUri, description, linkUri)
                 : new BaseImpl(contentUri, description, linkUri);
     }

@@ -26,9 +26,8 @@ public final class VolumeController implements RenderingBackend {
         String intern2 = decodeString4("").intern();
         ViewUtils.requireNonNullMsg(systemService, intern2);
         this.audioManager = (AudioManager) systemService;
-        // Stream 3 is AudioManager.STREAM_MUSIC
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
-        int streamVolume = this.audioManager.getStreamVolume(3);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.volume = new UnsignedIntegerTwoBytes((streamVolume * 100L) / streamMaxVolume);
         this.logger = new TaggedLogger(decodeString4("").intern());
     }
@@ -36,7 +35,7 @@ public final class VolumeController implements RenderingBackend {
     @Override // app.upnp.renderer.RenderingBackend
     public final UnsignedIntegerTwoBytes getVolume(String channel) {
         ViewUtils.checkNotNullMessage(channel, decodeString4("").intern());
-        return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(3) * 100L) / this.audioManager.getStreamMaxVolume(3)));
+        return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100L) / this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
     }
 
     @Override // app.upnp.renderer.RenderingBackend
@@ -56,9 +55,9 @@ public final class VolumeController implements RenderingBackend {
         this.volume = volumePercent;
         Long value = volumePercent.getValue();
         int percent = (int) value.longValue();
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Flags 5 = FLAG_SHOW_UI | FLAG_PLAY_SOUND
-        this.audioManager.setStreamVolume(3, (streamMaxVolume * percent) / 100, 5);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (streamMaxVolume * percent) / 100, 5);
     }
 
     @Override // app.upnp.renderer.RenderingBackend
