@@ -102,8 +102,8 @@ public final class FileUtils {
         App.app.startActivity(intent);
     }
 
-    public static void postTask(AsyncCallback viewHelper) {
-        App.post(new ByteSizeTask(viewHelper, 4));
+    public static void postTask(AsyncCallback callback) {
+        App.post(new ByteSizeTask(callback, 4));
     }
 
     public static void unzip(File zip, File dir) {
