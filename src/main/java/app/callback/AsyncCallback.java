@@ -49,6 +49,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+/**
+ * The callback of the app's background work (onSuccess, onResult, onFailure; each does nothing here),
+ * merged with no-op logger factory, Glide lifecycle and OkHttp callback, Glide's byte-buffer encoder
+ * and static view, reflection and collection helpers.
+ */
 public class AsyncCallback implements ILoggerFactory, Lifecycle, Callback, Encoder {
 
     public static final int[] ATTRS_NAME_ID_TAG = {

@@ -71,7 +71,6 @@ public class CardDelegateBase implements CardViewDelegate {
 
     @Override
     public void updatePadding() {
-        int defaultMode = ShadowDrawable.DEFAULT_MODE;
     }
 
     /**

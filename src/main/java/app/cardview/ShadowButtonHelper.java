@@ -32,6 +32,5 @@ public final class ShadowButtonHelper extends CardDelegateBase {
 
     @Override
     public final void updatePadding() {
-        int defaultMode = ShadowDrawable.DEFAULT_MODE;
     }
 }

@@ -59,6 +59,7 @@ import java.util.Map;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+/** A Runnable standing for many one-argument steps: its kind picks the step of its target that receives its argument. */
 public final class ArgumentDispatcher implements Runnable {
     public final int kind;
     public final Object target;
