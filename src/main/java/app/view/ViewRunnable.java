@@ -6,7 +6,6 @@ import app.ui.dialog.GridHolder;
 
 import android.view.View;
 
-import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
@@ -24,27 +23,23 @@ public final class ViewRunnable implements Runnable {
                 ((PositionListener) target).onPosition(position);
                 break;
             case 1:
-                CustomRecyclerView view2 = (CustomRecyclerView) target;
-                int position2 = position;
-                RecyclerView.ViewHolder holder = view2.findViewHolderForLayoutPosition(position2);
+                CustomRecyclerView recyclerView = (CustomRecyclerView) target;
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
                 if (holder != null) holder.itemView.requestFocus();
                 break;
             case 2:
-                GridHolder holder3 = (GridHolder) target;
-                int position3 = position;
-                View v = ((VerticalGridView) holder3.container.gridView).getLayoutManager().findViewByPosition(position3);
+                GridHolder gridHolder = (GridHolder) target;
+                View v = gridHolder.container.gridView.getLayoutManager().findViewByPosition(position);
                 if (v != null) v.requestFocus();
                 break;
             case 3:
-                CallbackHolder holder4 = (CallbackHolder) target;
-                int position4 = position;
-                holder4.callbacks.notifyPosition(position4);
+                CallbackHolder callbackHolder = (CallbackHolder) target;
+                callbackHolder.callbacks.notifyPosition(position);
                 break;
             default:
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
-                int action = position;
                 // settles the sheet's view to the state, as the behavior's own deferred runnable does
-                behavior.setState(action);
+                behavior.setState(position);
                 break;
         }
     }

@@ -26,7 +26,6 @@ import com.tornerix.android.tv.bean.Style;
 import com.tornerix.android.tv.bean.Vod;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.activity.VodActivity;
-import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.taoxijuxs.R;
 
 import com.google.common.collect.Lists;
@@ -50,7 +49,7 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (binding == null) return;
-        if (!hidden) ((CustomVerticalGridView) binding.gridView).resetPosition();
+        if (!hidden) binding.gridView.resetPosition();
 
     }
 
@@ -63,10 +62,10 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public final void initView() {
         PresenterRegistry presenters = new PresenterRegistry();
         presenters.registerPresenter(new SpanConfig(16), VodPresenter.class);
-        ((CustomVerticalGridView) binding.gridView).setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
-        ((CustomVerticalGridView) binding.gridView).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
-        ((CustomVerticalGridView) binding.gridView).setOnScrollListener(listener = new ItemListener(this));
-        ((CustomVerticalGridView) binding.gridView).setVerticalSpacing(ResUtil.dp2px(16));
+        binding.gridView.setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
+        binding.gridView.setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
+        binding.gridView.setOnScrollListener(listener = new ItemListener(this));
+        binding.gridView.setVerticalSpacing(ResUtil.dp2px(16));
         viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.result.observe(this, new CallbackDispatcher(this, 11));
     }
