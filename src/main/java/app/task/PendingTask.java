@@ -155,13 +155,13 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 11: {
-                final VodConfig config2 = (VodConfig) target;
-                final AsyncCallback listener = (AsyncCallback) arg;
-                if (!TextUtils.isEmpty(config2.config.getJson()) && config2.config.isCache()) {
-                    config2.parseConfig(JsonParser.parseString(config2.config.getJson()).getAsJsonObject(), listener);
+                final VodConfig vodConfig = (VodConfig) target;
+                final AsyncCallback callback = (AsyncCallback) arg;
+                if (!TextUtils.isEmpty(vodConfig.config.getJson()) && vodConfig.config.isCache()) {
+                    vodConfig.parseConfig(JsonParser.parseString(vodConfig.config.getJson()).getAsJsonObject(), callback);
                     return;
                 }
-                config2.loadConfig(listener);
+                vodConfig.loadConfig(callback);
                 return;
             }
             case 12: {
@@ -170,10 +170,10 @@ public final class PendingTask implements Runnable {
             }
             case 13: {
                 final SearchActivity$WordCallback callback = (SearchActivity$WordCallback) target;
-                final List list2 = (List) arg;
+                final List words = (List) arg;
                 final SearchWordAdapter adapter = callback.this$0.wordAdapter;
                 adapter.items.clear();
-                adapter.items.addAll(list2);
+                adapter.items.addAll(words);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -185,10 +185,10 @@ public final class PendingTask implements Runnable {
             }
             case 15: {
                 final PartListener partListener = (PartListener) target;
-                final List list2 = (List) arg;
+                final List parts = (List) arg;
                 final VideoActivity activity = partListener.activity;
                 activity.binding.part.setVisibility(View.VISIBLE);
-                activity.partAdapter.setItems(list2);
+                activity.partAdapter.setItems(parts);
                 activity.startDelay(1000L);
                 return;
             }
