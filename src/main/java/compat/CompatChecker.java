@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * The check behind ViewHelper.isCompatible(Context): it tells whether the device's API level reaches
+ * The check behind AsyncCallback.isCompatible(Context): it tells whether the device's API level reaches
  * the app's minimum SDK.
  */
 public final class CompatChecker {

@@ -1,10 +1,10 @@
 package app.decode;
 
-import app.callback.Callback2;
+import app.callback.EventCallback;
 
 import app.node.Node;
 import app.node.SimpleNode;
-import app.node.SiteListener;
+import app.node.IndexedNode;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 
@@ -60,7 +60,7 @@ import android.view.ViewGroup;
 public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     public static Method reflectedMethod;
     public static boolean initialized;
-    public static Callback2 callback;
+    public static EventCallback callback;
     public static boolean available;
     public static Field reflectedField;
     public static final int[] RECYCLER_VIEW_ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding,
@@ -567,7 +567,7 @@ public class Utils implements ResourceTranscoder<GifDrawable, byte[]> {
     }
 
     public static Node createWithOptionalIndex(int i2, int i3, int i4, int i5, int i6, int i7) {
-        return i7 >= 0 ? new SiteListener(i2, i3, i4, i5, i6, i7) : new SimpleNode(i2, i3, i4, i5, i6);
+        return i7 >= 0 ? new IndexedNode(i2, i3, i4, i5, i6, i7) : new SimpleNode(i2, i3, i4, i5, i6);
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream;
 import app.media.tracks.TrackParametersCreator;
 import app.text.PathBuilder;
 import app.task.ByteSizeTask;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 public final class FileUtils {
     // Decodes an obfuscated string literal.
@@ -101,8 +101,8 @@ public final class FileUtils {
         App.instance.startActivity(intent);
     }
 
-    public static void postTask(ViewHelper viewHelper) {
-        App.post(new ByteSizeTask(viewHelper, 4));
+    public static void postTask(AsyncCallback callback) {
+        App.post(new ByteSizeTask(callback, 4));
     }
 
     public static void unzip(File zip, File dir) {

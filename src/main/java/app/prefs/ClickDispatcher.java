@@ -27,7 +27,7 @@ import com.taoxijuxs.R;
 
 import java.io.File;
 
-import app.config.ToastUtils;
+import app.config.SettingReader;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import app.holder.RunnableHolder;
 import app.image.DownloadTask;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (file.exists()) {
                         file.delete();
                     }
-                    String url = ToastUtils.SettingKeys.key.getString(decode("").intern());
+                    String url = SettingReader.SettingKeys.key.getString(decode("").intern());
                     File updateFile = UpdateFile.getFile();
                     new DownloadTask(url, updateFile, downloadDialog).start();
                 }

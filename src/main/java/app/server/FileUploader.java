@@ -1,7 +1,7 @@
 package app.server;
 
-import app.network2.HttpClientFactory;
-import app.view2.ViewHelper;
+import app.network.HttpClientFactory;
+import app.callback.AsyncCallback;
 
 import java.io.File;
 
@@ -9,13 +9,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public final class FileUploader extends ViewHelper {
-    public final DispatchRunnable listener;
+public final class FileUploader extends AsyncCallback {
+    public final CompletionAction listener;
     public final String url;
 
-    public FileUploader(DispatchRunnable dispatchRunnable, String str) {
-        this.listener = dispatchRunnable;
-        this.url = str;
+    public FileUploader(CompletionAction listener, String url) {
+        this.listener = listener;
+        this.url = url;
     }
 
     // Decodes an obfuscated string literal with a per-position XOR/complement key.
@@ -45,7 +45,7 @@ public final class FileUploader extends ViewHelper {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onResult(String str) {
         File file = new File(str);
         MediaType mediaType = MediaType.parse(xorDecodeText("").intern());
         MultipartBody.Builder builder = new MultipartBody.Builder();

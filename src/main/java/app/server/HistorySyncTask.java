@@ -2,13 +2,13 @@ package app.server;
 
 import app.image.Notice;
 import app.util.SyncUtils;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import com.tornerix.android.tv.bean.History;
 
 import java.util.List;
 
-public final class HistorySyncTask extends ViewHelper {
+public final class HistorySyncTask extends AsyncCallback {
 
     public final List histories;
 
@@ -17,14 +17,14 @@ public final class HistorySyncTask extends ViewHelper {
     }
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         SyncUtils.prepare();
         SyncUtils.reset();
         History.sync(histories);
     }
 
     @Override
-    public void onCancel(String name) {
+    public void onFailure(String name) {
         Notice.show(name);
     }
 }

@@ -1,17 +1,17 @@
 package app.server;
 
 import app.image.Notice;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
-public final class LogTask extends ViewHelper {
+public final class LogTask extends AsyncCallback {
 
     @Override
-    public void onIdle() {
+    public void onSuccess() {
         Notice.dismiss();
     }
 
     @Override
-    public void onCancel(String name) {
+    public void onFailure(String name) {
         Notice.dismiss();
         Notice.show(name);
     }

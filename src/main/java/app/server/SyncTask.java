@@ -2,13 +2,13 @@ package app.server;
 
 import app.image.Notice;
 import app.util.SyncUtils;
-import app.view2.ViewHelper;
+import app.callback.AsyncCallback;
 
 import com.tornerix.android.tv.bean.Keep;
 
 import java.util.List;
 
-public final class SyncTask extends ViewHelper {
+public final class SyncTask extends AsyncCallback {
     public final List localEntries;
     public final List remoteEntries;
 
@@ -18,12 +18,12 @@ public final class SyncTask extends ViewHelper {
     }
 
     @Override
-    public final void onCancel(String str) {
+    public final void onFailure(String str) {
         Notice.onError(str);
     }
 
     @Override
-    public final void onIdle() {
+    public final void onSuccess() {
         SyncUtils.syncLocal();
         SyncUtils.syncRemote();
         SyncUtils.syncSettings();

@@ -1,7 +1,7 @@
 package app.spider;
 
 import app.decode.Utils;
-import app.network2.HttpClientFactory;
+import app.network.HttpClientFactory;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.AppFileHelpers;

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class FileUploaderTest {
 
-    /** M5: the file whose path the callback receives is posted as multipart form data to the other device. */
+    /** The file whose path the callback receives is posted as multipart form data to the other device. */
     @Test
     public void postsTheFileToTheOtherDevice() throws Exception {
         File file = new File(App.instance.getCacheDir(), "backup.zip");
@@ -30,7 +30,7 @@ public class FileUploaderTest {
         }
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             server.setSoTimeout(10000);
-            new FileUploader(null, "http://localhost:" + server.getLocalPort() + "/").onError(file.getAbsolutePath());
+            new FileUploader(null, "http://localhost:" + server.getLocalPort() + "/").onResult(file.getAbsolutePath());
             try (Socket socket = server.accept()) {
                 socket.setSoTimeout(3000);
                 String request = readRequest(socket.getInputStream());

@@ -23,32 +23,32 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTaskTest {
 
-    /** M6: after a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */
+    /** After a fetch, favourites missing locally go to the database (where the hidden schema SQL ends it); an error is shown. */
     @Test
     public void syncsFetchedFavouritesAndShowsErrors() {
         Keep remote = new Keep();
         remote.setKey("remote");
         SyncTask task = new SyncTask(Collections.emptyList(), Collections.singletonList(remote));
-        assertThrows(SQLiteException.class, task::onIdle);
+        assertThrows(SQLiteException.class, task::onSuccess);
 
-        task.onCancel("sync failed");
+        task.onFailure("sync failed");
         assertEquals("sync failed", ShadowToast.getTextOfLatestToast());
     }
 
-    /** M6: synced history is merged through the history table, which the hidden schema SQL ends. */
+    /** Synced history is merged through the history table, which the hidden schema SQL ends. */
     @Test
     public void syncsFetchedHistory() {
         History history = new History();
         history.setKey("remote");
-        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(history)).onIdle());
-        new HistorySyncTask(Collections.emptyList()).onIdle();
+        assertThrows(SQLiteException.class, () -> new HistorySyncTask(Collections.singletonList(history)).onSuccess());
+        new HistorySyncTask(Collections.emptyList()).onSuccess();
     }
 
-    /** M6: 3 s after a config load its owner runs, and not before. */
+    /** 3 s after a config load its owner runs, and not before. */
     @Test
     public void runsTheOwnerThreeSecondsAfterAConfigLoad() {
         AtomicInteger runs = new AtomicInteger();
-        new ConfigListener(runs::incrementAndGet).onIdle();
+        new ConfigLoadCallback(runs::incrementAndGet).onSuccess();
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(2900));
         assertEquals(0, runs.get());

@@ -7,7 +7,7 @@ import app.ui.presenter.PresenterRegistry;
 import app.ui.presenter.SpacedRowPresenter;
 import app.presenter.VodPresenter;
 import app.util.ResUtil;
-import app.viewmodel.LiveListener;
+import app.viewmodel.SiteViewModel;
 import app.viewmodel.SiteRunnable;
 
 import android.app.Activity;
@@ -26,7 +26,6 @@ import com.tornerix.android.tv.bean.Style;
 import com.tornerix.android.tv.bean.Vod;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.activity.VodActivity;
-import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.taoxijuxs.R;
 
 import com.google.common.collect.Lists;
@@ -41,16 +40,16 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public ArrayObjectAdapter listAdapter;
     public ArrayObjectAdapter rowAdapter;
     public ItemListener listener;
-    public LiveListener viewModel;
+    public SiteViewModel viewModel;
     public FragmentCollectBinding binding;
     public Collect collect;
     public String keyword;
 
     @Override
-    public final void onHiddenChanged(boolean even) {
-        super.onHiddenChanged(even);
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (binding == null) return;
-        if (!even) ((CustomVerticalGridView) binding.gridView).resetPosition();
+        if (!hidden) binding.gridView.resetPosition();
 
     }
 
@@ -63,11 +62,11 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
     public final void initView() {
         PresenterRegistry presenters = new PresenterRegistry();
         presenters.registerPresenter(new SpacedRowPresenter(16), VodPresenter.class);
-        ((CustomVerticalGridView) binding.gridView).setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
-        ((CustomVerticalGridView) binding.gridView).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
-        ((CustomVerticalGridView) binding.gridView).setOnScrollListener(listener = new ItemListener(this));
-        ((CustomVerticalGridView) binding.gridView).setVerticalSpacing(ResUtil.dp2px(16));
-        viewModel = new ViewModelProvider(this).get(LiveListener.class);
+        binding.gridView.setAdapter(new ItemBridgeAdapter(listAdapter = new ArrayObjectAdapter(presenters)));
+        binding.gridView.setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
+        binding.gridView.setOnScrollListener(listener = new ItemListener(this));
+        binding.gridView.setVerticalSpacing(ResUtil.dp2px(16));
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.result.observe(this, new CallbackDispatcher(this, 11));
     }
 
@@ -107,14 +106,14 @@ public class CollectFragment extends BaseFragment implements ItemListener.Callba
             }
         }
         if (!process && getActivity() != null && !getActivity().isFinishing()) {
-            List<ListRow> items1 = new ArrayList<>();
+            List<ListRow> rows = new ArrayList<>();
             List<List<Vod>> partition = Lists.partition(items, com.bumptech.glide.AppFileHelpers.vodColumns());
             for (List<Vod> sub : partition) {
                 rowAdapter = new ArrayObjectAdapter(new VodPresenter(this, Style.rect()));
                 rowAdapter.setItems(sub, null);
-                items1.add(new ListRow(rowAdapter));
+                rows.add(new ListRow(rowAdapter));
             }
-            listAdapter.addAll(listAdapter.size(), items1);
+            listAdapter.addAll(listAdapter.size(), rows);
         }
     }
 

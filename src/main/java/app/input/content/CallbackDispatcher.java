@@ -1,6 +1,6 @@
 package app.input.content;
 
-import app.callback.PositionListener;
+import app.callback.FileSelectedListener;
 import app.collect.ui.CollectFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.jsoup.nodes.Node;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, PositionListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
+public final class CallbackDispatcher implements CommitContentListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, Consumer, FileSelectedListener, SelectionHolder.Listener, Observer, RequestCallback, NodeVisitor {
     public final Object target;
     public final int type;
 
@@ -108,7 +108,6 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
             case 7:
                 SettingActivity activity = (SettingActivity) target;
                 {
-                    int i = SettingActivity.REQUEST_CODE;
                     if (granted) {
                         ListDialog dialog = new ListDialog(activity);
                         dialog.binding.recycler.setHasFixedSize(true);
@@ -137,7 +136,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
                 return;
             default:
                 final ConfigDialog toggleDialog = (ConfigDialog) target;
-                toggleDialog.binding.storage.setVisibility(granted ? 8 : 0);
+                toggleDialog.binding.storage.setVisibility(granted ? View.GONE : View.VISIBLE);
                 return;
         }
     }
@@ -191,7 +190,7 @@ public final class CallbackDispatcher implements XorDecoder, ListenerSet.Event, 
     public final boolean commitContent(InputContentCompat content, int flags, Bundle extras) {
         InputContentInfo inputContentInfo;
         // flag bit 1 asks for a read permission grant on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 content.impl.requestPermission();
             } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.upnp.renderer;
 
 import app.decode.Utils;
 
-import app.network.MediaCommandSender;
+import app.network.TaggedLogger;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -18,7 +18,7 @@ public final class VolumeController implements RenderingBackend {
     public UnsignedIntegerTwoBytes volume;
     public final UnsignedIntegerTwoBytes zero = new UnsignedIntegerTwoBytes(0L);
 
-    public final MediaCommandSender logger;
+    public final TaggedLogger logger;
 
     public VolumeController(Context context) {
         String intern = decodeString4("").intern();
@@ -26,49 +26,46 @@ public final class VolumeController implements RenderingBackend {
         String intern2 = decodeString4("").intern();
         Utils.requireNonNullMsg(systemService, intern2);
         this.audioManager = (AudioManager) systemService;
-        // Stream 3 is AudioManager.STREAM_MUSIC
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
-        int streamVolume = this.audioManager.getStreamVolume(3);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.volume = new UnsignedIntegerTwoBytes((streamVolume * 100L) / streamMaxVolume);
-        this.logger = new MediaCommandSender(decodeString4("").intern());
+        this.logger = new TaggedLogger(decodeString4("").intern());
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final UnsignedIntegerTwoBytes getVolume(String instanceId) {
-        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(3) * 100L) / this.audioManager.getStreamMaxVolume(3)));
+    public final UnsignedIntegerTwoBytes getVolume(String channel) {
+        Utils.checkNotNullMessage(channel, decodeString4("").intern());
+        return new UnsignedIntegerTwoBytes(((this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100L) / this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final boolean getMute(String instanceId) {
-        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        Long volumePercent = getVolume(instanceId).getValue();
+    public final boolean getMute(String channel) {
+        Utils.checkNotNullMessage(channel, decodeString4("").intern());
+        Long volumePercent = getVolume(channel).getValue();
         return volumePercent != null && volumePercent.longValue() == 0;
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final void setVolume(String instanceId, UnsignedIntegerTwoBytes volumePercent) {
-        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
+    public final void setVolume(String channel, UnsignedIntegerTwoBytes volumePercent) {
+        Utils.checkNotNullMessage(channel, decodeString4("").intern());
         Utils.checkNotNullMessage(volumePercent, decodeString4("").intern());
-        MediaCommandSender mediaCommandSender = this.logger;
         StringBuilder message = PathBuilder.withPrefix(decodeString4("").intern());
         message.append(volumePercent.getValue());
-        MediaCommandSender.sendTextPrimary(mediaCommandSender, message.toString());
+        TaggedLogger.info(this.logger, message.toString());
         this.volume = volumePercent;
         Long value = volumePercent.getValue();
         int percent = (int) value.longValue();
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Flags 5 = FLAG_SHOW_UI | FLAG_PLAY_SOUND
-        this.audioManager.setStreamVolume(3, (streamMaxVolume * percent) / 100, 5);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (streamMaxVolume * percent) / 100, 5);
     }
 
     @Override // app.upnp.renderer.RenderingBackend
-    public final void setMute(String instanceId, boolean mute) {
-        Utils.checkNotNullMessage(instanceId, decodeString4("").intern());
-        MediaCommandSender mediaCommandSender = this.logger;
-        MediaCommandSender.sendTextPrimary(mediaCommandSender, decodeString4("").intern() + mute);
+    public final void setMute(String channel, boolean mute) {
+        Utils.checkNotNullMessage(channel, decodeString4("").intern());
+        TaggedLogger.info(this.logger, decodeString4("").intern() + mute);
         UnsignedIntegerTwoBytes level = this.volume;
-        setVolume(instanceId, mute ? this.zero : level);
+        setVolume(channel, mute ? this.zero : level);
         // the level before muting is kept for unmuting
         this.volume = level;
     }

@@ -18,7 +18,7 @@ import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
 import com.tornerix.android.tv.ui.activity.CacheSettingListener;
 
-import app.view3.DispatchRunnable;
+import app.task.ArgumentDispatcher;
 
 import java.io.File;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class AnalyticsCallbackDispatcher implements ListenerSet.Event, Req
         CacheSettingListener listener = new CacheSettingListener(activity, allGranted);
         // The work is handed to App.execute instead of running on the caller's thread. The
         // listener carries the allGranted flag into that task.
-        App.execute(new DispatchRunnable(file, listener, 14));
+        App.execute(new ArgumentDispatcher(file, listener, 14));
     }
 
     // Unmasks each character with a key chosen by its position.

@@ -32,7 +32,7 @@ import java.util.Map;
 import app.danmaku.DanmakuContext;
 import app.settings.listener.VideoLoadTask;
 import app.spider.SpiderHolder;
-import app.task.ConfigListener;
+import app.task.VodConfig;
 import app.ui.adapter.TextListAdapter;
 import app.ui.dialog.TrackDialog;
 import detail.EpisodeAdapter;
@@ -84,7 +84,7 @@ public class VideoActivity extends AppCompatActivity implements TrackDialog.List
         binding.part.setAdapter(partAdapter = new PartAdapter());
         binding.parse.setAdapter(parseAdapter = new ParseAdapter(new FlagParseListener(this)));
         binding.quick.setAdapter(quickAdapter = new VodAdapter(new VideoListener(this)));
-        parseAdapter.setItems(ConfigListener.Holder.INSTANCE.getParses());
+        parseAdapter.setItems(VodConfig.Holder.INSTANCE.getParses());
         danmakuContext = new DanmakuContext();
         binding.tracks.setOnClickListener(view -> showTracks());
         load(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
@@ -141,7 +141,7 @@ public class VideoActivity extends AppCompatActivity implements TrackDialog.List
 
     // The parse job of the waiting page: the picked parser, or else every parser of the config.
     private void parse() {
-        new ParseWorker(this).start(parse == null ? ConfigListener.Holder.INSTANCE.getParses() : Collections.singletonList(parse), url);
+        new ParseWorker(this).start(parse == null ? VodConfig.Holder.INSTANCE.getParses() : Collections.singletonList(parse), url);
     }
 
     public void onParseSelected(Parse parse) {
