@@ -8,24 +8,24 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One raw Comparator covering seven orderings. The kind picks which static comparison runs, and
- * the shared constants are numbered 0 to 6 in declaration order.
+ * One raw Comparator covering seven orderings. The kind picks which static comparison runs; each
+ * kind has one shared instance.
  */
 public final class TrackComparator implements Comparator {
 
-    public static final TrackComparator oOoOo0O0Oo0o0OoO = new TrackComparator(0);
+    public static final TrackComparator BY_LIST_MAXIMUM = new TrackComparator(0);
 
-    public static final TrackComparator OoOoO0O0o0oOoO0O = new TrackComparator(1);
+    public static final TrackComparator VIDEO_SELECTIONS = new TrackComparator(1);
 
-    public static final TrackComparator OoOo0oO0o0o0oOo0 = new TrackComparator(2);
+    public static final TrackComparator NON_QUALITY_PREFERENCES = new TrackComparator(2);
 
-    public static final TrackComparator oOo0oO0o0O0O0Oo0 = new TrackComparator(3);
+    public static final TrackComparator NON_QUALITY_PREFERENCES_DUPLICATE = new TrackComparator(3);
 
-    public static final TrackComparator oOoO0OoO0oOo0oOo = new TrackComparator(4);
+    public static final TrackComparator QUALITY_PREFERENCES = new TrackComparator(4);
 
-    public static final TrackComparator oOoOoO0oOoO0OoOo = new TrackComparator(5);
+    public static final TrackComparator BY_BITRATE_DESCENDING = new TrackComparator(5);
 
-    public static final TrackComparator oOoOoOo0oO0oO0o0 = new TrackComparator(6);
+    public static final TrackComparator BY_VALUE_UNSET_FIRST = new TrackComparator(6);
 
     public final int kind;
 

@@ -6,22 +6,22 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * One raw Comparator covering six orderings, with shared constants numbered 0 to 5 in declaration
- * order. Arguments are cast by kind, so wrong element types throw ClassCastException.
+ * One raw Comparator covering six orderings, with one shared instance for each kind. Arguments
+ * are cast by kind, so wrong element types throw ClassCastException.
  */
 public final class TrackInfoComparator implements Comparator {
 
-    public static final TrackInfoComparator oOoOo0O0Oo0o0OoO = new TrackInfoComparator(0);
+    public static final TrackInfoComparator BY_FIRST_OF_LIST = new TrackInfoComparator(0);
 
-    public static final TrackInfoComparator OoOoO0O0o0oOoO0O = new TrackInfoComparator(1);
+    public static final TrackInfoComparator BY_FIRST_OF_LIST_DUPLICATE = new TrackInfoComparator(1);
 
-    public static final TrackInfoComparator OoOo0oO0o0o0oOo0 = new TrackInfoComparator(2);
+    public static final TrackInfoComparator NON_QUALITY_PREFERENCES = new TrackInfoComparator(2);
 
-    public static final TrackInfoComparator oOo0oO0o0O0O0Oo0 = new TrackInfoComparator(3);
+    public static final TrackInfoComparator QUALITY_PREFERENCES = new TrackInfoComparator(3);
 
-    public static final TrackInfoComparator oOoO0OoO0oOo0oOo = new TrackInfoComparator(4);
+    public static final TrackInfoComparator QUALITY_PREFERENCES_DUPLICATE = new TrackInfoComparator(4);
 
-    public static final TrackInfoComparator oOoOoO0oOoO0OoOo = new TrackInfoComparator(5);
+    public static final TrackInfoComparator NO_ORDER = new TrackInfoComparator(5);
 
     public final int kind;
 

@@ -16,7 +16,7 @@ public class TrackComparatorTest {
 
     @Test
     public void unsetFormatValuesSortFirstAndBitrateSortsDescending() {
-        TrackComparator values = TrackComparator.oOoOoOo0oO0oO0o0;
+        TrackComparator values = TrackComparator.BY_VALUE_UNSET_FIRST;
         assertTrue(values.compare(Format.NO_VALUE, 5) < 0);
         assertTrue(values.compare(7, Format.NO_VALUE) > 0);
         assertEquals(0, values.compare(Format.NO_VALUE, Format.NO_VALUE));
@@ -24,6 +24,6 @@ public class TrackComparatorTest {
 
         Format low = new Format.Builder().setAverageBitrate(100_000).build();
         Format high = new Format.Builder().setAverageBitrate(900_000).build();
-        assertTrue(TrackComparator.oOoOoO0oOoO0OoOo.compare(high, low) < 0);
+        assertTrue(TrackComparator.BY_BITRATE_DESCENDING.compare(high, low) < 0);
     }
 }
