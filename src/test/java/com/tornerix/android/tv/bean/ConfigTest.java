@@ -27,7 +27,7 @@ public class ConfigTest {
         assertTrue(AppDatabase.get() instanceof AppDatabase_Impl);
     }
 
-    /** D2: finding a config of a URL goes to the config table, where the hidden schema SQL ends it. */
+    /** Finding a config of a URL goes to the config table, where the hidden schema SQL ends it. */
     @Test
     public void findByUrlReachesTheDatabase() {
         SQLiteException error = assertThrows(SQLiteException.class, () -> Config.find("http://example.com/a.json", 0));

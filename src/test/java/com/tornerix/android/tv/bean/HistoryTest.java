@@ -26,7 +26,7 @@ public class HistoryTest {
         assertTrue(AppDatabase.get() instanceof AppDatabase_Impl);
     }
 
-    /** D4: after a sync fetch, each history item is first looked up in the history table, where the hidden schema SQL ends it. */
+    /** After a sync fetch, each history item is first looked up in the history table, where the hidden schema SQL ends it. */
     @Test
     public void syncLooksUpTheStoredItem() {
         History item = new History();

@@ -33,7 +33,7 @@ public class KeepTest {
         return item;
     }
 
-    /** D3: after a sync fetch, a remote favourite missing locally is stored in the keep table, where the hidden schema SQL ends it. */
+    /** After a sync fetch, a remote favourite missing locally is stored in the keep table, where the hidden schema SQL ends it. */
     @Test
     public void syncStoresRemoteFavouritesMissingLocally() {
         SyncTask task = new SyncTask(Collections.singletonList(keep("a")), Arrays.asList(keep("a"), keep("b")));

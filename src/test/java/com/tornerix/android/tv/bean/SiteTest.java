@@ -23,7 +23,7 @@ public class SiteTest {
         assertTrue(AppDatabase.get() instanceof AppDatabase_Impl);
     }
 
-    /** D7: a changed flag is saved to the site table, where the hidden schema SQL ends it. */
+    /** A changed flag is saved to the site table, where the hidden schema SQL ends it. */
     @Test
     public void flagChangeIsSaved() {
         Site site = new Site();

@@ -16,7 +16,7 @@ import app.db.config.KeepDao;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
-    /** D1: Room builds AppDatabase_Impl; opening it runs the hidden (empty) schema SQL, which SQLite refuses. */
+    /** Room builds AppDatabase_Impl; opening it runs the hidden (empty) schema SQL, which SQLite refuses. */
     @Test
     public void roomBuildsTheImplementationAndTheHiddenSchemaFailsOnOpen() {
         AppDatabase database = AppDatabase.get();

@@ -86,7 +86,7 @@ public class HomeScreenTest {
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** L3: a live of the config is read into groups of channels on the live screen; a picked channel plays. */
+    /** A live of the config is read into groups of channels on the live screen; a picked channel plays. */
     @Test
     public void aPickedChannelOfAPickedLivePlaysItsUrl() throws Exception {
         File source = new File(App.instance.getCacheDir(), "live.txt");
@@ -111,7 +111,7 @@ public class HomeScreenTest {
         assertEquals("file:///two.ts", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    /** U2: typing asks for suggested words (their URL is hidden); an answer's words fill the list, a picked word the keyword. */
+    /** Typing asks for suggested words (their URL is hidden); an answer's words fill the list, a picked word the keyword. */
     @Test
     public void suggestedWordsFillTheKeyword() throws Exception {
         SearchActivity activity = openFromMenu(3, SearchActivity.class);
@@ -128,7 +128,7 @@ public class HomeScreenTest {
         assertEquals(View.GONE, activity.binding.wordRecycler.getVisibility());
     }
 
-    /** U13: a folder found by a search opens the vod screen; its class lists the vods of the site, a picked one plays. */
+    /** A folder found by a search opens the vod screen; its class lists the vods of the site, a picked one plays. */
     @Test
     public void aFolderListsTheVodsOfItsClass() throws Exception {
         VodConfig.Instance.store.getSites().clear();
