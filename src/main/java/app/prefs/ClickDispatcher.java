@@ -125,10 +125,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackDialog.Listener listener = holder.listener;
                 if (listener != null) {
                     VideoActivity activity = (VideoActivity) listener;
-                    SubtitleChooser resultListener = new SubtitleChooser();
-                    resultListener.player = activity.player;
-                    resultListener.trackDialog = holder;
-                    resultListener.show(activity);
+                    SubtitleChooser subtitleChooser = new SubtitleChooser();
+                    subtitleChooser.player = activity.player;
+                    subtitleChooser.trackDialog = holder;
+                    subtitleChooser.show(activity);
                 }
                 else {
                     String[] mimeTypes = {decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern(), decode("").intern()};

@@ -48,12 +48,12 @@ public final class LoadCallable implements Callable {
                 Object activity = this.receiver;
                 Live live = (Live) this.argument;
                 activity.getClass();
-                VodConfig configListener = VodConfig.Holder.instance;
+                VodConfig vodConfig = VodConfig.Holder.instance;
                 String jar = live.getJar();
-                if (configListener.spiderLoader == null)
-                    configListener.spiderLoader = new DexSpiderLoader();
-                configListener.spiderLoader.loadSpider(Keys.key(jar), jar);
-                configListener.spiderLoader.label = jar;
+                if (vodConfig.spiderLoader == null)
+                    vodConfig.spiderLoader = new DexSpiderLoader();
+                vodConfig.spiderLoader.loadSpider(Keys.key(jar), jar);
+                vodConfig.spiderLoader.label = jar;
                 Pattern pattern = LiveParser.pattern;
                 if (live.getGroups().size() <= 0) {
                     if (live.getType() == 0)

@@ -135,8 +135,8 @@ public final class CallbackDispatcher implements CommitContentListener, Listener
                 CustomMic.onPermissionResult((CustomMic) target, granted);
                 return;
             default:
-                final ConfigDialog toggleDialog = (ConfigDialog) target;
-                toggleDialog.binding.storage.setVisibility(granted ? View.GONE : View.VISIBLE);
+                final ConfigDialog configDialog = (ConfigDialog) target;
+                configDialog.binding.storage.setVisibility(granted ? View.GONE : View.VISIBLE);
                 return;
         }
     }

@@ -63,11 +63,11 @@ public final class DeliverResultRunnable implements Runnable {
                 ((MediaSourceEventListener) this.argument).onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
                 return;
             case 1:
-                Updater settingState = (Updater) this.target;
+                Updater updater = (Updater) this.target;
                 Activity activity = (Activity) this.argument;
                 String version = (String) this.payload;
                 String notes = (String) this.extra;
-                settingState.getClass();
+                updater.getClass();
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
                 int i = R.id.cancel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
@@ -81,16 +81,16 @@ public final class DeliverResultRunnable implements Runnable {
                             i = R.id.version;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                             if (textView4 != null) {
-                                settingState.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
+                                updater.binding = new DialogUpdateBinding((LinearLayout) inflate, textView, textView2, textView3, textView4);
                                 textView4.setText(ResUtil.getString(R.string.update_version, version));
-                                settingState.binding.cancel.setOnClickListener(new UpdateDialogClickListener(settingState, 1));
-                                settingState.binding.confirm.setOnClickListener(new UpdateDialogClickListener(settingState, 0));
-                                settingState.prepareDialog();
-                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(settingState.binding.getRoot());
+                                updater.binding.cancel.setOnClickListener(new UpdateDialogClickListener(updater, 1));
+                                updater.binding.confirm.setOnClickListener(new UpdateDialogClickListener(updater, 0));
+                                updater.prepareDialog();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0).setView(updater.binding.getRoot());
                                 builder.setCancelable(false);
-                                settingState.dialog = builder.create();
-                                settingState.dialog.show();
-                                settingState.binding.desc.setText(notes);
+                                updater.dialog = builder.create();
+                                updater.dialog.show();
+                                updater.binding.desc.setText(notes);
                                 return;
                             }
                         }
