@@ -30,29 +30,29 @@ public class DeliverResultRunnableTest {
     @Test
     public void showsVersionAndNotesAndCancelCloses() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Updater state = Updater.Holder.INSTANCE;
-        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
+        Updater updater = Updater.Holder.INSTANCE;
+        App.post(new DeliverResultRunnable(updater, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        assertTrue(state.dialog.isShowing());
-        assertFalse(shadowOf(state.dialog).isCancelable());
-        assertEquals(activity.getString(R.string.update_version, "2.4.3"), state.binding.version.getText().toString());
-        assertEquals("Fixes", state.binding.desc.getText().toString());
+        assertTrue(updater.dialog.isShowing());
+        assertFalse(shadowOf(updater.dialog).isCancelable());
+        assertEquals(activity.getString(R.string.update_version, "2.4.3"), updater.binding.version.getText().toString());
+        assertEquals("Fixes", updater.binding.desc.getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(state.binding.confirm.hasFocus());
+        assertTrue(updater.binding.confirm.hasFocus());
 
-        state.binding.cancel.performClick();
-        assertFalse(state.dialog.isShowing());
+        updater.binding.cancel.performClick();
+        assertFalse(updater.dialog.isShowing());
     }
 
     @Test
     public void confirmOpensTheDownloadWhoseHiddenAddressEndsIt() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Updater state = Updater.Holder.INSTANCE;
-        App.post(new DeliverResultRunnable(state, activity, "2.4.3", "Fixes", 1));
+        Updater updater = Updater.Holder.INSTANCE;
+        App.post(new DeliverResultRunnable(updater, activity, "2.4.3", "Fixes", 1));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        state.binding.confirm.performClick();
-        assertFalse(state.dialog.isShowing());
+        updater.binding.confirm.performClick();
+        assertFalse(updater.dialog.isShowing());
 
         // The download button starts DownloadTask (ClickDispatcher kind 9) and stays off while it runs.
         ArrayList<View> found = new ArrayList<>();
