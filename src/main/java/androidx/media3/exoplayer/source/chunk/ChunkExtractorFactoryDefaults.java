@@ -19,7 +19,7 @@ public final class ChunkExtractorFactoryDefaults {
     /**
      * The flag is ignored and the factory is returned unchanged.
      */
-    public static ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(ChunkExtractor.Factory me, boolean enableEventMessageTrack) {
+    public static ChunkExtractor.Factory experimentalParseSubtitlesDuringExtraction(ChunkExtractor.Factory me, boolean parseSubtitlesDuringExtraction) {
         return me;
     }
 
