@@ -19,8 +19,8 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Updater state = (Updater) target;
-        state.dialog.dismiss();
+        Updater updater = (Updater) target;
+        updater.dialog.dismiss();
         if (kind == 0) new DownloadDialog(view.getContext()).dialog.show();
     }
 }

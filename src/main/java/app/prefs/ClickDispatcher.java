@@ -121,13 +121,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7:
             {
-                TrackDialog holder = (TrackDialog) target;
-                TrackDialog.Listener listener = holder.listener;
+                TrackDialog trackDialog = (TrackDialog) target;
+                TrackDialog.Listener listener = trackDialog.listener;
                 if (listener != null) {
                     VideoActivity activity = (VideoActivity) listener;
                     SubtitleChooser subtitleChooser = new SubtitleChooser();
                     subtitleChooser.player = activity.player;
-                    subtitleChooser.trackDialog = holder;
+                    subtitleChooser.trackDialog = trackDialog;
                     subtitleChooser.show(activity);
                 }
                 else {
@@ -167,10 +167,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.putExtra(decode("").intern(), true);
                     if (intent.resolveActivity(App.context.getPackageManager()) != null) {
                         Intent chooser = Intent.createChooser(intent, "");
-                        holder.startActivityForResult(chooser, 0);
+                        trackDialog.startActivityForResult(chooser, 0);
                     }
                 }
-                holder.dialog.dismiss();
+                trackDialog.dialog.dismiss();
                 break;
             }
             case 8:

@@ -138,7 +138,7 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 10: {
-                final Updater state = (Updater) target;
+                final Updater updater = (Updater) target;
                 final Activity activity = (Activity) arg;
                 try {
                     final JSONObject jsonObject = new JSONObject(Http.getString(com.bumptech.glide.AppFileHelpers.updateUrl(decrypt("").intern())));
@@ -146,7 +146,7 @@ public final class PendingTask implements Runnable {
                     final String optString2 = jsonObject.optString(decrypt("").intern());
                     final int optInt = jsonObject.optInt(decrypt("").intern());
                     if (Prefs.getBoolean(decrypt("").intern(), false) && !optString.equals(decrypt("").intern()) && optInt >= 242) {
-                        App.post(new androidx.media3.exoplayer.source.DeliverResultRunnable(state, activity, optString, optString2, 1));
+                        App.post(new androidx.media3.exoplayer.source.DeliverResultRunnable(updater, activity, optString, optString2, 1));
                     }
                 }
                 catch (Exception ex2) {
