@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CallbackDispatcherTest {
 
     @Test
-    public void permissionResultHidesTheToggleWhenGrantedAndShowsItWhenDenied() {
+    public void permissionResultHidesTheStorageButtonWhenGrantedAndShowsItWhenDenied() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ConfigDialog dialog = new ConfigDialog(activity);
 
